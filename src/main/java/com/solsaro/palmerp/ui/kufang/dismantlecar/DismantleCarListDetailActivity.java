@@ -716,13 +716,16 @@ public class DismantleCarListDetailActivity extends BaseActivity {
 
     /**
      * Reloads the items and recomputes the totals. On failure or a non-"1" status the current list
-     * stays as it is, and the refresh spinner is stopped only in the failure callback.
+     * stays as it is, and the refresh spinner is stopped in every case.
      */
     private void initData() {
         requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
             public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
+                    if (swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                     return;
                 }
                 contentBeans.clear();
@@ -799,7 +802,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                 // The call can succeed at the HTTP level yet be refused by the business result.
                 // Only Result == 1 finishes with RESULT_OK, and any other result shows the
                 // server's message.
-                if (response.body().getContent().getResult() == 1) {
+                if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     showToast("转上架成功");
                     Intent intent = new Intent();
                     DismantleCarListDetailActivity.this.setResult(RESULT_OK, intent);
