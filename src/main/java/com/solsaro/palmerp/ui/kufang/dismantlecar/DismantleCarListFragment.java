@@ -115,7 +115,8 @@ public class DismantleCarListFragment extends BaseFragment {
         params.put("BrandId", BrandId);
         params.put("CreateUser", CreateUser);
         params.put("IsFinished",IsFinished);
-        params.put("PageIndex", pageNum);
+        final int requestPage = pageNum;
+        params.put("PageIndex", requestPage);
         params.put("PageSize", 20);
         // Passes false where the count request passes true; the two calls differ only in that flag
         // and in that this one adds paging.
@@ -123,6 +124,9 @@ public class DismantleCarListFragment extends BaseFragment {
                 new Callback<DismantleListVO>() {
                     @Override
                     public void onFailure(Call<DismantleListVO> call, Throwable throwable) {
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
+                        }
                         // Views may already be unbound when the callback arrives, so the
                         // recyclerview is checked before the refresh and load-more spinners are
                         // stopped.
@@ -136,11 +140,15 @@ public class DismantleCarListFragment extends BaseFragment {
                     public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
                         // On a failed or non-"1" status reply the list keeps its old rows, but the
                         // empty-state check below still runs and the spinners still stop.
+                        if (requestPage != pageNum) {
+                            return;
+                        }
+                        boolean loaded = false;
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
-                                // Page 1 replaces the list and later pages append, so onRefresh
-                                // must reset pageNum before this reply lands.
-                                if (pageNum == 1) {
+                                loaded = true;
+                                // Page 1 replaces the list and later pages append.
+                                if (requestPage == 1) {
                                     contentBeans.clear();
                                 }
                                 if (response.body().getContent() != null) {
@@ -148,6 +156,9 @@ public class DismantleCarListFragment extends BaseFragment {
                                 }
                                 dismantleCarListAdapter.notifyDataSetChanged();
                             }
+                        }
+                        if (!loaded && requestPage > 1) {
+                            pageNum--;
                         }
                         // ivEmpty and recyclerview are used here without the null check made
                         // below, so this block assumes the views are still bound.
@@ -243,8 +254,8 @@ public class DismantleCarListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not lowered if it fails, so a failed
-                // page is skipped on the next load-more.
+                // pageNum is raised before the request and lowered again if it fails, so a failed
+                // page is asked for again on the next load-more.
                 pageNum++;
                 initData();
             }
