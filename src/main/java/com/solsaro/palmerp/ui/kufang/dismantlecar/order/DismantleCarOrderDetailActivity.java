@@ -675,7 +675,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                         positioSelect = position;
                         Intent intent = new Intent(DismantleCarOrderDetailActivity.this, CangWeiListActivity.class);
                         intent.putExtra("wareHouseId", (int) contentBeans.get(position).getWarehouseId());
-                        intent.putExtra("positionId", (int) contentBeans.get(position).getWarehouseId());
+                        intent.putExtra("positionId", (int) contentBeans.get(position).getPositionId());
                         startActivityForResult(intent, 100);
                     } else {
                         showToast("请先选择仓库", false);
@@ -863,13 +863,13 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     }
                 }
 
-                // The total cost is the sum of unit cost times contract amount, compared for exact
-                // equality with the order's costFee. Example: rows 40 × 2 and 20 × 1 give 100,
-                // which passes only if costFee is exactly 100.
+                // The total cost is the sum of unit cost times contract amount, compared at two
+                // decimals with the order's costFee. Example: rows 40 × 2 and 20 × 1 give 100,
+                // which passes only if costFee is 100.00 at two decimals.
                 for (int i = 0; i < contentBeans.size(); i++) {
                     costFee += (contentBeans.get(i).getCostPrice()) * contentBeans.get(i).getContractAmount();
                 }
-                if (costFee != contentBean.getCostFee()) {
+                if (!TextUtils.equals(MoneyFormatter.twoDecimalFormat.format(costFee), MoneyFormatter.twoDecimalFormat.format(contentBean.getCostFee()))) {
                     showToast("拆后的成本必须等于拆前成本", false);
                 } else {
                     SpannableStringBuilder spannableString = new SpannableStringBuilder("是否完成拆解？");
@@ -955,7 +955,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                 // Conversion to awaiting instore (D166003) stops at the first row whose contract
                 // amount exceeds its dismantled amount, or at the own row if its cost price is
                 // negative. The cost total is summed in the same loop and must then equal costFee
-                // exactly. After that, the own-row save runs with type 2.
+                // at two decimals. After that, the own-row save runs with type 2.
                 double costFee = 0;
                 for (int i = 0; i < contentBeans.size(); i++) {
                     costFee += (contentBeans.get(i).getCostPrice()) * contentBeans.get(i).getContractAmount();
@@ -970,7 +970,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                         }
                     }
                 }
-                if (costFee != contentBean.getCostFee()) {
+                if (!TextUtils.equals(MoneyFormatter.twoDecimalFormat.format(costFee), MoneyFormatter.twoDecimalFormat.format(contentBean.getCostFee()))) {
                     showToast("拆后的成本必须等于拆前成本", false);
                     return;
                 }
@@ -1648,6 +1648,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() == 1) {
                         initData();
+                        hasChange = true;
                         if (isBatch) {
                             showToast("点货成功", true);
                         } else {
@@ -1675,6 +1676,8 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
      */
     private void updateOrder(String remark, boolean isRemain) {
         // contentBean itself is changed before posting, since the request body is the whole bean.
+        final boolean oldRemain = contentBean.isRemaining();
+        final String oldRemark = contentBean.getRemark();
         contentBean.setRemaining(isRemain);
         contentBean.setRemark(remark);
         requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new Callback<BaseVO>() {
@@ -1691,6 +1694,8 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     tvPartRemark.setText(contentBean.getRemark());
                     hasChange = true;
                 } else {
+                    contentBean.setRemaining(oldRemain);
+                    contentBean.setRemark(oldRemark);
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -1962,11 +1967,12 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     showToast("使用打印机指令错误", false);
                     break;
                 // A finished Bluetooth send shows success, and updateCountingBlueTooth reports the
-                // recorded counts when list is non-empty.
+                // recorded counts when listSendPrint is non-empty.
                 case 1:
                     showToast("打印任务发送成功", true);
-                    if (list.size() > 0) {
-                        updateCountingBlueTooth(listSendPrint);
+                    if (listSendPrint.size() > 0) {
+                        updateCountingBlueTooth(new ArrayList<>(listSendPrint));
+                        listSendPrint.clear();
                     }
                     break;
                 case CONN_PRINTER_SINGLE:
