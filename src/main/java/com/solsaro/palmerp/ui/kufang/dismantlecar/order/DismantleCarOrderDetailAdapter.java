@@ -223,11 +223,14 @@ public class DismantleCarOrderDetailAdapter extends RecyclerView.Adapter<Dismant
             holder.tvWareHouseName.setText(bean.getWarehouseName());
             holder.tvPositionName.setText(bean.getPositionName());
         } else {
-            // If neither condition holds, the views are left untouched and keep the text from a
-            // recycled row.
+            // If neither condition holds, the views are cleared so they do not keep the text from
+            // a recycled row.
             if (bean.getInvWarehouseId() != 0 && bean.getInvPositionId() != 0) {
                 holder.tvWareHouseName.setText(bean.getInvWarehouseName());
                 holder.tvPositionName.setText(bean.getInvPositionName());
+            } else {
+                holder.tvWareHouseName.setText("");
+                holder.tvPositionName.setText("");
             }
         }
         holder.ivSelectPosition.setVisibility(View.VISIBLE);
