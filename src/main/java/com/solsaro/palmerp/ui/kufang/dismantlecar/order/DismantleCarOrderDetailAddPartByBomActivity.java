@@ -233,9 +233,10 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
                     params.put("DismantBrandPartJsonParam", content);
                     addView.add(params);
                 }
-                // When partAddBeans is empty, the loop builds no maps, yet submitData still calls
-                // get(0) on the empty list.
-                submitData(addView, 0);
+                // When partAddBeans is empty, the loop builds no maps and nothing is sent.
+                if (!addView.isEmpty()) {
+                    submitData(addView, 0);
+                }
             }
         });
     }
@@ -842,9 +843,11 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
                 addView(contentBeans.get(i));
             }
         }
-        // Starts the number fill at row 0 after every BOM row has been added. It runs even when
-        // contentBeans is empty.
-        getAutoPartNumber(0);
+        // Starts the number fill at row 0 after every BOM row has been added. It is skipped when
+        // no row was added.
+        if (!partAddBeans.isEmpty()) {
+            getAutoPartNumber(0);
+        }
     }
 
     /**
@@ -1035,8 +1038,8 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
                         // status is not "1" stops the chain, so rows before it are already saved
                         // and rows after it are never sent. The activity finishes with RESULT_OK
                         // only after the last row, so the caller learns nothing on a partial stop.
-                        // A response with a null body also counts as accepted and moves on.
-                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) || response.body() == null) {
+                        // A successful response with a null body also counts as accepted and moves on.
+                        if (response.isSuccessful() && (response.body() == null || TextUtils.equals("1", response.body().getStatus()))) {
                             if (position == addView.size() - 1) {
                                 Intent intent = new Intent();
                                 setResult(RESULT_OK, intent);
@@ -1045,7 +1048,8 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
                                 submitData(addView, position + 1);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (response.body() != null)
+                                showToast(response.body().getMessage(), false);
                         }
                     }
 
