@@ -111,15 +111,17 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         params.put("ContractStatus", ContractStatus);
         params.put("IsFinished", IsFinished);
         params.put("PageIndex", pageNum);
+        final int requestPage = pageNum;
         params.put("PageSize", 20);
         requestEnqueue(true, erpApi.queryDismantleCarOrderList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<DismantleCarOrderListVO>() {
             @Override
             public void onResponse(Call<DismantleCarOrderListVO> call, Response<DismantleCarOrderListVO> response) {
                 // Only a success with status "1" touches the list, so a failed page keeps the rows
                 // already shown.
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && requestPage == pageNum) {
                     // Page 1 replaces the list and later pages append to it.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         contentBeans.clear();
                     }
                     if (response.body().getContent() != null) {
@@ -149,6 +151,9 @@ public class DismantleCarOrderListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DismantleCarOrderListVO> call, Throwable t) {
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -251,8 +256,8 @@ public class DismantleCarOrderListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request. A failed request still leaves it
-                // raised, so the next load more skips that page.
+                // The page number is raised before the request. A failed request lowers it
+                // again, so the next load more retries that page.
                 pageNum++;
                 initData();
             }
