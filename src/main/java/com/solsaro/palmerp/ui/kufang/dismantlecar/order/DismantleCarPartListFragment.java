@@ -184,6 +184,9 @@ public class DismantleCarPartListFragment extends BaseFragment {
                 new Callback<DismantleCarPartListVO>() {
                     @Override
                     public void onFailure(Call<DismantleCarPartListVO> call, Throwable e) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -327,8 +330,8 @@ public class DismantleCarPartListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails.
+                // The page is advanced before the request and is rolled back in initData if the
+                // request fails.
                 pageNum++;
                 initData();
             }
