@@ -115,8 +115,10 @@ public class DispatchActivity extends BaseActivity {
                 transaction.hide(fragments[position]);
             }
             // Added only once, so repeat switches don't put a second copy of the same fragment
-            // into the container.
+            // into the container. A fragment added late missed the change events, so it starts
+            // with the branch now chosen.
             if (!fragments[index].isAdded()) {
+                fragments[index].getArguments().putInt("param1", childShopId);
                 transaction.add(R.id.fragment_container, fragments[index]);
             }
             transaction.show(fragments[index]).commitAllowingStateLoss();
@@ -178,8 +180,8 @@ public class DispatchActivity extends BaseActivity {
                                     }
                                 }
                                 // When the logged-in branch isn't in the list, the first entry is
-                                // used instead. The fragments were still created with the
-                                // logged-in id, and no change event is posted here.
+                                // used instead. The fragments were created with the logged-in
+                                // id, so a change event is posted here to switch them.
                                 if (!hasMchId) {
                                     childShopId = response.body()
                                             .getContent()
@@ -193,6 +195,7 @@ public class DispatchActivity extends BaseActivity {
                                             .getContent()
                                             .get(0)
                                             .getMerchantName());
+                                    BusProvider.getBus().post(new WareHouseChangeEvent(0, childShopId));
                                 }
                                 // Entries are added after their selection flag is set, so the
                                 // adapter shows the right radio state once it rebinds.
@@ -218,7 +221,7 @@ public class DispatchActivity extends BaseActivity {
         titleNameText.setText("急件");
         titleNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // All three fragments start with the logged-in branch id; later branch changes reach them
-        // only through WareHouseChangeEvent.
+        // through WareHouseChangeEvent, or through their arguments when editBtn first adds them.
         dispatchWaitTakeFragment = DispatchWaitTakeFragment.newInstance(childShopId, "");
         dispatchWaitWarehousFragment = DispatchWaitWarehousFragment.newInstance(childShopId, "");
         dispatchInHistoryFragment = DispatchInHistoryFragment.newInstance(childShopId, "");
