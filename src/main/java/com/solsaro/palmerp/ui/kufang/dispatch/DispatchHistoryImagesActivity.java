@@ -107,6 +107,8 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
 
     private List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
 
+    private boolean uploadFailed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -127,14 +129,15 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
-
+                showToast("图片获取失败", false);
+                btnText.setEnabled(false);
             }
 
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if(response.isSuccessful()){
-                    // Only status "1" with non-null content fills the grid; any other reply, and
-                    // onFailure, leaves it empty with no message.
+                    // Only status "1" with non-null content fills the grid; any other reply
+                    // leaves it empty with no message.
                     if(response.body().getStatus().equals("1")&&response.body().getContent()!=null){
                         // imageList is replaced by the server list and is later the only source of
                         // ImageName for "http" entries in submitJoinData.
@@ -249,6 +252,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                 // Results from an earlier tap are discarded so a second confirm does not submit
                 // stale uploads twice.
                 imageUploadBeans.clear();
+                uploadFailed = false;
                 if (mediaAdapter.getList().size() != 0) {
                     List<Uri> waitUpLoadImg = new ArrayList<>();
                     for (int i = 0; i < mediaAdapter.getList().size(); i++) {
@@ -316,6 +320,10 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                showToast("图片压缩失败", false);
+                if (position + 1 < uriUploads.size()) {
+                    luban(uriUploads, position + 1);
+                }
             }
         }).setQuality(80)
                 .setScheduler(CompressScheduler.io())
@@ -353,7 +361,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         }
 
         for (int k = 0; k < imageUploadBeans.size(); k++) {
-            // Uploads that returned no access URL are skipped, so a failed image is quietly left
+            // Uploads that returned no access URL are skipped, so such an image is quietly left
             // out of the submission.
             if (TextUtils.isEmpty(imageUploadBeans.get(k).getImageUrl()))
                 continue;
@@ -459,7 +467,11 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            submitJoinData();
+                            if (uploadFailed) {
+                                showToast("图片上传失败", false);
+                            } else {
+                                submitJoinData();
+                            }
                         }
                     });
                 }
@@ -467,6 +479,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
 
             @Override
             public void onFail(final CosXmlRequest request, @Nullable CosXmlClientException clientException, @Nullable final CosXmlServiceException serviceException) {
+                uploadFailed = true;
                 if (clientException != null) {
                     clientException.printStackTrace();
                 } else {
@@ -475,15 +488,20 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                     serviceException.printStackTrace();
                 }
                 if (position + 1 < uriUploads.size()) {
-                    // Unlike onSuccess, this starts the next upload straight from the callback
-                    // thread, and that call shows the dialog from there.
-                    uploadImgTencent(uriUploads, position + 1);
+                    // As in onSuccess, the next step is posted to the UI thread because it
+                    // touches dialog and views.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uriUploads, position + 1);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            submitJoinData();
+                            showToast("图片上传失败", false);
                         }
                     });
                 }
