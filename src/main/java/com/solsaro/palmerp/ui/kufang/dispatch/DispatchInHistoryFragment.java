@@ -133,9 +133,6 @@ public class DispatchInHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, so a view recreated without a new
-        // onCreate no longer gets bus events.
-        BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             // mParam1 is the merchant id sent with each list request and passed to the search
             // screen.
@@ -150,6 +147,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_dispatch_in_history, container, false);
         ButterKnife.bind(this, v);
         initUI();
+        // Registered with each view and unregistered in onDestroyView, so a recreated view
+        // gets bus events again.
+        BusProvider.getInstance().register(this);
         return v;
     }
 
@@ -358,10 +358,10 @@ public class DispatchInHistoryFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads each time the tab becomes visible; before the view exists recyclerview is null
-        // and nothing happens.
+        // Reloads each time the tab becomes visible with the history permission; before the view
+        // exists recyclerview is null and nothing happens.
         if (getUserVisibleHint()) {
-            if ((recyclerview != null)) {
+            if ((recyclerview != null) && hasHistoryPermission) {
                 recyclerview.refresh();
             }
         }
@@ -400,6 +400,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         params.put("PageSize", 20);
         params.put("MerchantId", mParam1);
         kufangCheckListVOCall = warehouseApi.getUrgentInStockHistoryByCondition(RequestBodyBuilder.toRequestBody(params));
+        final int requestPage = pageNum;
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
@@ -459,6 +460,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                         contentBeans.get(i).setPrintCountShow(contentBeans.get(i).getContractAmount());
                     }
                     dispatchListAdapter.notifyDataSetChanged();
+                } else if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -478,6 +481,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
