@@ -498,7 +498,9 @@ public class DispatchWaitActivity extends BaseActivity {
                         tvWuliuCompany.setText(response.body().getContent().get(0).getSupplierLogisticsName());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
+                    }
                 }
             }
 
@@ -992,7 +994,7 @@ public class DispatchWaitActivity extends BaseActivity {
         }
         etGongyingshangNum.setText(AssociatecompanySaleNo);
         // Visibility is driven from clicks rather than check changes, so programmatic setChecked
-        // in initUserConfig does not reach this listener; that path hides llBuyLayout itself.
+        // in initUserConfig does not reach this listener; that path sets llBuyLayout itself.
         cbJinji.setOnCheckedChangeListener(null);
         cbJinji.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1986,24 +1988,28 @@ public class DispatchWaitActivity extends BaseActivity {
 
                     finish();
                 } else {
-                    // An error status keeps the screen open with the server message.
+                    // An error status shows the server message and closes the screen, since the
+                    // in-stock order is already saved.
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
-                // Failure only dismisses the progress dialog shown by uploadImgTencent.
+                // Failure dismisses the progress dialog shown by uploadImgTencent and closes the
+                // screen, since the in-stock order is already saved.
                 dialog.dismiss();
+                finish();
             }
         });
     }
 
     /**
      * Compresses the picked pictures one at a time and appends each result to the media list,
-     * recursing to the next index only after a success, so thumbnails keep the picking order.
+     * recursing to the next index once each one finishes, so thumbnails keep the picking order.
      */
     private void luban(final List<Uri> uris, final int index) {
         Uri uri = uris.get(index);
@@ -2037,7 +2043,10 @@ public class DispatchWaitActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片压缩失败", false);
+                        if (index + 1 < uris.size()) {
+                            luban(uris, index + 1);
+                        }
                     }
 
                     @Override
@@ -2188,7 +2197,7 @@ public class DispatchWaitActivity extends BaseActivity {
                                             // The stored value must be a JSON boolean for this
                                             // cast to work.
                                             cbJinji.setChecked((Boolean) mapUserConfig.get("IsUrgentInStorageBySalesMan"));
-                                            llBuyLayout.setVisibility(View.GONE);
+                                            llBuyLayout.setVisibility(cbJinji.isChecked() ? View.GONE : View.VISIBLE);
                                         }
                                     }
                                 }
@@ -2321,10 +2330,13 @@ public class DispatchWaitActivity extends BaseActivity {
                 if (popuTag == 1) {
                     tvSendType.setText(list.get(position));
                     // Positions follow the list order: 0 挂账, 1 财务现款, 2 物流托收, 3 取货付款. 挂账 only
-                    // recolours the labels and unchecks sharing, while the others call their UI
-                    // helper.
+                    // re-enables and recolours the delivery options and unchecks sharing, while the
+                    // others call their UI helper.
                     if (position == 0) {// 挂账
                         settlementType = "D020001";
+                        rbZili.setEnabled(true);
+                        rbThirdWuliu.setEnabled(true);
+                        rbYuangongSong.setEnabled(true);
                         tvZili.setTextColor(getResources().getColor(R.color.color333));
                         tvThirdWuliu.setTextColor(getResources().getColor(R.color.color333));
                         tvYuangongSong.setTextColor(getResources().getColor(R.color.color333));
