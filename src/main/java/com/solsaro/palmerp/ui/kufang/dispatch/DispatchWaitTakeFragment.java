@@ -1009,8 +1009,13 @@ public class DispatchWaitTakeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters from the bus when the view is destroyed, even though registration happened
-        // in onCreate.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters from the bus when the fragment is destroyed, matching the registration in
+        // onCreate.
         BusProvider.getInstance().unregister(this);
     }
 }
