@@ -226,7 +226,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     // Clearing a selected group deselects every loaded item, including ones that
                     // setContentBeanSelect never selected.
                     if (contentBeans.get(i).isSelect()) {
-                        for (int j = 0; j < contentBeans.get(i).getContentBeans().size(); j++) {
+                        for (int j = 0; contentBeans.get(i).getContentBeans() != null && j < contentBeans.get(i).getContentBeans().size(); j++) {
                             contentBeans.get(i).getContentBeans().get(j).setSelect(false);
                         }
                         contentBeans.get(i).setSelect(false);
@@ -446,6 +446,8 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     if (response.body().getContent().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is chosen from the whole list, so an unsuccessful later page
                 // still leaves earlier groups visible.
@@ -465,6 +467,9 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -521,6 +526,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         map.put("DistributionType", sendType);
         map.put("MerchantId", mchId);
 
+        final DispatchWaitTakeGroupVO.ContentBean group = contentBeans.get(i);
         kufangCheckListVOCall = warehouseApi.getUrgentItemByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
@@ -528,22 +534,26 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
 
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
-                    // The items are attached to the group at index i as it stands when the
-                    // response arrives, which is why editBtn cancels this call on a tab change.
-                    contentBeans.get(i).setContentBeans(response.body().getContent());
+                    // The items are attached to the group that was requested, looked up again
+                    // when the response arrives; a group no longer in the list is skipped.
+                    int index = contentBeans.indexOf(group);
+                    if (index == -1) {
+                        return;
+                    }
+                    contentBeans.get(index).setContentBeans(response.body().getContent());
 
 
                     // A group loaded for selection stays collapsed, and a group loaded for
                     // expanding is opened.
-                    contentBeans.get(i).setExpand(!isAllSelect);
+                    contentBeans.get(index).setExpand(!isAllSelect);
                     if (isAllSelect) {
-                        setContentBeanSelect(i);
+                        setContentBeanSelect(index);
                     }
 
 
                     // A group that comes back with no items is removed from the list altogether.
                     if (response.body().getContent().size() == 0) {
-                        contentBeans.remove(contentBeans.get(i));
+                        contentBeans.remove(group);
                     }
 
 
@@ -555,7 +565,13 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
-
+                if (isAllSelect && group.getContentBeans() == null) {
+                    group.setSelect(false);
+                    dispatchListAdapter.notifyDataSetChanged();
+                }
+                if (!call.isCanceled()) {
+                    showToast("加载失败", false);
+                }
             }
         });
 
