@@ -266,8 +266,8 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered on the Otto bus in onCreate but unregistered in onDestroyView, alongside the
-        // EventBus registration made in onCreateView.
+        // Registered on the Otto bus in onCreate and unregistered in onDestroy. The EventBus
+        // registration made in onCreateView is undone in onDestroyView.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getInt(ARG_PARAM1, 0);
@@ -288,8 +288,13 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe
@@ -747,7 +752,9 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                             tvTotalShow.setText(String.valueOf(response.body().getPageContent().getContractAmount()));
                         }
 
-                        list.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            list.addAll(response.body().getContent());
+                        }
                         // An empty or missing page turns off load-more, and only a refresh turns
                         // it back on.
                         if (response.body().getContent() == null || response.body().getContent().size() == 0) {
@@ -1001,6 +1008,22 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     }
 
     private void editAllData(boolean isCheck) {
+        if (isCheck && list.size() > 0) {
+            String processType = list.get(0).getProcessType();
+            long assCompanyId = list.get(0).getAssCompanyId();
+            for (int i = 1; i < list.size(); i++) {
+                if (!TextUtils.equals(processType, list.get(i).getProcessType())) {
+                    showToast("调拨急件不能和正常急件批量入库", false);
+                    selectCheckBox.setChecked(false);
+                    return;
+                }
+                if (!TextUtils.equals(processType, "D041002") && assCompanyId != list.get(i).getAssCompanyId()) {
+                    showToast("不同供应商不可批量入库", false);
+                    selectCheckBox.setChecked(false);
+                    return;
+                }
+            }
+        }
         for (int i = 0; i < list.size(); i++) {
             DispatchListVO.ContentBean contentBean = list.get(i);
             if (isCheck) {
@@ -1079,6 +1102,9 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    for (int i = 0; i < contentBeanListWaitPrint.size(); i++) {
+                                        contentBeanListWaitPrint.get(i).setBarcodePrintCount(1);
+                                    }
                                     dispatchWaitWarehouseAdapter.notifyDataSetChanged();
                                 }
                             });
