@@ -229,12 +229,15 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                 if (mediaAdapter.getList().size() > 0){
                     List<Uri> list = mediaAdapter.getList();
                     List<String> showList = new ArrayList<>();
+                    int showPosition = position;
                     for (int i=0;i<list.size();i++){
                         if (list.get(i).toString()!=null){
                             if (!list.get(i).toString().startsWith("http")){
                                 String mPath = CodecUtil.getImagePathFromUri(DispatchWaitWarehousingActivity.this, list.get(i));
                                 if (!TextUtils.isEmpty(mPath)){
                                     showList.add(mPath);
+                                } else if (i < position) {
+                                    showPosition--;
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(list.get(i).toString())){
@@ -246,7 +249,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
 
                     try {
                         // When entries were dropped, showList is shorter than the adapter list, so
-                        // the tapped position may point to a different image or past the end.
+                        // the tapped position is shifted back by the entries dropped before it.
                         if (showList.size() > 0){
                             ArrayList<CharSequence> infoList = new ArrayList<>();
                             for (int i=0;i<showList.size();i++){
@@ -254,7 +257,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                             }
                             Intent mIntent = new Intent(DispatchWaitWarehousingActivity.this, ShowBigImageByUrlActivity.class);
                             mIntent.putExtra("imgList",infoList);
-                            mIntent.putExtra("position",position);
+                            mIntent.putExtra("position",Math.min(showPosition, showList.size() - 1));
                             // The shop name extra is only added when merchant config D080201
                             // equals "1"; its value comes from D080202.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
@@ -290,7 +293,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
 
     /**
      * Compresses the picked photos one at a time, starting at index. The next photo only starts
-     * after the previous one succeeds, so photos are added to the adapter in the order they were
+     * after the previous one finishes, so photos are added to the adapter in the order they were
      * picked.
      */
     private void luban(List<Uri> photosPathList, int index) {
@@ -308,6 +311,14 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
             mPath = CodecUtil.resolveUriPath(DispatchWaitWarehousingActivity.this, uri);
         } else {
             mPath = CodecUtil.getImagePathFromUri(DispatchWaitWarehousingActivity.this, uri);
+        }
+
+        if (TextUtils.isEmpty(mPath)) {
+            showToast("图片获取失败", false);
+            if (index + 1 < photosPathList.size()) {
+                luban(photosPathList, index + 1);
+            }
+            return;
         }
 
         Logger.info("图片路径---" + mPath);
@@ -331,6 +342,10 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if (index + 1 < photosPathList.size()) {
+                            luban(photosPathList, index + 1);
+                        }
                     }
                 })
                 .setQuality(80)
