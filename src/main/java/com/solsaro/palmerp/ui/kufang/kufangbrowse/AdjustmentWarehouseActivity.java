@@ -461,6 +461,12 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                                         @Override
                                         public void onitemclick(int item, int flag) {
                                             selectInPositionId = (int) response.body().getContent().get(0).getOldPositionId();
+                                            for (int i = 0; i < positionNewsInList.size(); i++) {
+                                                if (positionNewsInList.get(i).getPositionId() == selectInPositionId) {
+                                                    tvNewPosition.setText(positionNewsInList.get(i).getPositionName());
+                                                    break;
+                                                }
+                                            }
                                             submitData(editOutNum,editOutDefectNum,printAmount);
                                         }
                                     }, new NormalShowDialog.DialogCallBack() {
@@ -767,9 +773,12 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                                 }
 
                                 // If filtering left no positions, nothing is selected.
-                                // selectOutPositionId keeps its earlier value, and the position
-                                // label and amounts are not updated.
+                                // selectOutPositionId, the selected index and the position label
+                                // are cleared.
                                 if (positionNewsList.size() == 0) {
+                                    selectOutPositionId = 0;
+                                    selectOutPostion = -1;
+                                    tvOldPosition.setText("");
                                     return;
                                 } else {
                                     // When first is true, the fallback to the first position
@@ -1136,23 +1145,22 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     case 2:     //原仓位的选择
                         selectOutPositionId = positionNewsList.get(position).getPositionId();
                         tvOldPosition.setText(positionNewsList.get(position).getPositionName());
-                        // In this branch, the displayed and prefilled quantities are the raw
-                        // amounts without subtracting locked stock. The submit checks still apply
-                        // the locked limits.
-                        tvAdjustmentCanNormal.setText(String.valueOf(positionNewsList.get(position).getAmount()));
-                        tvAdjustmentCanDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount()));
-                        if(positionNewsList.get(position).getAmount()>0){
+                        // In this branch, the displayed and prefilled quantities are the amounts
+                        // minus locked stock, matching the submit checks.
+                        tvAdjustmentCanNormal.setText(String.valueOf(positionNewsList.get(position).getAmount()-positionNewsList.get(position).getAmountLock()));
+                        tvAdjustmentCanDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount()-positionNewsList.get(position).getDefectiveAmountLock()));
+                        if(positionNewsList.get(position).getAmount()-positionNewsList.get(position).getAmountLock()>0){
                             tvAdjustmentCanNormal.setTextColor(getResources().getColor(R.color.colorPrimary));
                         }else{
                             tvAdjustmentCanNormal.setTextColor(getResources().getColor(R.color.color333));
                         }
-                        if(positionNewsList.get(position).getDefectiveAmount()>0){
+                        if(positionNewsList.get(position).getDefectiveAmount()-positionNewsList.get(position).getDefectiveAmountLock()>0){
                             tvAdjustmentCanDefective.setTextColor(getResources().getColor(R.color.colorPrimary));
                         }else{
                             tvAdjustmentCanDefective.setTextColor(getResources().getColor(R.color.color333));
                         }
-                        setPartSet(edAmountNormal,positionNewsList.get(position).getAmount(), transferNum.getSizeLimit());
-                        setPartSet(edAmountDefective,positionNewsList.get(position).getDefectiveAmount(), transferNum.getCountLimit());
+                        setPartSet(edAmountNormal,positionNewsList.get(position).getAmount()-positionNewsList.get(position).getAmountLock(), transferNum.getSizeLimit());
+                        setPartSet(edAmountDefective,positionNewsList.get(position).getDefectiveAmount()-positionNewsList.get(position).getDefectiveAmountLock(), transferNum.getCountLimit());
                         setPrintCount();
                         selectOutPostion = position;
                         popupWindow.dismiss();
