@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.BuyHistoryAdapter;
@@ -35,6 +36,8 @@ public class BuyHistoryFragment extends BaseFragment {
 
     @BindView(R.id.sale_recycle)
     XRecyclerView saleRecycle;
+
+    private Unbinder unbinder;
 
     /**
      * Argument keys for partId and brandId; newInstance and onCreate must use the same keys.
@@ -76,7 +79,7 @@ public class BuyHistoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_saleshistory, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initUI();
         // setUserVisibleHint can run before the view exists; this picks up that earlier visibility
         // so the first load still happens.
@@ -176,6 +179,15 @@ public class BuyHistoryFragment extends BaseFragment {
         this.brandId = brandId;
         pageNum = 1;
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
