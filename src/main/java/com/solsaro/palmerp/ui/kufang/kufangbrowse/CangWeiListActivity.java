@@ -349,11 +349,12 @@ public class CangWeiListActivity extends BaseActivity {
      * merchant.
      */
     private void initByPartData() {
+        final int requestedPage = pageNum;
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("SearchText", searchText);
         map.put("WarehouseId", wareHouseId);
-        map.put("PageIndex", pageNum);
+        map.put("PageIndex", requestedPage);
         map.put("PageSize", 20);
         map.put("MerchantId", merchantId);
         requestEnqueue(false, warehouseApi.getPositionListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SiloPositionListVO>() {
@@ -372,7 +373,7 @@ public class CangWeiListActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces both the adapter content and the list field, and later pages
                     // are appended. A non-success status changes no data.
-                    if (pageNum == 1) {
+                    if (requestedPage == 1) {
                         list = response.body().getContent();
                         adapter.refreshList(list);
                     } else {
@@ -443,6 +444,9 @@ public class CangWeiListActivity extends BaseActivity {
                                 }
                             }
                             showToast("新增仓位成功",true);
+                            if (response.body().getContent() == null) {
+                                return;
+                            }
                             Intent intent = new Intent();
                             intent.putExtra("wareHouseId",wareHouseId);
                             // The server id is a long and is narrowed to int to match the int
