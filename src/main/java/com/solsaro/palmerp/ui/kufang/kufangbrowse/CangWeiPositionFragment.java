@@ -304,6 +304,7 @@ public class CangWeiPositionFragment extends BaseFragment {
                             } else if (isRefresh == 2) {
                                 BusProvider.getInstance().post(new PeiJianAcerageEventBean(averageCost, stockAmount));
                             }
+                            isRefresh = 0;
                             // These two calls end the XRecyclerView refresh and load-more states,
                             // so the pull indicator does not spin forever. They run on every
                             // attached response, whether it succeeded or not.
@@ -1015,8 +1016,8 @@ public class CangWeiPositionFragment extends BaseFragment {
 
     @Subscribe
     public void updateCangWei(CangWeiEventBean bean) {
-        // initData does not reset isRefresh. Later pull-to-refresh reloads keep posting the same
-        // event type until another subscriber changes it.
+        // The response of this reload resets isRefresh to 0 after posting, so later
+        // pull-to-refresh reloads post nothing.
         isRefresh = 1;
         initData();
     }
@@ -1163,13 +1164,14 @@ public class CangWeiPositionFragment extends BaseFragment {
         // are set per warehouse, not per position.
         int maxThreshold = bean.getThresholdMax();
         int minThreshold = bean.getThresholdMin();
+        final CangWeiPositionVO.ContentBean selected = bean;
 
         new WareHousePartThresholdDialog(getActivity(), maxThreshold, minThreshold, bean.getWarehouseName(), new WareHousePartThresholdDialog.CallMoreBack() {
             @Override
             public void onitemclick(String max, String min) {
                 // The bean captured here is the one selected when the dialog opened. A later tap
                 // on another position does not change which warehouse is updated.
-                setPartThresholdData(bean.getWarehouseId(), max, min, bean);
+                setPartThresholdData(selected.getWarehouseId(), max, min, selected);
             }
         }).show();
     }
@@ -1202,8 +1204,10 @@ public class CangWeiPositionFragment extends BaseFragment {
                             // If either fails to parse, the server still accepted the values, but
                             // the cached thresholds stay as they were until the next reload.
                             try {
-                                bean.setThresholdMax(Integer.parseInt(upper));
-                                bean.setThresholdMin(Integer.parseInt(lower));
+                                int newMax = Integer.parseInt(upper);
+                                int newMin = Integer.parseInt(lower);
+                                bean.setThresholdMax(newMax);
+                                bean.setThresholdMin(newMin);
                             } catch (Exception e) {
                             }
                             showToast("设置成功", true);
