@@ -322,6 +322,9 @@ public class InitelSetActivity extends BaseActivity {
                         for (int i = 0; i < houseList.size(); i++) {
                             list.add(houseList.get(i).getWarehouseName());
                         }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // The response arrives asynchronously, so the popup is shown only if the
                         // activity has not been destroyed meanwhile.
                         if (!isDestroyed()) {
