@@ -446,7 +446,7 @@ public class OneCheckActivity extends BaseActivity {
         map.put("SupplierName", LastSupplierName);//供应商名称
 
         map.put("ShopName", PreferenceBindShopUtil.getMchName());//门店名称
-        map.put("IdentificationNum", "");//识别码
+        map.put("IdentificationNum", IdentificationNum);//识别码
 
         map.put("OENumber", oeNum);//OE号
         // Reads the counter directly, while the Bluetooth path uses printerNum.
