@@ -140,6 +140,7 @@ public class PartDetailActivity extends BaseActivity {
         // instance, even when the market price tab is never added.
         recordsInquiryFragment = RecordsInquiryFragment.newInstance(Long.parseLong(partId), Long.parseLong(BrandId));
         adapter = new TabAdapter(getSupportFragmentManager());
+        int stockTabPosition = 0;
         // Tabs are added in title order; those without permission are skipped, so tab positions
         // shift. Example: with no purchase or sale history rights, the stock tab sits at position
         // 0, not 2.
@@ -151,6 +152,7 @@ public class PartDetailActivity extends BaseActivity {
                 adapter.addFragment(PartDetailSaleHistoryFragment.newInstance(partId, BrandId), titles[1]);
             }
             if (index == 2) {
+                stockTabPosition = adapter.getCount();
                 // For a same-part entry, stock and branch tabs query the main part and brand,
                 // while the header and history tabs use this part's own ids.
                 if (IsSamePart) {
@@ -173,9 +175,8 @@ public class PartDetailActivity extends BaseActivity {
         viewpager.setAdapter(adapter);
         peidataTablayout.setupWithViewPager(viewpager);
         peidataTablayout.setTabMode(TabLayout.MODE_FIXED);
-        // Position 2 is only the stock tab when both history tabs are present; the null check
-        // covers adapters with fewer than three tabs.
-        TabLayout.Tab tab = peidataTablayout.getTabAt(2);
+        // The stock tab position is counted when it is added, so it follows the skipped tabs.
+        TabLayout.Tab tab = peidataTablayout.getTabAt(stockTabPosition);
         if (tab != null) {
             tab.select();
         }
