@@ -68,6 +68,9 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (null != recycle) {
                     recycle.loadMoreComplete();
                     recycle.refreshComplete();
@@ -84,10 +87,10 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
                     }
                     data.addAll(response.body().getContent());
                     partDetailBuyHistoryAdapter.notifyDataSetChanged();
-                    // Load more is turned off when the content size is below the reported order
-                    // count. For example, 120 rows against an order count of 300 disables it.
+                    // Load more is turned off once the loaded rows reach the reported order
+                    // count. For example, 300 rows against an order count of 300 disables it.
                     // onRefresh turns it back on.
-                    if (response.body().getContent().size() < response.body().getOrderCount()){
+                    if (data.size() >= response.body().getOrderCount()){
                         // This runs without the null check that guards the lines below.
                         recycle.setLoadingMoreEnabled(false);
                     }
