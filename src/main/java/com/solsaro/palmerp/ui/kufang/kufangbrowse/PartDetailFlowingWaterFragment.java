@@ -72,7 +72,7 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed request does not roll it back.
+                // The page is advanced before the request; a failed request rolls it back.
                 pageNum++;
                 initData();
             }
@@ -141,12 +141,16 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
         map.put("BrandId", mParam2);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 100);
+        final int requestPage = pageNum;
         requestEnqueue(false, initApiPc(ErpApi.class).queryBrandPartInventoryNewFlowSimpleList
                 (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartDetailFlowingWaterVO>() {
             @Override
             public void onFailure(Call<PartDetailFlowingWaterVO> apiCall, Throwable throwable) {
                 // The callback can arrive after the fragment is detached, so nothing is touched
                 // unless it is still added.
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 if (PartDetailFlowingWaterFragment.this.isAdded()) {
                     if (recycle != null) {
                         recycle.loadMoreComplete();
@@ -163,6 +167,9 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
                         // setPartAndBrandId starts from an empty list.
                         if (pageNum == 1) {
                             data.clear();
+                            if (partDetailFlowingWaterAdapter != null) {
+                                partDetailFlowingWaterAdapter.notifyDataSetChanged();
+                            }
                             if (recycle != null) {
                                 recycle.setPullRefreshEnabled(false);
                             }
@@ -180,6 +187,8 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
                                 recycle.setLoadingMoreEnabled(false);
                             }
                         }
+                    } else if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum--;
                     }
                     // The refresh and load-more indicators are stopped on every response,
                     // including a failed status.
@@ -196,10 +205,9 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the page becomes visible it fetches the current page number again, which may
-        // append rows already shown when pageNum is above 1.
+        // Each time the page becomes visible it reloads from page 1, replacing the rows shown.
         if (isVisibleToUser) {
-            initData();
+            setPartAndBrandId(mParam1, mParam2);
         }
     }
 }
