@@ -83,8 +83,8 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
                     // response throws here.
                     data.addAll(response.body().getContent());
                     partDetailBuyHistoryAdapter.notifyDataSetChanged();
-                    // Load-more stops when the page holds fewer rows than getOrderCount reports.
-                    if (response.body().getContent().size() < response.body().getOrderCount()) {
+                    // Load-more stops once the loaded rows reach the count getOrderCount reports.
+                    if (data.size() >= response.body().getOrderCount()) {
                         recycle.setLoadingMoreEnabled(false);
                     }
                 }
