@@ -125,6 +125,7 @@ public class PartGoodsClassActivity extends BaseActivity {
                             contentBeans.clear();
                             contentBeans.addAll(contentBeansTemp);
                             commonAdapter.notifyDataSetChanged();
+                            checkIsAllCheck();
                         } else {
                             // On a failed response the body may be null. In that case no toast is
                             // shown.
