@@ -182,14 +182,16 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             showToast("关联码不能为空", false);
             return;
         }
-        // The list entry itself is changed before the request, so the new code stays in memory
-        // even if the server refuses it, until the next refresh.
+        // The list entry itself is changed before the request, and the previous code is put back
+        // when the server refuses it or the request fails.
         PartAddRelationCodeListVO.ContentBean temp = contentBeanRelations.get(editPostion);
+        String oldRelationCode = temp.getRelationCode();
         temp.setRelationCode(relationCode);
 
         requestEnqueue(true, currencyPCApi.updateBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
+                temp.setRelationCode(oldRelationCode);
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")
                         && backInfo.body().getContent() != null && backInfo.body().getContent().getResult() == 1) {
                     wareHouseEditRelationCodeDialog.dismiss();
@@ -202,7 +204,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                temp.setRelationCode(oldRelationCode);
             }
         });
     }
@@ -381,10 +383,11 @@ public class PartRelationCodeEditActivity extends BaseActivity {
                 // dialog is opened with the scanned text.
                 boolean isNew = true; //是否是新码
                 int position = 0;
+                String matchCode = CodeValidator.isQrCode(number) ? number.replace(CodeValidator.qrUrlPrefix, "") : number;
                 for (int i = 0; i < contentBeanRelations.size(); i++) {
                     // Entries of type D154004 never count as a match, so scanning their code is
                     // treated as a new code.
-                    if (TextUtils.equals(number, contentBeanRelations.get(i).getRelationCode()) && !TextUtils.equals(contentBeanRelations.get(i).getRelationCodeType(), "D154004")) {
+                    if (TextUtils.equals(matchCode, contentBeanRelations.get(i).getRelationCode()) && !TextUtils.equals(contentBeanRelations.get(i).getRelationCodeType(), "D154004")) {
                         isNew = false;
                         position = i;
                         break;
