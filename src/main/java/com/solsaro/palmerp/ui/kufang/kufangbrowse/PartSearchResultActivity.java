@@ -419,7 +419,8 @@ public class PartSearchResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<KufangBrowseByMixScanVO> call, Throwable t) {
-
+                showToast("请扫描正确的二维码", false);
+                LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
             }
         });
     }
@@ -1689,6 +1690,7 @@ public class PartSearchResultActivity extends BaseActivity {
                         }
                     }
                     final PartSearchListVO.ContentBean contentBean = contentBeans.get(position);
+                    contentBean.setSelect(true);
                     Intent intent = new Intent(PartSearchResultActivity.this, PeiJianDataActivity.class);
                     intent.putExtra("partId", contentBean.getPartId());
                     intent.putExtra("brandId", contentBean.getBrandId());
