@@ -901,7 +901,7 @@ public class PartShareActivity extends BaseActivity {
                 filePath = CodecUtil.getImagePathFromUri(PartShareActivity.this, uri);
             }
             Logger.info("图片路径---" + filePath);
-            // A failed compression ends the chain here, so later picks are not uploaded.
+            // A failed compression skips that image and moves on to the next pick.
             ImageCompressor.with(PartShareActivity.this, new File(filePath))
                     .setCompressListener(new CompressListener() {
                         @Override
@@ -915,6 +915,16 @@ public class PartShareActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (position + 1 < uris.size()) {
+                                        luban(uris, position + 1);
+                                    } else {
+                                        dialog.dismiss();
+                                    }
+                                }
+                            });
                         }
                     })
                     .setQuality(80) //压缩质量
