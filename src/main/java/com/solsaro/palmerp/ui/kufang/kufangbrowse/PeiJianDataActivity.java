@@ -1043,6 +1043,8 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
 
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
+                content = new ArrayList<>();
+                ivImage1.setImageDrawable(getResources().getDrawable(R.drawable.pic_suoluetu_hui));
             }
         });
     }
