@@ -75,6 +75,9 @@ public class SalesHistoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_saleshistory, container, false);
         ButterKnife.bind(this, view);
         initUI();
+        if (getUserVisibleHint()) {
+            initData();
+        }
         return view;
     }
 
@@ -156,9 +159,9 @@ public class SalesHistoryFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads each time the page becomes visible, with no check that the view exists;
+        // Reloads each time the page becomes visible once the view exists;
         // buyHistoryAdapter is only created in initUI.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && buyHistoryAdapter != null) {
             initData();
         }
     }
