@@ -79,7 +79,7 @@ public class SharePartBatchActivity extends BaseActivity {
         WXTextObject textObject = new WXTextObject();
         textObject.text = text.toString();
         WXMediaMessage msg = new WXMediaMessage(textObject);
-        msg.description = textObject.text;
+        msg.description = "配件分享";
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
