@@ -91,7 +91,8 @@ public class LogisticsPickupListActivity extends BaseActivity {
             // A fragment may be added to the container only once, so it is added on its first
             // showing only.
             if (!fragments[position].isAdded()) {
-                transaction.add(R.id.fragment_container, fragments[position]);
+                transaction.add(R.id.fragment_container, fragments[position],
+                        fragments[position].getClass().getName());
             }
             transaction.show(fragments[position]).commitAllowingStateLoss();
             // This is updated after the transaction so the block above still sees the previous
@@ -115,17 +116,28 @@ public class LogisticsPickupListActivity extends BaseActivity {
                 }
             }
         });
-        logisticsPickupListFragment = LogisticsPickupListFragment.newInstance("", "");
-        logisticsPickupedListFragment = LogisticsPickupedListFragment.newInstance("", "");
+        logisticsPickupListFragment = (LogisticsPickupListFragment) getSupportFragmentManager()
+                .findFragmentByTag(LogisticsPickupListFragment.class.getName());
+        if (logisticsPickupListFragment == null) {
+            logisticsPickupListFragment = LogisticsPickupListFragment.newInstance("", "");
+        }
+        logisticsPickupedListFragment = (LogisticsPickupedListFragment) getSupportFragmentManager()
+                .findFragmentByTag(LogisticsPickupedListFragment.class.getName());
+        if (logisticsPickupedListFragment == null) {
+            logisticsPickupedListFragment = LogisticsPickupedListFragment.newInstance("", "");
+        }
         // The order here must match the btnTitles order below, because editBtn indexes both with
         // the same number.
         fragments = new Fragment[]{logisticsPickupListFragment, logisticsPickupedListFragment};
         btnTitles.add(tvWaitPickup);
         btnTitles.add(tvPickuped);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, logisticsPickupListFragment)
-                .commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!logisticsPickupListFragment.isAdded()) {
+            transaction.add(R.id.fragment_container, logisticsPickupListFragment,
+                    LogisticsPickupListFragment.class.getName());
+        }
+        transaction.show(logisticsPickupListFragment).commitAllowingStateLoss();
 
         getSupportFragmentManager().beginTransaction()
                 .hide(logisticsPickupedListFragment)
