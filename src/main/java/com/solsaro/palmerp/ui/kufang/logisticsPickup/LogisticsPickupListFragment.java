@@ -850,6 +850,9 @@ public class LogisticsPickupListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<LogisticsPickupListVO> call, Throwable e) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
@@ -1044,9 +1047,9 @@ public class LogisticsPickupListFragment extends BaseFragment {
 
 
     /**
-     * Compresses picked images one at a time, recursing on position + 1 only after the previous
-     * one succeeds. Quality is 80 and size is capped at 640x640. A null URI or a compression error
-     * ends the chain, and the remaining images are not added.
+     * Compresses picked images one at a time, recursing on position + 1 after the previous one
+     * finishes. Quality is 80 and size is capped at 640x640. A null URI ends the chain; a
+     * compression error shows a message and skips only that image.
      */
     private void luban(List<Uri> imageUriUpload, int position) {
         Uri uriUpdate = imageUriUpload.get(position);
@@ -1088,7 +1091,10 @@ public class LogisticsPickupListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片压缩失败", false);
+                        if (position + 1 < imageUriUpload.size()) {
+                            luban(imageUriUpload, position + 1);
+                        }
                     }
                 })
                 .setQuality(80)
@@ -1131,7 +1137,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
         Uri uri = imageUris.get(position);
         List<PicOperationRule> list = new LinkedList<>();
         // Asks COS image processing to store the result in jpg format alongside the upload.
-        PicOperationRule rule = new PicOperationRule("examplepngobject", "imageView2/format/jpg");
+        PicOperationRule rule = new PicOperationRule("processed-" + imageName, "imageView2/format/jpg");
         list.add(rule);
         PicOperations picOperations = new PicOperations(true, list);
         PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, cosPath, uri);
@@ -1188,10 +1194,15 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     e1.printStackTrace();
                 }
                 // A failed image is skipped, not retried. The chain still moves on, so the pickup
-                // is never blocked by one bad upload. Here the next upload starts directly from
+                // is never blocked by one bad upload. Here the next upload is also posted to the main thread from
                 // the failure callback.
                 if (position + 1 < imageUris.size()) {
-                    uploadImgTencent(imageList, imageUris, position + 1, BusinessList);
+                    tvSearchLogistics.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(imageList, imageUris, position + 1, BusinessList);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     tvSearchLogistics.post(new Runnable() {
