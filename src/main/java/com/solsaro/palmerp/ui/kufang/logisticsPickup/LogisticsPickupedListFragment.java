@@ -188,6 +188,9 @@ public class LogisticsPickupedListFragment extends BaseFragment {
         requestEnqueue(false, apiCall, new retrofit2.Callback<LogisticsPickupListVO>() {
             @Override
             public void onFailure(Call<LogisticsPickupListVO> apiCall, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (null != recyclerview) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -208,6 +211,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
                         contentBeans.addAll(response.body().getContent());
                     }
                     logisticsPickupedListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() == 0) {
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -276,8 +281,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not rolled back on failure,
-                // so a failed load-more skips that page on the next attempt.
+                // The page number is raised before the request and rolled back on failure,
+                // so a failed load-more retries that page on the next attempt.
                 pageNum++;
                 initData();
             }
