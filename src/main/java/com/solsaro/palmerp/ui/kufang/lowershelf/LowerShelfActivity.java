@@ -200,8 +200,8 @@ public class LowerShelfActivity extends BaseActivity {
 
     /**
      * Loads the package points first, then always chains into initDataWarehouse, whether or not
-     * this response succeeds. That call in turn builds the tabs. A failure here stops the whole
-     * chain: onFailure is empty, so no tabs are built.
+     * this response succeeds. That call in turn builds the tabs. A failed request also continues
+     * the chain, so the tabs are still built.
      */
     private void initData() {
         final ErpApi erpApi = initApiMobileV2(ErpApi.class);
@@ -211,7 +211,7 @@ public class LowerShelfActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<WarehouseListPackagePointVO>() {
             @Override
             public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable t) {
-
+                LowerShelfActivity.this.initDataWarehouse();
             }
 
             @Override
@@ -479,7 +479,7 @@ public class LowerShelfActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
-
+                LowerShelfActivity.this.initTabLayout();
             }
         });
     }
