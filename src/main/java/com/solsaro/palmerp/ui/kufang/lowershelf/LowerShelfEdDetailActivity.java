@@ -433,8 +433,10 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                             tvPackagePointName.setTextColor(getResources().getColor(R.color.color61));
                         }
                     }
-                    contentBeans.addAll(response.body().getContent());
-                    contentBeansTemp.addAll(response.body().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
+                        contentBeansTemp.addAll(response.body().getContent());
+                    }
                     adapter.notifyDataSetChanged();
                     // Totals come from the full list here, while aculAmount uses the visible one.
                     // After a reload the two lists are equal, so the figures agree.
@@ -600,14 +602,14 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters the full list by substring match on part number or alias, case
-                // sensitive. A null part number or alias in the data would throw here. Clearing
+                // sensitive. A null part number in the data would throw here. Clearing
                 // the text restores the full list, and totals follow the visible rows.
                 String s1 = s.toString();
                 if (!TextUtils.isEmpty(s1)) {
                     contentBeans.clear();
                     for (int i = 0; i < contentBeansTemp.size(); i++) {
                         OffShelfDaibeihuoListEdVO.ContentBean contentBean = contentBeansTemp.get(i);
-                        if (contentBean.getPartNumber().contains(s1) || contentBean.getPartAliase().contains(s1)) {
+                        if (contentBean.getPartNumber().contains(s1) || (contentBean.getPartAliase() != null && contentBean.getPartAliase().contains(s1))) {
                             contentBeans.add(contentBean);
                         }
                     }
@@ -867,7 +869,10 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {
-
+                showToast("发货贴信息获取失败", false);
+                if (position < orderPrints.size() - 1) {
+                    printOrderByGetOrderInfo(position + 1, false);
+                }
             }
         });
     }
