@@ -253,8 +253,9 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
         });
 
         // A user without this permission may only filter by themselves. The salesman field shows
-        // their name and is locked, and reset leaves it alone. saleUserId is not set here.
+        // their name and is locked, and reset leaves it alone. saleUserId is set to their id.
         if (!FunctionPermission.canQueryGenerateOrder(this)) {
+            saleUserId = LoginUtil.getUserId(this);
             tvSaleName.setText(LoginUtil.getUserName(this));
             tvSaleName.setEnabled(false);
             tvSaleName.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
