@@ -187,6 +187,7 @@ public class SaleFormDetailsSearchActivity extends BaseActivity {
 
         //无查询权限时销售员固定为当前用户
         if (!FunctionPermission.canQueryGenerateOrder(this)) {
+            SalesMan = LoginUtil.getUserId(this);
             tvSaleName.setText(LoginUtil.getUserName(this));
             tvSaleName.setEnabled(false);
             tvSaleName.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
