@@ -361,7 +361,7 @@ public class SalesDetailsActivity extends BaseActivity {
             public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
                 // Each total is shown with two decimals; the gross profit rate also gets a percent
                 // sign appended.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         SalesTotalBean.ContentBean contentBean = response.body().getContent();
                         tvSalesTotal.setText(InputUtil.formatTwoDecimals(contentBean.getTotalMoney()));
@@ -369,7 +369,7 @@ public class SalesDetailsActivity extends BaseActivity {
                         tvProfitTotal.setText(InputUtil.formatTwoDecimals(contentBean.getGrossProfitMoney()));
                         tvProfitTateTotal.setText(InputUtil.formatTwoDecimals(contentBean.getGrossProfitRate()) + "%");
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
