@@ -391,7 +391,7 @@ public class SalesStatisticsActivity extends BaseActivity {
                         // A status other than "1" only shows the server message, so content and
                         // the charts keep their previous data. A null content with status "1" also
                         // leaves them unchanged.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 // Clearing and refilling, rather than assigning a new list, keeps
                                 // content the same list object that showDetails indexes into.
@@ -399,7 +399,7 @@ public class SalesStatisticsActivity extends BaseActivity {
                                 content.addAll(response.body().getContent());
                                 setLineData(content);
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
                     }
@@ -426,13 +426,13 @@ public class SalesStatisticsActivity extends BaseActivity {
                 new Callback<SaleStatisticsListBean>() {
                     @Override
                     public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 content.clear();
                                 content.addAll(response.body().getContent());
                                 setLineData(content);
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
                     }
@@ -1019,13 +1019,13 @@ public class SalesStatisticsActivity extends BaseActivity {
                     public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
                         // The local name content shadows the content field here, so the series
                         // rows are not touched by the totals response.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 SalesTotalBean.ContentBean content = response.body().getContent();
                                 tvTotalSales.setText(InputUtil.formatTwoDecimals(content.getTotalMoney()));
                                 tvTotalProfit.setText(InputUtil.formatTwoDecimals(content.getGrossProfitMoney()));
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
                     }
