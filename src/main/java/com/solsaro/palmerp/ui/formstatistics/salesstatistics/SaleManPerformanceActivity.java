@@ -398,7 +398,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
             public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                 // Status "1" is treated as success. Any other status shows the server's message
                 // and leaves the summary unchanged.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     SaleManPreformance.ContentBean contentBean = response.body().getContent();
                     tvSaleNum.setText(contentBean.getSalesmanCount() + "人");
                     tvSaleOrderNum.setText(contentBean.getOrderCount() + "单");
@@ -407,7 +407,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                     tvSaleGoal.setText(InputUtil.formatTwoDecimals(contentBean.getGoal()));
                     // Completion rate is shown exactly as received, without number formatting.
                     tvCompletionrate.setText(contentBean.getCompletionRate());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -429,7 +429,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<SaleManPreformanceListBean>() {
             @Override
             public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     // A null content leaves the previous chart and list untouched.
                     if (response.body().getContent() != null) {
                         // The detail panel is hidden before redrawing because its figures describe
@@ -452,7 +452,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                             setData(content);
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
