@@ -443,6 +443,9 @@ public class SaleFormDetailsActivity extends BaseActivity {
         requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // A failure leaves the adapter's rows and the empty image as they were; the null
                 // check covers a view field that is no longer set when the callback runs.
                 if (recyclerview != null) {
@@ -503,6 +506,9 @@ public class SaleFormDetailsActivity extends BaseActivity {
         requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
