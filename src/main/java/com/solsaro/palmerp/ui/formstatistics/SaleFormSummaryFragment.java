@@ -721,6 +721,9 @@ public class SaleFormSummaryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
