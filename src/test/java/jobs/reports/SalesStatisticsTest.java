@@ -64,4 +64,23 @@ public class SalesStatisticsTest {
             MallSteps.close(app);
         }
     }
+
+    @Test
+    public void monthAfterDayShowsTheYearSoFar() throws Exception {
+        AppDriver app = ReportSteps.open("销售统计");
+        try {
+            MallSteps.assertScreen(app, "SalesStatisticsActivity");
+            app.step("tap day_sales");
+            app.step("wait");
+            app.step("tap month_sales");
+            app.step("wait");
+            LocalDate today = LocalDate.now();
+            assertEquals(today.getYear() + "-1", text(app, "tv_form_start_date"));
+            double net = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CheckTime",
+                    today.withDayOfYear(1), today.withDayOfMonth(today.lengthOfMonth()));
+            assertEquals(ReportSteps.money(net), text(app, "tv_total_sales"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
 }
