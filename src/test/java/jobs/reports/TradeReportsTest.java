@@ -64,4 +64,33 @@ public class TradeReportsTest {
             MallSteps.close(app);
         }
     }
+
+    @Test
+    public void salesLinesSearchAfterResetCoversEveryCustomer() throws Exception {
+        AppDriver app = ReportSteps.open("销售报表");
+        try {
+            app.step("tap tv_order_details");
+            app.step("wait");
+            app.step("tap shdz_add");
+            app.step("wait");
+            app.step("tap tv_search");
+            app.step("wait");
+            String everyCustomer = text(app, "tv_total_order");
+            // Picking 顺达汽修厂 and then resetting leaves no customer in the search.
+            app.step("tap shdz_add");
+            app.step("wait");
+            app.step("tap tv_customer_name");
+            app.step("wait");
+            app.step("type searchEdit 顺达");
+            app.step("wait");
+            app.step("tap 顺达汽修厂");
+            app.step("wait");
+            app.step("tap tv_reset");
+            app.step("tap tv_search");
+            app.step("wait");
+            assertEquals(everyCustomer, text(app, "tv_total_order"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
 }
