@@ -701,7 +701,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
-
+                        showToast("保存失败", false);
                     }
                 });
             }
