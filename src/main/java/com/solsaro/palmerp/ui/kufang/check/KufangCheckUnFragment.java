@@ -663,6 +663,9 @@ public class KufangCheckUnFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
