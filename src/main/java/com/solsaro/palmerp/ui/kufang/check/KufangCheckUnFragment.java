@@ -722,7 +722,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
-
+                        showToast("保存失败", false);
                     }
                 });
             }
