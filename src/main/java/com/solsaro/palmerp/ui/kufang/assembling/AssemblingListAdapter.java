@@ -41,9 +41,7 @@ public class AssemblingListAdapter extends RecyclerView.Adapter<AssemblingListAd
 
     @Override
     public AssemblingListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the row's layout params are not taken from the
-        // RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembling_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembling_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
