@@ -225,7 +225,9 @@ public class DisassembleDetailPartAdapter extends RecyclerView.Adapter<Disassemb
                 contentBean.setBeiAmount(0);
                 contentBean.setPrintAmount(0);
                 contentBean.setTotalCosePrice(contentBean.getAverageCostPrice() * contentBean.getBeiAmount());
+                isDefault = true;
                 holder.editChengben.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getTotalCosePrice()));
+                isDefault = false;
                 holder.ivDelChengben.setVisibility(View.VISIBLE);
                 kufangCheckCallMoreBack.onitemclick(position, 1, null);
                 holder.tvCount.setText(String.valueOf(contentBean.getPrintAmount()));
