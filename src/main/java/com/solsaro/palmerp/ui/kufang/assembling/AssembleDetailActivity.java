@@ -1027,6 +1027,7 @@ public class AssembleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("网络请求失败", false);
             }
         });
     }
