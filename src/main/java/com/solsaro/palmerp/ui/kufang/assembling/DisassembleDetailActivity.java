@@ -1286,6 +1286,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<BaseVO> call, Throwable t) {
+            showToast("网络请求失败", false);
           }
         });
   }
