@@ -822,6 +822,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
+                showToast("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", false);
             }
         });
     }
