@@ -79,6 +79,21 @@ public class AssemblyTest {
         assertTrue(Shop.shows(app, "114.00"));                                // the task's 2 sets
     }
 
+    /** A part scanned on the task before its count dialog is opened is refused, not counted. */
+    @Test
+    public void aScanBeforeTheCountDialogIsOpenedIsRefused() throws Exception {
+        app = Shop.openTile("拼装(普通)");
+        app.step("tap tv_claim");
+        app.step("tap 确定");
+        app.step("wait");
+        app.step("tap tv_zuzhuang");
+        app.step("wait");
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        assertEquals("AssembingTaskDetailActivity", Shop.screen(app));
+        assertEquals("扫描配件不是当前配件", Shop.toast(app));
+    }
+
     /** An assembled task sent to shelving waits there among the on-shelf tasks of 组装入库. */
     @Test
     public void anAssembledTaskTurnedOnShelfWaitsAsAssembly() throws Exception {
