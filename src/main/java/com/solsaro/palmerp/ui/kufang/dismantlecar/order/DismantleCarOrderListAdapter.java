@@ -82,8 +82,8 @@ public class DismantleCarOrderListAdapter extends RecyclerView.Adapter<Dismantle
         holder.tvPartRemark.setText(contentBean.getRemark());
         holder.tvPartCreate.setText(contentBean.getCreateUserName());
 
-        // Each known status code picks a label image. Any other value, null included, sets no
-        // image in this call.
+        // Each known status code picks a label image. Any other value, null included, clears the
+        // image.
         if (TextUtils.equals("D166001", contentBean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_xinjian);
 
@@ -98,6 +98,8 @@ public class DismantleCarOrderListAdapter extends RecyclerView.Adapter<Dismantle
 
         } else if (TextUtils.equals("D166100", contentBean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_yichexiao);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
 
         holder.llContentView.setOnClickListener(new View.OnClickListener() {
