@@ -345,6 +345,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
