@@ -825,6 +825,9 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
