@@ -199,11 +199,12 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, View view) {
                 // The viewer gets plain strings: local URIs become file paths, remote ones stay
-                // URLs, and entries that resolve to empty are dropped, so position can point past
-                // the shortened list.
+                // URLs, and entries that resolve to empty are dropped, so position is shifted back
+                // by the entries dropped before it.
                 if (mediaAdapter.getList().size() > 0) {
                     List<Uri> mediaList = mediaAdapter.getList();
                     List<String> imageList = new ArrayList<>();
+                    int showPosition = position;
                     for (int i = 0; i < mediaList.size(); i++) {
                         if (mediaList.get(i).toString() == null) {
                         } else {
@@ -211,6 +212,8 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                                 String fileName = CodecUtil.getImagePathFromUri(DispatchHistoryImagesActivity.this, mediaList.get(i));
                                 if (!TextUtils.isEmpty(fileName)) {
                                     imageList.add(fileName);
+                                } else if (i < position) {
+                                    showPosition--;
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(mediaList.get(i).toString()))
@@ -228,7 +231,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                             }
                             Intent intent = new Intent(DispatchHistoryImagesActivity.this, ShowBigImageByUrlActivity.class);
                             intent.putExtra("imgList", options1Items);
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", Math.min(showPosition, imageList.size() - 1));
                             // The shop-name overlay extra is only added when mch config D080201
                             // equals "1".
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
@@ -297,6 +300,13 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
             pathStr = CodecUtil.resolveUriPath(DispatchHistoryImagesActivity.this, uri);
         } else {
             pathStr = CodecUtil.getImagePathFromUri(DispatchHistoryImagesActivity.this, uri);
+        }
+        if (TextUtils.isEmpty(pathStr)) {
+            showToast("图片获取失败", false);
+            if (position + 1 < uriUploads.size()) {
+                luban(uriUploads, position + 1);
+            }
+            return;
         }
         Logger.debug("图片路径---" + pathStr);
         File file = new File(pathStr);
