@@ -720,7 +720,8 @@ public class DispatchWaitActivity extends BaseActivity {
         });
 
         // Opening a thumbnail converts every media URI to a file path, drops those that cannot be
-        // resolved, and shows the list in the full-screen viewer starting at the tapped position.
+        // resolved, and shows the list in the full-screen viewer starting at the tapped position,
+        // shifted back by the entries dropped before it.
         mediaAdapter.setOnItemClickListener(new MediaAdapter.OnItemClickListener() {
 
             @Override
@@ -729,10 +730,13 @@ public class DispatchWaitActivity extends BaseActivity {
                     List<Uri> pathList = mediaAdapter.getList();
 
                     List<String> imgList = new ArrayList<>();
+                    int showPosition = position;
                     for (int i = 0; i < pathList.size(); i++) {
                         String imagePathFromUri = CodecUtil.getImagePathFromUri(DispatchWaitActivity.this, pathList.get(i));
                         if (!TextUtils.isEmpty(imagePathFromUri)) {
                             imgList.add(imagePathFromUri);
+                        } else if (i < position) {
+                            showPosition--;
                         }
                     }
                     try {
@@ -744,7 +748,7 @@ public class DispatchWaitActivity extends BaseActivity {
                             Intent intent = new Intent(DispatchWaitActivity.this,
                                     ShowBigImageByUrlActivity.class);
                             intent.putExtra("imgList", imgStrList);
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", Math.min(showPosition, imgList.size() - 1));
                             // Only when merchant config D080201 is "1" is the value of D080202
                             // passed on under image_is_show_shop_name.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
@@ -2022,6 +2026,13 @@ public class DispatchWaitActivity extends BaseActivity {
             imgPath = CodecUtil.resolveUriPath(this, uri);
         } else {
             imgPath = CodecUtil.getImagePathFromUri(this, uri);
+        }
+        if (TextUtils.isEmpty(imgPath)) {
+            showToast("图片获取失败", false);
+            if (index + 1 < uris.size()) {
+                luban(uris, index + 1);
+            }
+            return;
         }
         Logger.info("图片路径---" + imgPath);
         // 逐张压缩，完成后加入列表并继续下一张
