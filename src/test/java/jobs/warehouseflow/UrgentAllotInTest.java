@@ -30,4 +30,23 @@ public class UrgentAllotInTest extends FlowTest {
         assertEquals(4, num(record("urgentitems", 3), "InStoreAmount"));
         assertEquals(302, num(store().where("urgentpurchases", "UrgentItemId", 3).get(0), "AllotContractId"));
     }
+
+    @Test
+    public void selectAllRefusesTransferredAndTakenPartsTogether() throws Exception {
+        signInAsManager();
+        openTile("整单发货");
+        app.step("tap tv_stock_voucher");
+        app.step("tap tv_confire");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap tv_title_store");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+
+        assertEquals("调拨急件不能和正常急件批量入库", toast());
+        app.step("tap tv_ruku");
+        app.step("wait");
+        assertEquals("请至少选择一项", toast());
+        assertEquals(0, store().where("urgentpurchases", "UrgentItemId", 1).size());
+    }
 }
