@@ -202,7 +202,7 @@ public class PrinterNumberActivity extends BaseActivity {
             parameterMap.put("SupplierId", LastSupplierId);
             parameterMap.put("SupplierName", LastSupplierName);
             parameterMap.put("ShopName", PreferenceBindShopUtil.getMchName());
-            parameterMap.put("IdentificationNum", "");
+            parameterMap.put("IdentificationNum", IdentificationNum);
 
             parameterMap.put("OENumber", oeNum);
             // The copy count is read from the widget at send time, not from printerNum.
