@@ -127,6 +127,7 @@ public class PartCustomClassActivity extends BaseActivity {
           contentBeans.clear();
           contentBeans.addAll(contentBeansTemp);
           commonAdapter.notifyDataSetChanged();
+          checkIsAllCheck();
         } else {
           if (response.body() != null) {
             showToast(response.body().getMessage(), false);
