@@ -65,6 +65,9 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.getBrandPartSaleHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 // Unlike the flowing-water page there is no isAdded check, only a null check on
                 // the view.
                 if (recycle != null) {
