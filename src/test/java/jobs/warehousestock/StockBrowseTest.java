@@ -10,8 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.R;
 
 import host.AppDriver;
 
@@ -76,6 +80,30 @@ public class StockBrowseTest {
         assertNotNull(code);
         assertEquals(1, code.get("PartId").getAsInt());
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "RC-0001"));
+    }
+
+    /** An edit the server refuses (the code is already the part's) leaves the row with its stored code. */
+    @Test
+    public void aRefusedRelationCodeEditKeepsTheStoredCode() {
+        app.scan("04465-33450");
+        app.step("wait");
+        app.step("tap tv_edit_association_code");
+        app.step("wait");
+        for (String code : new String[]{"RC-0001", "RC-0002"}) {
+            app.step("tap tv_relation_code_add");
+            app.step("type tv_new_code " + code);
+            app.step("tap tv_confire");
+            app.step("wait");
+        }
+        app.step("tap iv_edit#2");
+        app.step("type tv_new_code RC-0001");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("该关联码已关联其他配件", Shop.toast(app));
+        app.step("tap tv_cancel");
+        app.step("tap iv_edit#2");
+        TextView stored = ShadowDialog.getLatestDialog().findViewById(R.id.tv_last_code);
+        assertEquals("RC-0002", stored.getText().toString());
     }
 
     /** 添加 in the position picker: the new position comes back picked and its label goes to the shelf print station. */
