@@ -829,6 +829,8 @@ public class LogisticsPickupListFragment extends BaseFragment {
                                 contentBeans.addAll(response.body().getContent());
                             }
                             logisticsPickupListAdapter.notifyDataSetChanged();
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         // The empty image is shown whenever no rows are held, including after a
                         // failed first page. Tapping it triggers a reload.
