@@ -171,9 +171,9 @@ public class LogisticsPickupListAdapter extends RecyclerView.Adapter<LogisticsPi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout params from the item root are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_logistics_pickup_list, null);
+        // Inflating against the parent without attaching keeps the layout params from the item
+        // root, so its width and height are applied as written.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_logistics_pickup_list, parent, false);
         return new MyViewHolder(view);
     }
 
