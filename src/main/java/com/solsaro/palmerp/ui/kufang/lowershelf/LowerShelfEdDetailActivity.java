@@ -926,7 +926,10 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
-
+                showToast("网络请求失败", false);
+                if (position < orderPrints.size() - 1) {
+                    printerOrderByPrintStation(position + 1);
+                }
             }
         });
     }
