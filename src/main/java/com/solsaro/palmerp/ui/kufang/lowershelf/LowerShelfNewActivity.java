@@ -888,6 +888,7 @@ public class LowerShelfNewActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable t) {
+                        initDataWarehouse();
                     }
                 });
     }
@@ -1041,14 +1042,15 @@ public class LowerShelfNewActivity extends BaseActivity {
                                 initConfig((int) MerchantIdList.get(0).longValue(), 0);
                             }
                         }
-                        // The tab fragments are created only here, after both the package point
-                        // and the warehouse lists have come back, so the id lists they receive on
+                        // The tab fragments are created here (or in onFailure below), after both the
+                        // package point and the warehouse lists have come back, so the id lists they receive on
                         // first load already hold the selection restored below.
                         initTabLayout();//放网络请求后
                     }
 
                     @Override
                     public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
+                        initTabLayout();
                     }
                 });
     }
