@@ -305,8 +305,8 @@ public class KufangCheckEdFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back if the request
-                // fails, so the next load-more asks for the page after.
+                // pageNum is advanced before the request and rolled back if the request fails,
+                // so the next load-more asks for the same page again.
                 pageNum++;
                 initData(stockTaskType);
             }
@@ -661,6 +661,8 @@ public class KufangCheckEdFragment extends BaseFragment {
                     }
                     contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty view is toggled from the current list even when the response status is
                 // not "1". A failed page-1 reload therefore leaves the old rows visible.
@@ -679,6 +681,9 @@ public class KufangCheckEdFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
