@@ -1502,7 +1502,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     @Subscribe
     public void onWareHouseChange(StockingStatusEvent event) {
         // Reloads only when the changed status is the one this tab shows.
-        if (TextUtils.equals(event.stockingStatus, StockingStatus)) {
+        if (TextUtils.equals(event.stockingStatus, StockingStatus) && recyclerview != null) {
             recyclerview.refresh();
         }
     }
