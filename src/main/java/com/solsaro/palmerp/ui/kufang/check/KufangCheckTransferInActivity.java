@@ -1051,6 +1051,11 @@ public class KufangCheckTransferInActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
+                if (kufangSiloPositionScanResultVO == null) {
+                    positionNewsInList.clear();
+                    selectInPositionId = 0;
+                    tvSelectPosition.setText("");
+                }
             }
         });
     }
