@@ -377,7 +377,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {}
+        public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {
+          tvScanTip.setText("扫码失败：网络异常");
+          if (LoginUtil.getSendVoiceOff()) {
+            LabelPrintHelper.playScanFail(getActivity());
+          }
+        }
       });
     } else {
       tvScanTip.setText("非所选分店销售单");
