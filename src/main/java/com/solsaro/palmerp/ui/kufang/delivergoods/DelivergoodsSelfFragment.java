@@ -110,6 +110,10 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     private static final String ARG_PARAM4 = "param4";
     private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private int selectScanInt = -1;
+    /**
+     * Set when the server rejects any id during the current batch send-back.
+     */
+    private boolean sendBackFailed = false;
     private ArrayList<Integer> mParam1;
     private String mParam2;
     private ArrayList<Integer> mchId;
@@ -562,6 +566,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                     ids.add((long) contentBean.getPackageId());
                 }
             }
+            sendBackFailed = false;
             xiajiashuju(ids, 0);
         }
 
@@ -612,16 +617,17 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                                 recyclerview.refresh();
                                 selectCheckBox.setChecked(false);
                             } else {
+                                sendBackFailed = true;
                                 if (response.body() != null) {
                                     showToast(response.body().getMessage(), false);
                                 }
                             }
                             // With three ids, indexes 0 and 1 recurse and index 2 shows the final
-                            // toast. The success toast appears at the end even if some earlier
-                            // items were rejected by the server.
+                            // toast. The success toast appears at the end only if no item was
+                            // rejected by the server.
                             if (postion < (ids.size() - 1)) {
                                 xiajiashuju(ids, postion + 1);
-                            } else {
+                            } else if (!sendBackFailed) {
                                 showToast("退回成功", true);
                             }
                         }
