@@ -418,9 +418,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
                             break;
                         }
                     }
-                    // The per-row toggle updates the box with setSelected, not setChecked. This
-                    // keeps it apart from the isChecked value that select-all reads.
-                    selectCheckBox.setSelected(isAllCheck);
+                    // The per-row toggle updates the box's checked state, which select-all reads.
+                    selectCheckBox.setChecked(isAllCheck);
 
                 }
             }
