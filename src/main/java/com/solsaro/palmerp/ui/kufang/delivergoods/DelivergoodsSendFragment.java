@@ -931,7 +931,10 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
-
+                    tvScanTip.setText("扫码失败：网络异常");
+                    if (LoginUtil.getSendVoiceOff()) {
+                        LabelPrintHelper.playScanFail(getActivity());
+                    }
                 }
             });
         } else {
