@@ -115,6 +115,10 @@ public class DelivergoodsSendFragment extends BaseFragment {
     private ArrayList<Integer> ParentMerchantIds;
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private int selectScanInt = -1;
+    /**
+     * Set when the server rejects any id during the current batch send-back.
+     */
+    private boolean sendBackFailed = false;
 
     /**
      * param1 holds the warehouse ids, param2 the distribution type, param3 the merchant ids and
@@ -601,6 +605,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         }
         // If nothing is checked, ids is empty. The caller only reaches this method after
         // confirming at least one item is selected.
+        sendBackFailed = false;
         xiajiashuju(ids, 0);
     }
 
@@ -627,16 +632,17 @@ public class DelivergoodsSendFragment extends BaseFragment {
                             selectCheckBox.setChecked(false);
 
                         } else {
+                            sendBackFailed = true;
                             if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
                         // Even when the server rejects an id, the chain still moves on to the next
-                        // one. The final "退回成功" toast is shown whenever the last index has been
-                        // answered, whatever each individual status was.
+                        // one. The final "退回成功" toast is shown once the last index has been
+                        // answered, only if no id was rejected.
                         if (index < ids.size() - 1) {
                             xiajiashuju(ids, index + 1);
-                        } else {
+                        } else if (!sendBackFailed) {
                             showToast("退回成功", true);
                         }
                     }
