@@ -48,4 +48,25 @@ public class DispatchRegisterTest extends FlowTest {
         assertEquals("需要连接蓝牙打印机或配置打印服务站", toast());
         assertEquals("Packaged", record("packages", 1).get("Status").getAsString());
     }
+
+    /** 自提's search results: a ticked package sent meanwhile by someone else is refused, not reported as sent back. */
+    @Test
+    public void sendBackOfAPackageSentMeanwhileIsNotReportedDone() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        app.step("tap tv_title_self");
+        app.step("wait");
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("tap tv_search");
+        app.step("wait");
+        assertEquals("DelivergoodsSelfResultActivity", screen());
+        app.step("tap selectCheckBox");
+        record("packages", 1).addProperty("Status", "Sent");   // sent meanwhile from another phone
+        app.step("tap dctv_create");
+        app.step("tap 确认");
+        app.step("wait");
+
+        assertEquals("该包裹已发货,不能撤销", toast());
+    }
 }
