@@ -164,10 +164,11 @@ public class DismantleCarHistoryFragment extends BaseFragment {
         map.put("UpdateStartTime",UpdateStartTime);
         map.put("UpdateEndTime",UpdateEndTime);
         map.put("UpdateUser",UpdateUser);
+        final int requestPage = pageNum;
         requestEnqueue(false, erpApi.queryDismantleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleListVO>() {
             @Override
             public void onFailure(Call<DismantleListVO> call, Throwable t) {
-                if (pageNum > 1) {
+                if (requestPage > 1 && requestPage == pageNum) {
                     pageNum--;
                 }
                 // The view may already be gone when the callback arrives, so it is checked before
@@ -182,6 +183,11 @@ public class DismantleCarHistoryFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
+                // A reply for a page other than the current one (a load-more overtaken by a
+                // refresh) is dropped.
+                if (requestPage != pageNum) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list; later pages append to it.
