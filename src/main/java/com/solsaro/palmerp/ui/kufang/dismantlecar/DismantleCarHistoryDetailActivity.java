@@ -235,7 +235,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
     /**
      * Reloads the contract items. Each item's print amount is reset to its contract amount, so any
      * adjusted amounts are lost on every refresh, including the one after a print. A failed status
-     * leaves the list and the refresh spinner unchanged.
+     * leaves the list unchanged and stops the refresh spinner.
      */
     private void initData() {
         requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
@@ -253,6 +253,8 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                } else if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
