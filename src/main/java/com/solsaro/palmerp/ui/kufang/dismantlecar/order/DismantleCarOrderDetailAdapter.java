@@ -53,9 +53,7 @@ public class DismantleCarOrderDetailAdapter extends RecyclerView.Adapter<Dismant
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means the root layout params from the item XML are not applied. The row
-        // therefore gets default layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_order_detail, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_order_detail, parent, false);
         return new MyViewHolder(view);
     }
 
