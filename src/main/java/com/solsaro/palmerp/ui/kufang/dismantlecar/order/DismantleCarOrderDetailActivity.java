@@ -2103,6 +2103,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
             return;
         }
         threadPool = ThreadPool.getInstantiation();
+        final List<DismantleCheckDetailVO.ContentBean> beansToPrint = new ArrayList<>(contentBeansPrint);
         threadPool.addTask(new Runnable() {
             @Override
             public void run() {
@@ -2110,8 +2111,8 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {   //标签打印
                         // Example: a selected row with print amount 3 sends three labels and one
                         // record with PrintCount 3. A row with amount 0 is skipped.
-                        for (int a = 0; a < contentBeansPrint.size(); a++) {
-                            DismantleCheckDetailVO.ContentBean b = contentBeansPrint.get(a);
+                        for (int a = 0; a < beansToPrint.size(); a++) {
+                            DismantleCheckDetailVO.ContentBean b = beansToPrint.get(a);
                             if (b.isSelect() && b.getPrintAmount() > 0) {
                                 for (int ind = 0; ind < b.getPrintAmount(); ind++) {
                                     sendLabel(b);
