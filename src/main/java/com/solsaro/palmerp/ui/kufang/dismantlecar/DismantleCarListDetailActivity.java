@@ -1520,8 +1520,8 @@ public class DismantleCarListDetailActivity extends BaseActivity {
 
     /**
      * Matches the scanned parts to contract items by brand id and part id. More than one match
-     * opens a chooser, exactly one opens the count dialog directly, and zero matches does nothing
-     * after the success sound.
+     * opens a chooser, exactly one opens the count dialog directly, and zero matches shows the
+     * wrong-code toast with the failure sound.
      */
     private void getScanData(String qrCode) {
         PartScanApi.searchPartsByBrand(qrCode, dialog, new PartScanApi.PartScanCallback() {
@@ -1535,7 +1535,6 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             public void success(PartScanVO partScanVO) {
                 if (partScanVO.getContent() != null && partScanVO.getStatus().equals("1")) {
                     if (partScanVO.getContent() != null && partScanVO.getContent().size() > 0) {
-                        LabelPrintHelper.playSaomaSuccessThree(DismantleCarListDetailActivity.this);
                         List<DismantleCheckDetailVO.ContentBean> contentBeansScan = new ArrayList<>();
                         for (int i = 0; i < partScanVO.getContent().size(); i++) {
                             // One scanned part can match several contract items, and several
@@ -1548,6 +1547,12 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                                 }
                             }
                         }
+                        if (contentBeansScan.size() == 0) {
+                            showToast("请扫描正确的二维码", false);
+                            LabelPrintHelper.playScanFail(DismantleCarListDetailActivity.this);
+                            return;
+                        }
+                        LabelPrintHelper.playSaomaSuccessThree(DismantleCarListDetailActivity.this);
                         if (contentBeansScan.size() > 1) {
                             showListPartDialog(contentBeansScan);
                         } else if (contentBeansScan.size() == 1) {
