@@ -146,4 +146,36 @@ public class DispatchByLogisticsTest extends FlowTest {
         assertEquals(440300, num(added, "City"));
         assertEquals("13700000077", added.get("LogisticsPhone").getAsString());
     }
+
+    /** A user found by name in the fee's settlement-object list is kept as a user (D073010), not as the carrier. */
+    @Test
+    public void settlementObjectFoundByNameIsKeptAsAUser() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        app.step("tap 编辑");
+        app.step("wait");
+        app.step("tap rl_send_user");
+        app.step("wait");
+        app.step("tap 李仓管");
+        app.step("wait");
+        app.step("tap btnText");
+        app.step("wait");
+        app.step("tap tv_title_history");
+        app.step("wait");
+        app.step("tap BZ20261218002");
+        app.step("wait");
+        app.step("tap dctv_edit");
+        app.step("wait");
+        app.step("tap tv_logistics_settlement_object");
+        app.step("wait");
+        app.step("type searchEdit 李仓管");
+        app.step("tap 【员】李仓管");
+        app.step("wait");
+        app.step("tap btnText");
+        app.step("wait");
+
+        assertEquals("修改成功", toast());
+        assertEquals("D073010", record("packages", 2).get("LogisticsFeeAccountObjectType").getAsString());
+        assertEquals(2, num(record("packages", 2), "LogisticsFeeAccountObjectId"));
+    }
 }
