@@ -81,4 +81,20 @@ public class DismantleOrderTest {
         assertEquals("D194005", Shop.record(app, "bomitems", 1).get("DismantledStatus").getAsString());
         assertEquals("内侧刹车片", Shop.record(app, "parts", line.get("PartId").getAsLong()).get("PartName").getAsString());
     }
+
+    /** A child part is moved to another position of its warehouse, one whose id is the warehouse's id. */
+    @Test
+    public void childPartMovesToAnotherPosition() {
+        app.step("tap tv_tab_history");
+        app.step("wait");
+        app.step("tap ll_content_view");
+        app.step("wait");
+        app.step("tap iv_select_position");
+        app.step("wait");
+        app.step("tap A-01-01");
+        app.step("wait");
+        assertEquals("修改成功", Shop.toast(app));
+        JsonObject line = Shop.record(app, "dismantles", 1).getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals(1, line.get("PositionId").getAsInt());
+    }
 }
