@@ -227,6 +227,10 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private long lastClaimPackageId = 0;
     private long PackageId = 0;
+    /**
+     * True once any package in the current send-back chain has been rejected.
+     */
+    private boolean sendBackFailed = false;
     WareHouseDeliverygoodClaimDialog wareHouseDeliverygoodClaimDialog;
     WareHousePackageBoxPrintDialog wareHousePackageBoxPrintDialog;
 
@@ -1665,6 +1669,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             }
         }
 
+        sendBackFailed = false;
         xiajiashuju(longs, 0);
     }
 
@@ -2311,7 +2316,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     /**
      * Returns packages one request at a time, in list order. Each response, success or error,
      * starts the next request. A network failure stops the chain, and the success toast appears
-     * after the last response even if some returns failed. An empty id list throws.
+     * after the last response only if no return was rejected. An empty id list throws.
      */
     private void xiajiashuju(List<Long> ids, int m) {
         ErpApi errApi = initApiPc(ErpApi.class);
@@ -2326,6 +2331,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             recyclerview.refresh();
                             selectCheckBox.setChecked(false);
                         } else {
+                            sendBackFailed = true;
                             if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
@@ -2333,7 +2339,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                         if (m < (ids.size() - 1)) {
                             xiajiashuju(ids, m + 1);
-                        } else {
+                        } else if (!sendBackFailed) {
                             showToast("退回成功", true);
                         }
                     }
