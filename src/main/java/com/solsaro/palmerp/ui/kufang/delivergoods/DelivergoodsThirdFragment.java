@@ -852,7 +852,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             if (pageNum == 1) {
                                 contentBeans.clear();
                             }
-                            contentBeans.addAll(response.body().getContent());
+                            if (response.body().getContent() != null) {
+                                contentBeans.addAll(response.body().getContent());
+                            }
 
                             if (pageNum == 1) {
                                 if (contentBeans.size() > 0 && PackageId == contentBeans.get(0).getPackageId()) {
