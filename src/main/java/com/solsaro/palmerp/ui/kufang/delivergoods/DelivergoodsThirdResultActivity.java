@@ -571,6 +571,10 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     }
 
     private boolean isForeground = false;
+    /**
+     * True once any package in the current return chain has been rejected.
+     */
+    private boolean sendBackFailed = false;
 
 
     /**
@@ -1762,8 +1766,9 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     /**
      * Returns the packages one at a time, recursing from each callback, so a server error on one
-     * package does not stop the rest. "退回成功" is shown and the refresh event posted once the last
-     * index finishes. A network failure ends the chain early. An empty list throws on list.get(0).
+     * package does not stop the rest. The refresh event is posted once the last index finishes,
+     * with "退回成功" only if no package was rejected. A network failure ends the chain early. An
+     * empty list throws on list.get(0).
      */
     private void xiajiashuju(final List<Long> list, final int position) {
         ErpApi erpApi = initApiPc(ErpApi.class);
@@ -1777,6 +1782,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else{
+                    sendBackFailed = true;
                     if(response.body()!= null){
                         showToast(response.body().getMessage(),false);
                     }
@@ -1784,7 +1790,9 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 if(position<list.size()-1){
                     xiajiashuju(list,position+1);
                 }else{
-                    showToast("退回成功", true);
+                    if (!sendBackFailed) {
+                        showToast("退回成功", true);
+                    }
                     RefreshEvent2 refreshEvent2 = new RefreshEvent2();
                     BusProvider.getBus().post(refreshEvent2);
                 }
@@ -2620,6 +2628,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 list.add(contentBean.getPackageId());
             }
         }
+        sendBackFailed = false;
         xiajiashuju(list,0);
     }
 
