@@ -910,7 +910,9 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     if(pageNum == 1){
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.body().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
+                    }
                     // On a fresh load, the row matching the pinned PackageId is marked first only
                     // when the server put it at index 0.
                     if(pageNum == 1&&contentBeans.size() > 0&&PackageId==contentBeans.get(0).getPackageId()){
