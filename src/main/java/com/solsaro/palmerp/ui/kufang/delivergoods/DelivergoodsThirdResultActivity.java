@@ -1341,11 +1341,9 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     boolean printerType = true;
                     // The first row sets the reference merchant, customer and drop-ship customer.
                     // Every row must match them and must be neither claimed nor an online waybill.
-                    // A carrier mismatch only drops the carrier extras. The checks key on
-                    // AssCompanyId == 0, so a row whose customer id is 0 is taken as a fresh
-                    // reference.
+                    // A carrier mismatch only drops the carrier extras.
                     for (int i=0;i<orderPrintsMerge.size();i++){
-                        if(AssCompanyId==0){
+                        if(i==0){
                             mchId = orderPrintsMerge.get(i).getMerchantId();
                             AssCompanyId = orderPrintsMerge.get(i).getAssCompanyId();
                             LogisticsId = orderPrintsMerge.get(i).getLogisticsId();
