@@ -1591,8 +1591,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 false, new NormalShowDialog.DialogCallBack() {
                             @Override
                             public void onitemclick(int id, int status) {
-                                // The confirm path passes only orders and logistics. The fee,
-                                // tracking and payment lists stay unsent.
+                                // The confirm path passes the same lists as the full path.
                                 Intent intent = new Intent(DelivergoodsThirdResultActivity.this, QuickListDialogActivity.class);
                                 if (set.size() == 1) {
                                     List<Integer> assIds2 = new ArrayList<>();
@@ -1603,6 +1602,10 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 }
                                 intent.putStringArrayListExtra("orders", (ArrayList<String>) order);
                                 intent.putStringArrayListExtra("logistics", (ArrayList<String>) logistics);
+                                intent.putStringArrayListExtra("LogisticsFeeSettlementTypes", (ArrayList<String>) LogisticsFeeSettlementTypes);
+                                intent.putStringArrayListExtra("TrackingNumbers", (ArrayList<String>) TrackingNumbers);
+                                intent.putStringArrayListExtra("LogisticsCostFees", (ArrayList<String>) LogisticsCostFees);
+                                intent.putStringArrayListExtra("LogisticsFeePaymentTypes", (ArrayList<String>) LogisticsFeePaymentType);
                                 intent.putExtra("mchId",mchIdEnd);
                                 intent.putExtra("parentMerchantId",parentMerchantIdEnd);
                                 startActivityForResult(intent, 100);
