@@ -2290,7 +2290,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
-
+                // A failed package is reported and counted as refused, and the chain goes on.
+                showToast("发货贴信息获取失败", false);
+                if(times < orderPrints.size()-1){
+                    printOrderByGetOrderInfo(times+1, times == 0 || valueFlag);
+                }else if (recyclerview != null) {
+                    recyclerview.refresh();
+                }
             }
         });
     }
