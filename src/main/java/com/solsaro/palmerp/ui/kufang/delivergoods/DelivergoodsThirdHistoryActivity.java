@@ -277,7 +277,9 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                             contentBeans.clear();
                             tvCostNum.setText("单数: " + response.body().getOrderCount());
                         }
-                        contentBeans.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
+                        }
                         // Colours are recomputed over the whole list after each page, so groups
                         // that span a page boundary keep one colour. For example, with Logistics
                         // sorting and names A,A,B,C,C the types become 0,0,1,0,0.
