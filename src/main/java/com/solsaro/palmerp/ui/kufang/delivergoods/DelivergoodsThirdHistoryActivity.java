@@ -259,6 +259,10 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                // A failed load-more steps back, so the same page is asked for again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Views can be null here if the callback arrives after the activity's views are
                 // gone.
                 if (recyclerview != null) {
@@ -325,7 +329,11 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                             lastConpanyId = conpanyId;
                         }
                         adapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Runs on every response, even an unsuccessful one, and shows the list or the
                 // empty image based on the rows already held.
