@@ -186,7 +186,11 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts at page one, so the response replaces the list.
+                // A refresh restarts at page one, so the response replaces the list. A load-more
+                // still pending is cancelled so its page cannot land on the refreshed list.
+                if (kufangCheckListVOCall != null) {
+                    kufangCheckListVOCall.cancel();
+                }
                 pageNum = 1;
                 initData();
             }
