@@ -40,9 +40,9 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
 
     @Override
     public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> response) {
-        // Status "1" marks success. Any other status, or an HTTP failure, falls to the else
-        // branch.
-        if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
+        // Status "1" marks success. Any other status, an empty body, or an HTTP failure, falls to
+        // the else branch.
+        if (response.isSuccessful() && response.body() != null && TextUtils.equals("1",response.body().getStatus())) {
             // An empty or null list means nothing is left unclaimed.
             if (response.body().getContent() == null || response.body().getContent().size() <= 0) {//可认领箱子列表数量
                 if (!isScan) {
