@@ -92,7 +92,7 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
 
     /**
      * Network failures are handled like a failed query: in the scan flow the scanned box is still
-     * submitted.
+     * submitted, and the manual flow shows a message.
      */
     @Override
     public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
@@ -101,6 +101,8 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
             list.add(Integer.parseInt(scanResult.getBn()));
             fragment.claimBoxSubmit(Integer.parseInt(scanResult.getPi()), list, true,
                     logisticsId, "", parentMerchantId);
+        } else {
+            fragment.showToast("网络异常，请重试", false);
         }
     }
 }
