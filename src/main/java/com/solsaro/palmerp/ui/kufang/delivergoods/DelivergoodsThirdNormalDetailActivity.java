@@ -1205,7 +1205,12 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 // A failed upload is skipped without adding anything to imageUploadBeans, and the
                 // next index is still tried. The saved list then simply lacks that image.
                 if (index + 1 < uris.size()) {
-                    uploadImgTencent(uris, index + 1, urlOld, boxId);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uris, index + 1, urlOld, boxId);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
