@@ -1682,7 +1682,8 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
 
     /**
      * Selected images are compressed one at a time. Each success adds its image to the edit dialog
-     * and starts the next one. A null URI or a compression error stops the chain.
+     * and starts the next one. A compression error is reported and skipped. A null URI stops the
+     * chain.
      */
     private void luban(List<Uri> allPath, int index) {
         Uri uri = allPath.get(index);
@@ -1718,7 +1719,10 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片获取失败", false);
+                        if (index + 1 < allPath.size()) {
+                            luban(allPath, index + 1);
+                        }
                     }
                 })
                 .setQuality(80)
