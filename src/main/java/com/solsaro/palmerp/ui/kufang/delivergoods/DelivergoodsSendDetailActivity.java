@@ -1114,6 +1114,10 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             realPath = CodecUtil.getImagePathFromUri(DelivergoodsSendDetailActivity.this, uri);
         }
         Logger.info("图片路径---" + realPath);
+        if (realPath == null) {
+            showToast("图片获取失败", false);
+            return;
+        }
         ImageCompressor.with(DelivergoodsSendDetailActivity.this, new File(realPath))//
                 .setCompressListener(new CompressListener() {
                     @Override
