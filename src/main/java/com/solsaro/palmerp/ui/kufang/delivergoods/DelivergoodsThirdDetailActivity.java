@@ -2333,6 +2333,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         }
 
         Logger.info("图片路径---" + path);
+        if (path == null) {
+            showToast("图片获取失败", false);
+            return;
+        }
 
         ImageCompressor.with(this, new File(path))
                 .setCompressListener(new CompressListener() {
