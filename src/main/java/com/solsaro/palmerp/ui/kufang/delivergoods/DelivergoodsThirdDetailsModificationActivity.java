@@ -1215,6 +1215,10 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             path = CodecUtil.getImagePathFromUri(DelivergoodsThirdDetailsModificationActivity.this, imageUri);
         }
         Logger.info("图片路径---" + path);
+        if (path == null) {
+            showToast("图片获取失败", false);
+            return;
+        }
         // 压缩图片后依次加入列表
         ImageCompressor.with(this, new File(path))
                 .setCompressListener(new CompressListener() {
