@@ -1700,6 +1700,10 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             path = CodecUtil.getImagePathFromUri(this, uri);
         }
         Logger.info("图片路径---" + path);
+        if (path == null) {
+            showToast("图片获取失败", false);
+            return;
+        }
         ImageCompressor.with(this, new File(path))
                 .setCompressListener(new CompressListener() {
                     @Override
