@@ -343,8 +343,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Only a response where isSuccessful() is true and body() reports status "1" with non-null
-                // content changes the screen. onFailure is empty, so on any failure the grid
-                // simply stays empty.
+                // content changes the screen. A network failure shows a message and disables the
+                // submit, so a save cannot drop the images that were not loaded.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -373,7 +373,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
-
+                showToast("图片获取失败", false);
+                btnText.setEnabled(false);
             }
         });
     }
