@@ -244,10 +244,11 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
                 }
             }
 
-            // A network failure shows nothing and leaves houseList empty, so the popup then has no
-            // rows.
+            // A network failure shows the fixed text and leaves houseList empty, so the popup then
+            // has no rows.
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
+                showToast("仓库获取失败", false);
             }
         });
     }
