@@ -39,6 +39,21 @@ public class DispatchRegisterTest extends FlowTest {
         assertEquals(1, num(sent, "SendUser"));
     }
 
+    /** A hand-over date picked while the time is kept goes to the server as "yyyy-MM-dd HH:mm:ss". */
+    @Test
+    public void pickedDateKeepsTheSendTimeFormat() throws Exception {
+        openPackage();
+        app.step("tap tv_send_time");
+        app.step("tap OK");                                 // the date picker, in front
+        app.step("tap Cancel");                             // the time picker: the time stays
+        app.step("tap btnText");
+        app.step("wait");
+
+        assertEquals("已发货成功", toast());
+        String sendTime = record("packages", 1).get("SendTime").getAsString();
+        assertTrue(sendTime, sendTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
     @Test
     public void deliveryLabelNeedsAPrinter() throws Exception {
         openPackage();
