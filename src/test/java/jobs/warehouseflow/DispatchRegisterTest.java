@@ -54,6 +54,25 @@ public class DispatchRegisterTest extends FlowTest {
         assertTrue(sendTime, sendTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
+    /** The history search's reset also empties the order number, so the registered package is found again. */
+    @Test
+    public void historySearchResetClearsTheOrderNumber() throws Exception {
+        openPackage();
+        app.step("tap btnText");
+        app.step("wait");
+        app.step("tap tv_title_history");
+        app.step("wait");
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("type ed_order_sn XS99999");
+        app.step("tap tv_reset");
+        app.step("tap tv_search");
+        app.step("wait");
+
+        assertEquals("DelivergoodsHistoryResultActivity", screen());
+        assertTrue(shows("BZ20261218001"));
+    }
+
     @Test
     public void deliveryLabelNeedsAPrinter() throws Exception {
         openPackage();
