@@ -188,12 +188,7 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestEnqueue(true, mApiService.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(requestParamsMap)), new Callback<BoxPartDataV2VO>() {
       @Override
       public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
-        if (position < beansHasPart.size() - 1) {
-          getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
-        } else if (position == beansHasPart.size() - 1) {
-          packageDetailListAdapter.notifyDataSetChanged();
-          dialog.dismiss();
-        }
+        loadNextBoxOrFinish(position);
       }
 
       @Override
@@ -202,14 +197,22 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
           beansHasPart.get(position).setBoxPartDataList(response.body().getContent());
         }
         // load the boxes one after another, refresh once the last one is done
-        if (position < beansHasPart.size() - 1) {
-          getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
-        } else if (position == beansHasPart.size() - 1) {
-          packageDetailListAdapter.notifyDataSetChanged();
-          dialog.dismiss();
-        }
+        loadNextBoxOrFinish(position);
       }
     });
+  }
+
+  /**
+   * Starts the part request for the box after position, or, after the last box, refreshes the
+   * list and closes the progress dialog.
+   */
+  private void loadNextBoxOrFinish(int position) {
+    if (position < beansHasPart.size() - 1) {
+      getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
+    } else if (position == beansHasPart.size() - 1) {
+      packageDetailListAdapter.notifyDataSetChanged();
+      dialog.dismiss();
+    }
   }
 
   /**

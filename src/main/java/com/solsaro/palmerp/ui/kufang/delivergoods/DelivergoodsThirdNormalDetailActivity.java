@@ -364,24 +364,27 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 // the next box, and only the reply for the last box refreshes the list and closes
                 // the progress dialog. A failed reply still moves on to the next box, so that box
                 // just keeps no part data.
-                if (position < beansHasPart.size() - 1) {
-                    getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
-                } else if (position == beansHasPart.size() - 1) {
-                    packageDetailListAdapter.notifyDataSetChanged();
-                    dialog.dismiss();
-                }
+                loadNextBoxOrFinish(position);
             }
 
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
-                if (position < beansHasPart.size() - 1) {
-                    getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
-                } else if (position == beansHasPart.size() - 1) {
-                    packageDetailListAdapter.notifyDataSetChanged();
-                    dialog.dismiss();
-                }
+                loadNextBoxOrFinish(position);
             }
         });
+    }
+
+    /**
+     * Starts the part request for the box after position, or, after the last box, refreshes the
+     * list and closes the progress dialog.
+     */
+    private void loadNextBoxOrFinish(int position) {
+        if (position < beansHasPart.size() - 1) {
+            getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
+        } else if (position == beansHasPart.size() - 1) {
+            packageDetailListAdapter.notifyDataSetChanged();
+            dialog.dismiss();
+        }
     }
 
     private void getClaim(KufangPackageBoxScanResultVO bean, String scanResultStr) {
