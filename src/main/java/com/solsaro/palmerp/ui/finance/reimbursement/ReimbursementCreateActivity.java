@@ -1025,20 +1025,18 @@ public class ReimbursementCreateActivity extends BaseActivity {
                 } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     showToast(response.body().getMessage(), false);
                 }
-                // Moves on to the next row whether the previous upload succeeded or not, so one
-                // failed row does not stop the remaining rows.
-                if (imageContentBeans.size() - 1 > index) {
-                    uploadImg(imageContentBeans, dicId, index + 1, 0);
-                } else {
-                    Intent intent = new Intent();
-                    setResult(RESULT_OK, intent);
-                    ReimbursementCreateActivity.this.finish();
-                }
+                uploadNextOrFinish();
             }
 
             @Override
             public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
+                uploadNextOrFinish();
+            }
+
+            // Moves on to the next row whether the previous upload succeeded or not, so one
+            // failed row does not stop the remaining rows.
+            private void uploadNextOrFinish() {
                 if (imageContentBeans.size() - 1 > index) {
                     uploadImg(imageContentBeans, dicId, index + 1, 0);
                 } else {
@@ -1074,20 +1072,18 @@ public class ReimbursementCreateActivity extends BaseActivity {
                     } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
-                    // Continues with index + 1 until the last row, then returns RESULT_OK to the
-                    // caller.
-                    if (imageContentBeans.size() - 1 > index) {
-                        uploadImg(imageContentBeans, dicId, index + 1);
-                    } else {
-                        Intent intent = new Intent();
-                        setResult(RESULT_OK, intent);
-                        ReimbursementCreateActivity.this.finish();
-                    }
+                    uploadNextOrFinish();
                 }
 
                 @Override
                 public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                     dialog.dismiss();
+                    uploadNextOrFinish();
+                }
+
+                // Continues with index + 1 until the last row, then returns RESULT_OK to the
+                // caller.
+                private void uploadNextOrFinish() {
                     if (imageContentBeans.size() - 1 > index) {
                         uploadImg(imageContentBeans, dicId, index + 1);
                     } else {
