@@ -155,7 +155,6 @@ public class LowerShelfEdFragment extends BaseFragment {
         // This fragment listens on two buses. EventBus delivers list updates on the main thread,
         // and the other bus delivers send-edit events.
         EventBus.getDefault().register(this);
-        BusProvider.getBus().register(this);
     }
 
     @Override
@@ -164,6 +163,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_lower_shelf_ed, container, false);
         ButterKnife.bind(this, view);
+        BusProvider.getBus().register(this);
         initUI();
         return view;
     }
@@ -294,6 +294,8 @@ public class LowerShelfEdFragment extends BaseFragment {
                     }
 
                     lowerShelfEdListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 if (contentBeans.size() != 0) {
@@ -311,6 +313,9 @@ public class LowerShelfEdFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (null != recyclerview) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -446,6 +451,7 @@ public class LowerShelfEdFragment extends BaseFragment {
             }
         });
 
+        btnTitles.clear();
         btnTitles.add(tvTabSupplier);
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabSales);
@@ -616,8 +622,8 @@ public class LowerShelfEdFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The EventBus helper is released with the activity rather than this fragment.
-        EventBus.getDefault().unregister(getActivity());
+        // The EventBus subscription made in onCreate is released with this fragment.
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -860,8 +866,8 @@ public class LowerShelfEdFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Refreshes every time the fragment becomes visible to the user, unlike onHiddenChanged,
-        // which refreshes only the first time. This path does not check the permission flag.
-        if (getUserVisibleHint()) {
+        // which refreshes only the first time. It is skipped without the permission.
+        if (getUserVisibleHint() && hasHistoryPermission) {
             if (null != recyclerview) {
                 recyclerview.refresh();
             }
