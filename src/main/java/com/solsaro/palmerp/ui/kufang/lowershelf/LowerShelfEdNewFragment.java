@@ -165,8 +165,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate for the send-edit event. Unregistered in onDestroyView.
-        BusProvider.getInstance().register(this);
+        // The send-edit event is registered in onCreateView and unregistered in onDestroyView.
     }
 
     @Override
@@ -175,6 +174,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
 
         View parentView = inflater.inflate(R.layout.fragment_lowershelf_ed_v2, container, false);
         ButterKnife.bind(this, parentView);
+        BusProvider.getInstance().register(this);
 
         initUI();
         return parentView;
@@ -184,8 +184,8 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
-            if (recyclerview != null) {
+        if (getUserVisibleHint() && ivVoice != null) {
+            if (recyclerview != null && hasHistoryPermission) {
                 recyclerview.refresh();
             }
             // The voice icon and listener are refreshed whenever the page becomes visible, because
@@ -206,6 +206,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         hasHistoryPermission = PermissionChecker.hasPermissionCode10010105(getActivity());
 
         // The order of these entries matters, because the selected index is sent as ClaimType.
+        listType.clear();
         listType.add("全部");
         listType.add("我的");
 
@@ -276,6 +277,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
             public void onLoadMore() {
             }
         });
+        btnTitles.clear();
         btnTitles.add(tvTabDanhao);
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
@@ -534,7 +536,6 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                             intent.putExtra("Remark", TextUtils.isEmpty(contentBean.getInnerRemark()) ? remark : remark + contentBean.getInnerRemark());
                             intent.putExtra("MerchantName", contentBean.getMerchantName());
                             getActivity().startActivity(intent);
-                            startActivity(intent);
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playSaomaSuccessThree(getActivity());
                             }
@@ -1205,7 +1206,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters the bus subscription made in onCreate.
+        // Unregisters the bus subscription made in onCreateView.
         BusProvider.getInstance().unregister(this);
     }
 }
