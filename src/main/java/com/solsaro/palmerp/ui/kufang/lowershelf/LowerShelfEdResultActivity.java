@@ -211,6 +211,8 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                         string = warehouseName;
                     }
                     lowerShelfEdListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 if (contentBeans.size() != 0) {
@@ -231,6 +233,9 @@ public class LowerShelfEdResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (pageNum > 1 && !call.isCanceled()) {
+                    pageNum--;
+                }
                 if (null != recyclerview) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();//加载结束
