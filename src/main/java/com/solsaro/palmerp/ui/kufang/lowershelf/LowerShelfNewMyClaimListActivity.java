@@ -905,7 +905,18 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable e) {
-
+                failList.add(contentBeansEnd.get(i));
+                if (i == contentBeansEnd.size() - 1) {
+                    String fail = "配件 ";
+                    for (int mm = 0; mm < failList.size(); mm++) {
+                        fail = fail + failList.get(mm).getPartAliase() + " ";
+                    }
+                    fail = fail + "备货失败";
+                    showToast(fail, false);
+                    recyclerview.refresh();
+                } else {
+                    batchLowerShelf(contentBeansEnd, i + 1, failList);
+                }
             }
         });
     }
