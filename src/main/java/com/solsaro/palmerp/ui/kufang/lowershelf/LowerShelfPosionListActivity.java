@@ -206,9 +206,14 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                     wareHouseStockListTemp.clear();
                     wareHouseStockListTemp.addAll(response.body().getContent());
                     wareHouseStockList.clear();
-                    // The displayed list gets the whole result even if search text was typed
-                    // before the load finished.
-                    wareHouseStockList.addAll(wareHouseStockListTemp);
+                    // The displayed list is filtered by any search text typed before the load
+                    // finished.
+                    String key = searchEdit.getText().toString().toUpperCase();
+                    for (LowerShelfUnTaskWarehouseListVO.ContentBean bean : wareHouseStockListTemp) {
+                        if (TextUtils.isEmpty(key) || bean.getPositionName().contains(key)) {
+                            wareHouseStockList.add(bean);
+                        }
+                    }
                     commonAdapter.notifyDataSetChanged();
                 }
             }
