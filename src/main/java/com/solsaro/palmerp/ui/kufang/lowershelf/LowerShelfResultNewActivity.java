@@ -230,11 +230,12 @@ public class LowerShelfResultNewActivity extends BaseActivity {
     private void getChildByGroup(int groupPosition) {
         // Uses the same filters as the main list, scoped to one group's AssCompanyId, so the
         // checkbox states at call time decide which children come back.
+        final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(groupPosition);
         Map<String, Object> map = new HashMap<>();
         map.put("QueryType", QueryType);
         map.put("WarehouseId", WarehouseId);
         map.put("MerchantId", mchId);
-        map.put("AssCompanyId", contentBeans.get(groupPosition).getAssCompanyId());
+        map.put("AssCompanyId", group.getAssCompanyId());
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
 
@@ -244,14 +245,17 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // An empty or null response removes the whole group, which shifts every later
                     // group index down by one; for example, if group 2 comes back empty, the
-                    // former group 3 becomes group 2. A non-empty response only fills a group that
-                    // had no children yet, so an already filled group keeps its old list.
-                    List<OffShelfDaibeihuoListNewVO.ContentBean> mChildBeans = contentBeans.get(groupPosition).getList();
+                    // former group 3 becomes group 2. A non-empty response replaces the group's
+                    // children, even when it already had some.
+                    int index = contentBeans.indexOf(group);
+                    if (index == -1) {
+                        return;
+                    }
                     List<OffShelfDaibeihuoListNewVO.ContentBean> content = response.body().getContent();
                     if (content == null || content.size() == 0) {
-                        contentBeans.remove(groupPosition);
-                    } else if (mChildBeans.size() <= 0) {
-                        contentBeans.get(groupPosition).setList(content);
+                        contentBeans.remove(index);
+                    } else {
+                        contentBeans.get(index).setList(content);
                     }
                     lowerShelfUnListNewVOneAdapter.notifyDataSetChanged();
                     // Clearing the index means a second DetailEditEvent does not reload again
@@ -379,6 +383,9 @@ public class LowerShelfResultNewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -542,11 +549,12 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     // Same request as getChildByGroup, but an empty response does not remove the
                     // group and needRefreshGroup is left alone; only a group with no children yet
                     // takes the new list.
+                    final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(groupPosition);
                     Map<String, Object> map = new HashMap<>();
                     map.put("QueryType", QueryType);
                     map.put("WarehouseId", WarehouseId);
                     map.put("MerchantId", mchId);
-                    map.put("AssCompanyId", contentBeans.get(groupPosition).getAssCompanyId());
+                    map.put("AssCompanyId", group.getAssCompanyId());
                     map.put("IsPressing", cbJinji.isChecked());
                     map.put("IsPartPrepare", cbBei.isChecked());
 
@@ -556,10 +564,10 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> mChildBeans = contentBeans.get(groupPosition).getList();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> mChildBeans = group.getList();
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> content = response.body().getContent();
                                 if (mChildBeans.size() <= 0) {
-                                    contentBeans.get(groupPosition).setList(content);
+                                    group.setList(content);
                                     lowerShelfUnListNewAdapter.notifyDataSetChanged();
                                 }
                             }
