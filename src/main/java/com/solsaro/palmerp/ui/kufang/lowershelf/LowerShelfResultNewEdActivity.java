@@ -176,7 +176,8 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 map.put("QueryType", QueryType);
                 map.put("WarehouseId", WarehouseId);
                 map.put("MerchantId", mchId);
-                map.put("AssCompanyId", contentBeans.get(p).getAssCompanyId());
+                final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(p);
+                map.put("AssCompanyId", group.getAssCompanyId());
                 map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
                 Call<OffShelfDaibeihuoListNewVO> daibeihuoListNewVOApiCall = warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(false, daibeihuoListNewVOApiCall, new Callback<OffShelfDaibeihuoListNewVO>() {
@@ -188,13 +189,13 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            List<OffShelfDaibeihuoListNewVO.ContentBean> content = contentBeans.get(p).getList();
+                            List<OffShelfDaibeihuoListNewVO.ContentBean> content = group.getList();
                             List<OffShelfDaibeihuoListNewVO.ContentBean> content1 = response.body().getContent();
                             // Only an empty list is filled. A response arriving after the list was
                             // already filled is dropped, so repeated expands cause no duplicate
                             // rows.
                             if (content.size() <= 0) {
-                                contentBeans.get(p).setList(content1);
+                                group.setList(content1);
                                 lowerShelfUnListNewAdapter.notifyDataSetChanged();
                             }
                         }
@@ -253,10 +254,20 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         // group is sent.
         map.put("ClaimType", 0);
         map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
+        if (lowerShelfUnList != null) {
+            lowerShelfUnList.cancel();
+        }
         lowerShelfUnList = warehouseApi.getOffShelfClientListByCondition(RequestBodyBuilder.toRequestBody(map));
+        final Call<OffShelfDaiBeiHuoListGroupVO> currentCall = lowerShelfUnList;
         requestEnqueue(false, lowerShelfUnList, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+                if (currentCall != lowerShelfUnList) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -265,6 +276,9 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
+                if (currentCall != lowerShelfUnList) {
+                    return;
+                }
                 // The list is cleared before the success check, so a failed first-page response
                 // still empties the list and shows the empty image.
                 if (pageNum == 1)
