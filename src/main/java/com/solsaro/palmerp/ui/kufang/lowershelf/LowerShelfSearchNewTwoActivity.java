@@ -758,7 +758,14 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
                 // An empty delivery-shelf field is sent as 0; otherwise the text is parsed as an
                 // int.
                 if (TextUtils.isEmpty(fuShow)) intent1.putExtra("DeliveryShelfId", 0);
-                else intent1.putExtra("DeliveryShelfId", Integer.parseInt(fuShow));
+                else {
+                    try {
+                        intent1.putExtra("DeliveryShelfId", Integer.parseInt(fuShow));
+                    } catch (NumberFormatException e) {
+                        showToast("付货位格式不正确", false);
+                        return;
+                    }
+                }
                 // The order number is trimmed before it is returned; other text fields are sent as
                 // shown.
                 intent1.putExtra("BusinessNo", edOrderNum.getText().toString().trim());
