@@ -83,9 +83,10 @@ public class LowerShelfUnCheckAdapter extends RecyclerView.Adapter<LowerShelfUnC
             }
         });
 
-        // The checkbox state is set before the listener is attached. The recycled holder still
-        // carries the previous row's listener at this point, so setChecked here fires it against
+        // The checkbox state is set before the listener is attached. The recycled holder's
+        // previous listener is detached first, so setChecked here does not fire it against
         // the old row's bean.
+        holder.cboxJianhuo.setOnCheckedChangeListener(null);
         holder.cboxJianhuo.setChecked(contentBean.isSelect());
         holder.cboxJianhuo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
