@@ -180,9 +180,9 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
         }
         tvPartQulity.setText(s);
         tvAllotAmount.setText(String.valueOf(assignedAmount));
-        // Both amount fields show assignedAmount; preparedAmount and checkedAmount are read but
+        // The prepared-amount field shows preparedAmount; checkedAmount is read but
         // not displayed here.
-        tvBei.setText(String.valueOf(assignedAmount));
+        tvBei.setText(String.valueOf(preparedAmount));
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         recycleview.setLayoutManager(layoutManager1);
