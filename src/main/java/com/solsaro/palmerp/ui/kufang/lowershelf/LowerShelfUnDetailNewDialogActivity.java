@@ -658,10 +658,16 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
                                         showToast("备货数不能大于待备数量", false);
                                         return;
                                     }
-                                    // The row's stock limit is not checked here, and the totals
-                                    // are not recalculated through aculAmount on this path.
+                                    // The row's stock limit is checked too, and the totals are
+                                    // recalculated through aculAmount on this path.
+                                    int maxAmount = list.get(position).isIsDefective() ? list.get(position).getDefectiveAmount() : list.get(position).getAmount();
+                                    if (num > maxAmount) {
+                                        showToast("备货数不能大于库存数量", false);
+                                        return;
+                                    }
                                     list.get(position).setCheckAmount(num);
                                     adapter.notifyDataSetChanged();
+                                    aculAmount();
                                 }
                             });
                     dialog.show();
