@@ -297,8 +297,8 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         if (b != null) {
             List<BrandPartListForPrepareItemBean.ContentBean> bean = (List<BrandPartListForPrepareItemBean.ContentBean>) b.getSerializable("bean");
             list.addAll(bean);
-            initRecycle();
         }
+        initRecycle();
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,8 +329,8 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }
         }
         // Scan launch with no usable row at the incoming position: fall back to the first row not
-        // being stocktaken. If every row is being stocktaken, fall back to row 0. This throws when
-        // the bundle was absent or empty.
+        // being stocktaken. If every row is being stocktaken, fall back to row 0. An absent or
+        // empty list is left as is.
         if (isScan) {
             if (!sw) {
                 for (int i = 0; i < list.size(); i++) {
@@ -341,14 +341,14 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                         break;
                     }
                 }
-                if (!sw) {
+                if (!sw && !list.isEmpty()) {
                     list.get(0).setCheckAmount(1);
                     list.get(0).setSelect(true);
                 }
             }
         }
-        // adapter is created only inside initRecycle, which runs only when the "bundle" extra is
-        // present. Without that extra, adapter is null here.
+        // adapter is created inside initRecycle, which runs whether or not the "bundle" extra is
+        // present.
         adapter.notifyDataSetChanged();
         aculAmount();
         if (isScan) {
