@@ -199,8 +199,6 @@ public class LowerShelfUnFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that a RefreshEvent2 posted on the bus reloads the list.
-        BusProvider.getBus().register(this);
     }
 
     @Override
@@ -210,6 +208,8 @@ public class LowerShelfUnFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_lower_shelf_un, container, false);
         ButterKnife.bind(this, view);
         initUI();
+        // Registered so that a RefreshEvent2 posted on the bus reloads the list.
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -721,6 +721,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                     // The list is replaced only on success. On failure or an error status, the old
                     // groups stay on screen.
                     contentBeansWarehouse.clear();
+                    needRefreshGroup = -1;
                     if (response.body().getContent() != null) {
                         contentBeansWarehouse.addAll(response.body().getContent());
                     }
@@ -876,6 +877,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         LowerShelfUnPositionDetailListVO.ContentBean beanIn = response.body().getContent().get(0);
                         // isCall is true here, so failures in getItemPosition play the
                         // scan-failure sound.
+                        needRefreshGroup = -1;
                         getItemPosition(beanIn, true, false, true);
                     }
                 } else {
