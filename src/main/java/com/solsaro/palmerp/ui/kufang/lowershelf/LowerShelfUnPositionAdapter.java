@@ -351,10 +351,10 @@ public class LowerShelfUnPositionAdapter extends RecyclerView.Adapter<LowerShelf
                 });
 
 
-                // A part with no order detail entries skips only its sub-rows. Because continue
-                // jumps past the addView below, that part's row itself is also never added to the
-                // card.
+                // A part with no order detail entries skips only its sub-rows. Its row is added to
+                // the card before continue jumps past the addView below.
                 if (detailListBean.getDetailList() == null || detailListBean.getDetailList().size() == 0) {
+                    holder.llOrderList.addView(mView);
                     continue;
                 }
                 for (int j = 0; j < detailListBean.getDetailList().size(); j++) {
