@@ -213,7 +213,7 @@ public class OnShelfActivity extends BaseActivity {
     }
     /**
      * Runs only after the warehouse request answers, so the fragments get the selected ids from
-     * the start; on a failed request it is never called and the tab fields stay null.
+     * the start; on a failed request it is also called, with empty id lists.
      */
     private void initTabLayout() {
         onShelfUnFragment = OnShelfUnFragment.newInstance();
@@ -608,14 +608,14 @@ public class OnShelfActivity extends BaseActivity {
                         showToast("仓库获取失败", false);
                     }
                 }
-                // Called after both success and error responses, but not from onFailure, so a
-                // network failure leaves the tab fields null.
+                // Called after both success and error responses; onFailure calls it as well.
                 initTabLayout();
             }
 
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
-
+                showToast("仓库获取失败", false);
+                initTabLayout();
             }
         });
     }
@@ -682,7 +682,7 @@ public class OnShelfActivity extends BaseActivity {
                 } else {
                     // In multi-select mode the list is rebuilt from the last confirmed JSON each
                     // time it opens, dropping marks that were never confirmed.
-                    if (IsWarehouseShared) {
+                    if (IsWarehouseShared && !TextUtils.isEmpty(merchantListDataStrTemp)) {
                         houseList.clear();
                         houseList.addAll(new Gson().fromJson(merchantListDataStrTemp, new TypeToken<List<MchAndWarehouseListBean.ContentBean.WarehouseListBean>>() {
                         }.getType()));
