@@ -156,7 +156,7 @@ public class OnShelfSearchActivity extends BaseActivity {
                     public void onResponse(retrofit2.Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                         // Only status "1" is handled. Any other status, and any network failure,
                         // leaves both lists empty and shows no message.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             updateWareHouseData(response.body().getContent());
                             // The part list is requested only after the warehouse list has arrived
                             // with status "1". A failed or rejected warehouse call leaves the part
@@ -234,8 +234,8 @@ public class OnShelfSearchActivity extends BaseActivity {
     private void acHeadLetterWare(List<WareHouseStockListVO.ContentBean> wareHouseStockList) {
         Set<String> list = new HashSet<>();
         for (int i = 0; i < wareHouseStockList.size(); i++) {
-            // A null letter from an item without a name also goes into the set. Collections.sort
-            // would then throw on the null.
+            // An item without a name has no letter of its own; getLetter gives it "#", so it
+            // goes into the set under "#".
             list.add(wareHouseStockList.get(i).getLetter());
         }
         List<String> lists = new ArrayList<>();
@@ -264,7 +264,7 @@ public class OnShelfSearchActivity extends BaseActivity {
                 .enqueue(new Callback<WareHousePartListVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             updatePartData(response.body().getContent());
                         }
                     }
