@@ -116,7 +116,7 @@ public class PartBrandListActivity extends BaseActivity {
      * Always asks for the first page of up to 100 brands matching searchText, so at most 100 rows
      * are ever shown for one query.
      */
-    private void initData(String searchText) {
+    private void initData(final String searchText) {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("BrandSearchText",searchText);
@@ -128,10 +128,9 @@ public class PartBrandListActivity extends BaseActivity {
             public void onResponse(Call<PartMaintainBrandVO> call, Response<PartMaintainBrandVO> response) {
                 if (response.isSuccessful() ) {
                     if (response.body().getStatus().equals("1")){
-                        // A reply that arrives after the box was emptied is dropped, so clearing
-                        // the search leaves the list empty rather than showing results for the old
-                        // text.
-                        if (!TextUtils.isEmpty(editSearchContent.getText().toString())){
+                        // A reply that arrives after the box was emptied or changed is dropped, so
+                        // the list never shows results for text other than what the box holds.
+                        if (searchText.equals(editSearchContent.getText().toString())){
                             // Replaces rather than appends, so two replies for the same text do
                             // not duplicate rows.
                             contentBeans.clear();
@@ -202,7 +201,7 @@ public class PartBrandListActivity extends BaseActivity {
                     handler.postDelayed(delayRun, 300);
                 } else {
                     // Empty text schedules no new search, and a search already posted still runs,
-                    // but its reply is discarded by the emptiness check in initData.
+                    // but its reply is discarded by the text check in initData.
                     ivDelRate.setVisibility(View.GONE);
                     contentBeans.clear();
                     partMaintainEditBrandAdapter.notifyDataSetChanged();
