@@ -102,7 +102,7 @@ public class PartClassTypeMoreActivity extends BaseActivity {
 
     /**
      * One ListBean per root row, mirroring the view tree so that "select all" can reach every
-     * row's holder. Nothing shown clears it when initData reloads.
+     * row's holder. It is cleared before each successful reload redraws the rows.
      */
     List<ListBean> listBeanList = new ArrayList<>();
 
@@ -348,6 +348,7 @@ public class PartClassTypeMoreActivity extends BaseActivity {
                     }
                     // This runs whenever the status is "1", so with empty content only the
                     // optional "no class" row is drawn. llList is not cleared on that path.
+                    listBeanList.clear();
                     for (int i = 0; i < contentBeansEnd.size(); i++) {
                         addView(llList, contentBeansEnd.get(i), listBeanList);
                     }
