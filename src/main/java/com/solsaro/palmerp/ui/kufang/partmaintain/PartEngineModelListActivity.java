@@ -60,8 +60,8 @@ public class PartEngineModelListActivity extends BaseActivity {
     private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
     private PartMaintainEditNameAdapter partMaintainEditNameAdapter;
     /**
-     * Holds the last tapped row. It stays null until a row is tapped, and then Affirm returns the
-     * typed text instead.
+     * Holds the last tapped row. It is null until a row is tapped and is reset when the text
+     * changes; while null, Affirm returns the typed text instead.
      */
     private PartMaintainNameVO.ContentBean contentBean = null;
     /**
@@ -97,7 +97,7 @@ public class PartEngineModelListActivity extends BaseActivity {
      * Asks for up to 100 matches for searchData. The list is only filled if the box is still
      * non-empty when the reply arrives.
      */
-    private void initData(String searchData) {
+    private void initData(final String searchData) {
         Map<String, Object> pramMap = new HashMap<>();
         pramMap.put("SearchText", searchData);
         pramMap.put("PageIndex", pageNum);
@@ -119,7 +119,8 @@ public class PartEngineModelListActivity extends BaseActivity {
             public void onResponse(Call<PartMaintainNameVO> apiCall, Response<PartMaintainNameVO> apiResponse) {
                 // Status "1" marks a good reply. On any other reply the current list stays as it
                 // is.
-                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
+                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")
+                        && TextUtils.equals(searchData, editSearchContent.getText().toString())) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
@@ -171,6 +172,7 @@ public class PartEngineModelListActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clears the list on every keystroke, so rows from an older query never stay next
                 // to the new text.
+                contentBean = null;
                 contentBeans.clear();
                 partMaintainEditNameAdapter.notifyDataSetChanged();
             }
