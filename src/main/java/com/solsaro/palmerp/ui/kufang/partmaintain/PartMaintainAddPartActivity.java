@@ -2516,7 +2516,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                                             flag++;
                                         }
                                     }
-                                    if(flag==0){
+                                    if(flag==0 && contentBeans.size() > 0){
                                         qualityId = contentBeans.get(0).getId();
                                         tvPartQuality.setText(contentBeans.get(0).getName());
                                     }
@@ -2530,7 +2530,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                                             flag++;
                                         }
                                     }
-                                    if(flag==0){
+                                    if(flag==0 && contentBeans.size() > 0){
                                         qualityId = contentBeans.get(0).getId();
                                         tvPartQuality.setText(contentBeans.get(0).getName());
                                     }
@@ -4210,7 +4210,15 @@ public class PartMaintainAddPartActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        PartMaintainAddPartActivity.this.runOnUiThread(new Runnable() {
+                            public void run() {
+                                if (i + 1 < uriUploadsss.size()) {
+                                    luban(uriUploadsss, i + 1);
+                                } else if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                            }
+                        });
                     }
                 })
                 .setQuality(80)
@@ -5898,7 +5906,13 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                                         }
                                     }
                                 }).show();
+                            } else {
+                                tvNewAdd.setEnabled(true);
+                                tvNewAddPrice.setEnabled(true);
                             }
+                        } else {
+                            tvNewAdd.setEnabled(true);
+                            tvNewAddPrice.setEnabled(true);
                         }
                     } else {
                         // The HTTP call succeeded but the status was not "1", so the server
