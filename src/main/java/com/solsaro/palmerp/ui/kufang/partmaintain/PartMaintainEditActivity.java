@@ -165,11 +165,10 @@ public class PartMaintainEditActivity extends BaseActivity {
                                 if (path != null) {
                                     base64List.add(path);
                                 }
-                                // Message 1 is posted only once every compressed file has been
-                                // encoded. A file that reads back as null is never added to
-                                // base64List, so in that case this count never matches and no
-                                // submit follows.
-                                if (base64List.size() == luBanAccount) {
+                                // Message 1 is posted once every compressed file has been
+                                // read. A file that reads back as null is never added to
+                                // base64List and is left out of the submit.
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
@@ -181,7 +180,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             }
         }
     };
-    private List<PartImageListBean.ContentBean> BrandPartImageList;
+    private List<PartImageListBean.ContentBean> BrandPartImageList = new ArrayList<>();
     Map<String, Object> map = new HashMap<>();
     Map<String, Object> imageMap;
     List<Map<String, Object>> images = new ArrayList<>();
@@ -438,8 +437,8 @@ public class PartMaintainEditActivity extends BaseActivity {
         // are on the server leaves tempSize at 1.
         int size = mediaAdapter.getList().size(); //size是图片集合的总数
         int tempSize = mediaAdapter.getList().size();
-        // The dialog is dismissed only in the tijiao callbacks, so each route through this method
-        // must end in tijiao for it to close.
+        // The dialog is dismissed in the tijiao callbacks, or when an image fails to compress, so
+        // each other route through this method must end in tijiao for it to close.
         dialog.show();
 
         if (size > 0) {
@@ -472,8 +471,8 @@ public class PartMaintainEditActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(File result) {
                                     // luBanAccount and lubanList grow together. The encoding
-                                    // thread later compares base64List against luBanAccount to
-                                    // decide when all images are ready.
+                                    // thread later walks lubanList and posts message 1 after
+                                    // its last entry.
                                     luBanAccount++;
                                     lubanList.add(result);
                                     if (lubanList.size() == finalTempSize) {
@@ -485,7 +484,13 @@ public class PartMaintainEditActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            showToast("图片压缩失败", false);
+                                        }
+                                    });
                                 }
                             })
                             .setQuality(80)
