@@ -123,6 +123,9 @@ public class PartMaintainEditNameActivity extends BaseActivity {
       @Override public void onLoadMore() {
         // pageNum is not advanced here; onResponse increments it after a successful page, so the
         // next load asks for the following page.
+        if (kufangCheckListVOCall != null) {
+          kufangCheckListVOCall.cancel();
+        }
         initData(searchEdit.getText().toString());
       }
     });
