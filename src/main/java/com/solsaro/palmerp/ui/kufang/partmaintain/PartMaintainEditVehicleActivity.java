@@ -164,11 +164,19 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
     finish();
   }
 
+  private void rollbackPage(Call<PartMaintainNameVO> call, int requestedPage) {
+    if (!call.isCanceled() && requestedPage > 1 && pageNum == requestedPage) {
+      pageNum--;
+    }
+  }
+
   private void initData(String name) {
     // The call is stored so a later edit can cancel it.
     kufangCheckListVOCall = warehouseApi.getPartSpecListByCondition(RequestBodyBuilder.specSearchRequest(name,pageNum));
+    final int requestedPage = pageNum;
     requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
       @Override public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
+        rollbackPage(call, requestedPage);
         if (recyclerview != null) {
           recyclerview.loadMoreComplete();
           recyclerview.refreshComplete();
@@ -190,7 +198,11 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
               contentBeans.addAll(response.body().getContent());
               partMaintainEditNameAdapter.notifyDataSetChanged();
             }
+          } else {
+            rollbackPage(call, requestedPage);
           }
+        } else {
+          rollbackPage(call, requestedPage);
         }
         // Indicators are reset whatever the response, so loading never stays visible.
         if (recyclerview != null) {
