@@ -107,8 +107,7 @@ public class PartMaintainListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page counter advances before the request, and a failed request leaves it
-                // advanced.
+                // The page counter advances before the request; a failed request steps it back.
                 pageNum++;
                 initData();
             }
@@ -146,6 +145,9 @@ public class PartMaintainListActivity extends BaseActivity {
                 new Callback<PartMaintainListVO>() {
                     @Override
                     public void onFailure(Call<PartMaintainListVO> call, Throwable t) {
+                        if (!call.isCanceled() && pageNum > 1) {
+                            pageNum--;
+                        }
                         // Null check covers a reply that arrives after the views were unbound.
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
