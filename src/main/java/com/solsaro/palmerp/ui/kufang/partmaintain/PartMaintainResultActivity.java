@@ -230,6 +230,9 @@ public class PartMaintainResultActivity extends BaseActivity {
         requestEnqueue(true, kufangCheckListVOCall, new Callback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> apiCall, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -292,9 +295,8 @@ public class PartMaintainResultActivity extends BaseActivity {
                     for (int i = 0; i < imageLists.size(); i++) {
                         sb.append(imageLists.get(i).getImageUrl() + ",");
                     }
-                    // Drops the trailing comma; an empty list gives length 0 and substring(0, -1)
-                    // throws.
-                    imageUrls = sb.substring(0, sb.length() - 1);
+                    // Drops the trailing comma; an empty list gives an empty string.
+                    imageUrls = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
                     contentBean.setBrandPartImages(imageUrls);
                 }
 
