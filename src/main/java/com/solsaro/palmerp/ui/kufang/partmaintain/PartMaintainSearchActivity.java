@@ -436,10 +436,13 @@ public class PartMaintainSearchActivity extends BaseActivity {
                 ivDelSpec.setVisibility(View.GONE);
 
                 // The cached fields are also reset, so a later search reads fresh values from the
-                // views. PartClassCodeList and the class-type text are not cleared here.
+                // views. PartClassCodeList and the class-type text are cleared as well.
                 partName = "";
                 partNum = "";
                 spec = "";
+                edPartClassType.setText(null);
+                ivDelPartClassType.setVisibility(View.GONE);
+                PartClassCodeList = new ArrayList<>();
 
                 editPartMan.setText("");
                 saleHot = "";
