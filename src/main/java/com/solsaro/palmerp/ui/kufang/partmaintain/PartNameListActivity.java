@@ -75,7 +75,7 @@ public class PartNameListActivity extends BaseActivity {
   }
 
   // 按输入内容搜索配件名称列表
-  private void initData(String text) {
+  private void initData(final String text) {
     Map<String, Object> body = new HashMap<>();
     body.put("PartAliaseSearchText", text);
     body.put("PageIndex", pageNum);
@@ -95,7 +95,8 @@ public class PartNameListActivity extends BaseActivity {
           @Override
           public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
 
-            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                && TextUtils.equals(text, editSearchContent.getText().toString())) {
               // Page 1 replaces the list instead of appending to it.
               if (pageNum == 1) {
                 contentBeans.clear();
@@ -174,11 +175,14 @@ public class PartNameListActivity extends BaseActivity {
   }
 
   /**
-   * iv_del_rate is wired here but has no case, so tapping it does nothing.
+   * iv_del_rate empties the search box, which also clears the list.
    */
   @OnClick({ R.id.iv_del_rate, R.id.tv_cancel, R.id.tv_affirm })
   public void onViewClicked(View view) {
     switch (view.getId()) {
+      case R.id.iv_del_rate:
+        editSearchContent.setText("");
+        break;
       case R.id.tv_affirm:
         InputUtil.hideSoftKeyboard();
         Intent intent = new Intent();
