@@ -88,8 +88,8 @@ public class PartSpecListActivity extends BaseActivity {
      */
     private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
     /**
-     * Null until a row is tapped, and not reset when the list is cleared, so a row picked earlier
-     * still decides what confirm returns.
+     * Null until a row is tapped, and reset on every edit to the search box, so only a row picked
+     * for the current text decides what confirm returns.
      */
     private PartMaintainNameVO.ContentBean contentBean = null;
     /**
@@ -153,6 +153,7 @@ public class PartSpecListActivity extends BaseActivity {
                 // Emptying on every keystroke hides results for the old text while the request for
                 // the new text is pending.
                 contentBeans.clear();
+                contentBean = null;
                 partMaintainEditNameAdapter.notifyDataSetChanged();
             }
 
@@ -185,7 +186,7 @@ public class PartSpecListActivity extends BaseActivity {
         }
     }
 
-    private void initData(String specStr) {
+    private void initData(final String specStr) {
         Map<String, Object> dataMap = new HashMap<>();
         // Request body: merchant, search text, page index and a fixed page size of 100.
         dataMap.put("ParentMerchantId", ParentMerchantId);
@@ -197,9 +198,10 @@ public class PartSpecListActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
             @Override
             public void onResponse(Call<PartMaintainNameVO> apiCall, Response<PartMaintainNameVO> apiResponse) {
-                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
-                    // Requests for earlier keystrokes can finish after later ones; each first-page
-                    // response replaces the list, so the last one to arrive is what shows.
+                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")
+                        && TextUtils.equals(specStr, editSearchContent.getText().toString())) {
+                    // Requests for earlier keystrokes can finish after later ones; only a response
+                    // for the text currently in the box replaces the list.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
