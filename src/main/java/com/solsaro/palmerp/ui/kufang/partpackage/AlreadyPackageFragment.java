@@ -115,7 +115,7 @@ public class AlreadyPackageFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment registers on the bus in onCreate but unregisters in onDestroyView. The two
+        // The fragment registers on the bus in onCreate and unregisters in onDestroy. The two
         // must stay paired across the lifecycle.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
@@ -301,6 +301,11 @@ public class AlreadyPackageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // This unregisters the registration made in onCreate.
         BusProvider.getInstance().unregister(this);
     }
@@ -494,6 +499,7 @@ public class AlreadyPackageFragment extends BaseFragment {
         requestEnqueue(true, packageUnfinishedClientGroupsCall, new Callback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
