@@ -126,7 +126,11 @@ public class AlreadyPackageResultActivity extends BaseActivity {
             }
             contentBeans.addAll(response.body().getContent());
             adapter.notifyDataSetChanged();
+          } else if (pageNum > 1) {
+            pageNum--;
           }
+        } else if (pageNum > 1) {
+          pageNum--;
         }
         if (contentBeans.size() != 0) {
           recyclerview.setVisibility(View.VISIBLE);
@@ -145,6 +149,9 @@ public class AlreadyPackageResultActivity extends BaseActivity {
 
       @Override
       public void onFailure(Call<BoxFirstVO> call, Throwable t) {
+        if (pageNum > 1) {
+          pageNum--;
+        }
         if (recyclerview != null) {
           recyclerview.loadMoreComplete();
           recyclerview.refreshComplete();
