@@ -129,11 +129,14 @@ public class BanCiActivity extends BaseActivity {
                                     logicList.clear();
                                     logicListTemp.clear();
                                 }
-                                // Both lists get the same rows; a search filter that is active at
-                                // this point is not reapplied, so logicList shows unfiltered rows
-                                // until the text changes again.
+                                // logicListTemp gets every row; logicList gets only the rows that
+                                // match the current search text.
                                 logicListTemp.addAll(response.body().getContent());
-                                logicList.addAll(response.body().getContent());
+                                for (BanCiVO.ContentBean bean : response.body().getContent()) {
+                                    if (bean.getLogisticsLineScheduleName().contains(searchText)) {
+                                        logicList.add(bean);
+                                    }
+                                }
                                 banCiAdapter.notifyDataSetChanged();
                             }
                         }
@@ -178,7 +181,11 @@ public class BanCiActivity extends BaseActivity {
                                     logicListTemp.clear();
                                 }
                                 logicListTemp.addAll(response.body().getContent());
-                                logicList.addAll(response.body().getContent());
+                                for (BanCiVO.ContentBean bean : response.body().getContent()) {
+                                    if (bean.getLogisticsLineScheduleName().contains(searchText)) {
+                                        logicList.add(bean);
+                                    }
+                                }
                                 banCiAdapter.notifyDataSetChanged();
                             }
                         }
@@ -238,9 +245,9 @@ public class BanCiActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Load-more raises pageNum above 1, so the next response is appended to the rows
-                // already loaded.
-                pageNum += 1;
+                // The request is not paged, so load-more reloads the full list and replaces the
+                // rows already loaded.
+                pageNum = 1;
                 if (isOnline) {
                     initByPartDataOnline();
                 } else {
