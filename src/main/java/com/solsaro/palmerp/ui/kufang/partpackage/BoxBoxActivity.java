@@ -151,16 +151,18 @@ public class BoxBoxActivity extends BaseActivity{
                         contentBeans.clear();
                     }
                     List<PartPackageSecondVO.ContentBean> content = response.body().getContent();
-                    // While the select-all box is ticked, newly loaded deliveries arrive already
-                    // selected, so select-all also covers pages loaded after it was ticked; only
-                    // the delivery flag is set, not its items.
+                    // While the select-all box is ticked, newly loaded deliveries that pass the
+                    // select-all filter arrive already selected, so select-all also covers pages
+                    // loaded after it was ticked; only the delivery flag is set, not its items.
                     for (int i = 0; i < content.size(); i++) {
-                        if (cboxBox.isChecked()) {
+                        if (cboxBox.isChecked() && !content.get(i).isHasChanged() && content.get(i).isHandledChanged() && !content.get(i).isOweMoney()) {
                             content.get(i).setSelect(true);
                         }
                     }
                     contentBeans.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Called whether or not the status is "1", so t() and w() run after every
                 // response; the null check guards the list view.
@@ -172,6 +174,9 @@ public class BoxBoxActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Same t() and w() calls on network failure, with the list left unchanged.
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -456,15 +461,14 @@ public class BoxBoxActivity extends BaseActivity{
                     }
                 }
                 // Further checks that compare onlineOrderNumber and changeSettlementType with the
-                // delivery, each applying only when the source types differ and SourceType is the
-                // code named in the condition.
-                if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085006") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                // delivery, each applying when SourceType is the code named in the condition.
+                if (SourceType.equals("D085006") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                     showToast("订货系统订单号不一致不能一起打包", false);
                     return;
-                } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                } else if (SourceType.equals("D085002") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                     showToast("修车人订单号不一致不能一起打包", false);
                     return;
-                } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
+                } else if (SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
                     showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包", false);
                     return;
                 }
@@ -486,13 +490,13 @@ public class BoxBoxActivity extends BaseActivity{
                                 return;
                             }
                         }
-                        if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085006") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                        if (SourceType.equals("D085006") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                             showToast("订货系统订单号不一致不能一起打包", false);
                             return;
-                        } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                        } else if (SourceType.equals("D085002") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                             showToast("修车人订单号不一致不能一起打包", false);
                             return;
-                        } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
+                        } else if (SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
                             showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包", false);
                             return;
                         }
@@ -515,13 +519,13 @@ public class BoxBoxActivity extends BaseActivity{
                                 return;
                             }
                         }
-                        if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085006") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                        if (SourceType.equals("D085006") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                             showToast("订货系统订单号不一致不能一起打包", false);
                             return;
-                        } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && !onlineOrderNumber.equals(bean.getOnlineOrderNumber())) {
+                        } else if (SourceType.equals("D085002") && !TextUtils.equals(onlineOrderNumber, bean.getOnlineOrderNumber())) {
                             showToast("修车人订单号不一致不能一起打包", false);
                             return;
-                        } else if (!SourceType.equals(bean.getSourceType()) && SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
+                        } else if (SourceType.equals("D085002") && changeSettlementType != bean.isChangeSettlementType()) {
                             showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包", false);
                             return;
                         }
@@ -621,7 +625,7 @@ public class BoxBoxActivity extends BaseActivity{
         }
         Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(params));
         // Success opens the finish dialog and a non-success body shows its message; a network
-        // failure shows nothing.
+        // failure shows a failure toast.
         requestEnqueue(true, call, new Callback<AddNewPackageVO>() {
             @Override
             public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
@@ -636,7 +640,7 @@ public class BoxBoxActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<AddNewPackageVO> call, Throwable e) {
-
+                showToast("装箱失败", false);
             }
         });
     }
