@@ -147,6 +147,10 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
      * overwrites the same keys rather than starting from an empty map.
      */
     Map<String, Object> mapZx = new HashMap<>();
+    /**
+     * Set by zhuangxiang when fetching a selected row's items fails, so the batch is not sent.
+     */
+    private volatile boolean zxFailed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -165,8 +169,8 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only what == 1 is handled; it is sent by the worker thread in onClick once mapZx is
-            // complete.
+            // what == 1 is sent by the worker thread in onClick once mapZx is complete; what == 2
+            // means fetching a row's items failed, so nothing is sent.
             if (msg.what == 1) {
                 // The body is converted at send time, so it contains whatever zhuangxiang last put
                 // into mapZx.
@@ -174,10 +178,12 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                 requestEnqueue(true, call, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
+                        dctvAffirm.setEnabled(true);
                     }
 
                     @Override
                     public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                        dctvAffirm.setEnabled(true);
                         // Success needs both an HTTP success and a body status of "1"; a failed
                         // status shows the server message, and a network failure is silently
                         // ignored.
@@ -190,6 +196,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 });
+            } else if (msg.what == 2) {
+                showToast("获取配件数据失败，请重试", false);
+                dctvAffirm.setEnabled(true);
             }
         }
     };
@@ -207,7 +216,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                 // of them pass. SourceType always has a value after initUI, while SourceType1 may
                 // be null, in which case equals returns false and every check comparing the two is
                 // skipped.
-                if (SourceType.equals(SourceType1)) {
+                if (SourceType1 != null && !SourceType.equals(SourceType1)) {
                     if (SourceType.equals("D085001")) {
                         showToast("ERP销售单和平台订单不能一起打包", false);
                         return;
@@ -242,6 +251,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                 }
                 // zhuangxiang runs off the main thread because it may call execute() on requests
                 // and wait for their responses inline.
+                dctvAffirm.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -250,7 +260,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         // The message is sent only after zhuangxiang returns, so the handler sees
                         // a fully built mapZx.
                         Message msg = handler.obtainMessage();
-                        msg.what = 1;
+                        msg.what = zxFailed ? 2 : 1;
                         handler.sendMessage(msg);
                     }
                 }).start();
@@ -544,6 +554,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         // thirdDaiList items, and, when isPackageAll is set, the selected rows of firstList. Each
         // packed item becomes a map of DeliveryItemId, PackingQuantity and ContractItemType.
         List<Map<String, Object>> mapList = new ArrayList<>();
+        zxFailed = false;
         // Second-level rows expand by business type: "0" takes the row's part items through the
         // quantity filter, and "1" takes all of its consignment items without filtering.
         if (secondList != null) {
@@ -672,9 +683,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                     }
                                 } catch (Exception e) {
                                     // Any failure, including a null body or null content, is
-                                    // caught here, so that row adds nothing and packing continues
-                                    // with the remaining rows.
+                                    // caught here, and the batch is then not sent.
                                     e.printStackTrace();
+                                    zxFailed = true;
                                 }
 
                             } else {//展开的二级列表如果不为零，就把展开的二级列表数据进行装箱
@@ -716,9 +727,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                         mapList.add(map);
                                     }
                                 } catch (Exception e) {
-                                    // As above, a failed fetch only drops this row's items and
-                                    // does not stop the batch.
+                                    // As above, a failed fetch stops the batch from being sent.
                                     e.printStackTrace();
+                                    zxFailed = true;
                                 }
                             } else {//展开的二级列表如果不为零，就把展开的二级列表数据进行装箱
                                 for (int j = 0; j < one.getThirdDai().size(); j++) {
