@@ -485,11 +485,16 @@ public class BoxOrAlreadyPackageSearchNewActivity extends BaseActivity {
                 intent2.putExtra("QueryType", orderType);
                 String fu = edFu.getText().toString();
                 // An empty shelf field sends 0; otherwise parseInt needs a decimal integer in int
-                // range, or it throws NumberFormatException.
+                // range, and any other text stops the search with a message.
                 if (TextUtils.isEmpty(fu)) {
                     intent2.putExtra("DeliveryShelfId", 0);
                 } else {
-                    intent2.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    try {
+                        intent2.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    } catch (NumberFormatException e) {
+                        showToast("请输入正确的数字", false);
+                        break;
+                    }
                 }
                 startActivity(intent2);
                 break;
