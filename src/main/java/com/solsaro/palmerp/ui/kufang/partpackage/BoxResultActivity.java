@@ -119,8 +119,8 @@ public class BoxResultActivity extends BaseActivity {
      */
     private int maxNum;
     /**
-     * Cached delete dialog; reset to null after a successful delete or a cancel, so the next call
-     * builds a dialog bound to the new package and box.
+     * Cached delete dialog; dropped whenever it is not on screen, so the next call builds a
+     * dialog bound to the new package and box.
      */
     private BinningDialog delDialog;
     /**
@@ -356,6 +356,10 @@ public class BoxResultActivity extends BaseActivity {
                     }
                 }
 
+                if (!(response.isSuccessful() && response.body().getStatus().equals("1")) && pageNum > 1) {
+                    pageNum--;
+                }
+
                 // Runs even when the response failed or had another status, so the empty image
                 // always matches what the list still holds.
                 if (contentBeans.size() != 0) {
@@ -376,6 +380,9 @@ public class BoxResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -389,6 +396,9 @@ public class BoxResultActivity extends BaseActivity {
      * reloads the whole list.
      */
     private void showDelBoxDialog(final long packageId, final int boxNum) {
+        if (delDialog != null && !delDialog.isShowing()) {
+            delDialog = null;
+        }
         if (delDialog == null) {
             BinningDialog.Builder builder = new BinningDialog.Builder(this);
             builder.setTitleBg(getResources().getColor(R.color.colorPrimary));
