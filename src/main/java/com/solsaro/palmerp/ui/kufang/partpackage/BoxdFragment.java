@@ -239,10 +239,14 @@ public class BoxdFragment extends BaseFragment {
                 }
             }
         });
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabWarehouse);
-        // Starts on the customer tab, so position is 0 before the first load.
-        editBtn(0);
+        // Starts on the customer tab, so position is 0 before the first load; a recreated view
+        // marks the tab already chosen.
+        int selected = position == -1 ? 0 : position;
+        position = -1;
+        editBtn(selected);
     }
 
 
@@ -270,10 +274,16 @@ public class BoxdFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
             public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
+                if ((!response.isSuccessful() || !response.body().getStatus().equals("1")) && pageNum > 1) {
+                    pageNum--;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // The total used by onLoadMore to stop paging is refreshed from every
@@ -310,7 +320,7 @@ public class BoxdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is registered for bus events here and unregistered in onDestroyView.
+        // The fragment is registered for bus events here and unregistered in onDestroy.
         BusProvider.getBus().register(this);
         // Without arguments, param1 and mchId stay 0 and param2 stays null.
         if (getArguments() != null) {
@@ -349,7 +359,12 @@ public class BoxdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_search_pandian, R.id.tv_tab_customer, R.id.tv_tab_warehouse, R.id.dctv_add_xiang, R.id.dctv_zhuangxiang_wancheng, R.id.iv_empty})
@@ -620,10 +635,10 @@ public class BoxdFragment extends BaseFragment {
 
 
     private void showDelBoxDialog(long packageId, int boxNumber) {
-        // The dialog is built once and reused while delDialog is non-null, so its confirm handler
+        // The dialog is reused only while it is still on screen, so its confirm handler
         // keeps the packageId and boxNumber of the call that built it. It is reset to null after a
         // successful delete or on cancel, so the next call rebuilds it with the new arguments.
-        if (delDialog == null) {
+        if (delDialog == null || !delDialog.isShowing()) {
             BinningDialog.Builder builder = new BinningDialog.Builder(getActivity());
             builder.setTitleBg(getResources().getColor(R.color.colorPrimary));
             builder.setMessage("是否确认删除该箱子");
