@@ -115,9 +115,12 @@ public class MasterPorterListActivity extends BaseActivity {
                         contentBeans.clear();
                         contentBeansTemp.clear();
                     }
-                    // Both lists get the new rows, so an active search filter is dropped until the
-                    // text changes again.
-                    contentBeans.addAll(response.body().getContent());
+                    // The shown list only gets the new rows that match the current search text.
+                    for (MasterPorterVO.ContentBean bean : response.body().getContent()) {
+                        if (TextUtils.isEmpty(searchText) || bean.getReceivingPerson().contains(searchText)) {
+                            contentBeans.add(bean);
+                        }
+                    }
                     contentBeansTemp.addAll(response.body().getContent());
                     masterPorterListAdapter.notifyDataSetChanged();
                 }
