@@ -777,7 +777,7 @@ public class NewPackageListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
-
+                showToast("获取配置失败，请重试", false);
             }
         });
     }
@@ -1575,10 +1575,13 @@ public class NewPackageListActivity extends BaseActivity {
             showToast("请选择打印表头", false);
             return;
         }
-        // When box labels are wanted, at least one remote print server must be selected. This
-        // check happens before the package is created, so a create never goes through without
-        // somewhere to print.
-        if (cbPrintBox.isChecked()) {
+        // When box labels are wanted and no TSC Bluetooth printer is connected, at least one
+        // remote print server must be selected. This check happens before the package is created,
+        // so a create never goes through without somewhere to print.
+        if (cbPrintBox.isChecked() && (BluetoothAdapter.getDefaultAdapter() == null
+                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
+                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC)) {
             List<Integer> list = new ArrayList<>();
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printer = LoginUtil.getBarcodePrinter(NewPackageListActivity.this);
             if (printer == null) {
@@ -1958,7 +1961,10 @@ public class NewPackageListActivity extends BaseActivity {
             return;
         }
         // Same print-server check as in packageBox, made before anything is created.
-        if (cbPrintBox.isChecked()) {
+        if (cbPrintBox.isChecked() && (BluetoothAdapter.getDefaultAdapter() == null
+                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
+                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC)) {
             List<Integer> list = new ArrayList<>();
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printer = LoginUtil.getBarcodePrinter(NewPackageListActivity.this);
             if (printer == null) {
@@ -2296,8 +2302,8 @@ public class NewPackageListActivity extends BaseActivity {
             @Override
             public void run() {
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                    // Only the TSC command set is used here. Any other set shows an error, and no
-                    // remote fallback runs.
+                    // Only the TSC command set is used here. Any other set shows an error and then
+                    // falls back to remote printing.
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                         for (int i = 0; i < integerBoxPrint.size(); i++) {
                             sendLabel(integerBoxPrint.get(i));
@@ -2309,6 +2315,7 @@ public class NewPackageListActivity extends BaseActivity {
                         }
                     } else {
                         mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
+                        mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
                     }
                 } else {
                     // 连接打印机
