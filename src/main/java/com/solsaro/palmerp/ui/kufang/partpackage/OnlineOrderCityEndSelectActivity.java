@@ -112,10 +112,14 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
                         logicListTmp.clear();
                         logicListTmp.addAll(buyLogicBeanList);
                         logicList.clear();
-                        // Replaces the visible list with the whole result. Any search text typed
-                        // before the response arrived is not reapplied until the text changes
-                        // again.
-                        logicList.addAll(logicListTmp);
+                        // Rebuilds the visible list from the whole result, keeping any search text
+                        // typed before the response arrived.
+                        String key = searchEdit.getText().toString();
+                        for (OnlineOrderCityDestVO.ContentBean bean : logicListTmp) {
+                            if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getDestAddress()) && bean.getDestAddress().contains(key))) {
+                                logicList.add(bean);
+                            }
+                        }
                         onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
                     }
                 }
