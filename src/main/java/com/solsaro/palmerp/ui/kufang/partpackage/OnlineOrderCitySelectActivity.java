@@ -84,12 +84,13 @@ public class OnlineOrderCitySelectActivity extends BaseActivity {
         ErpApi service = initApiPc(ErpApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("LogisticsCompanyName", LogisticsCompanyName);
-        param.put("SearchText", searchText);
+        final String requestText = searchText;
+        param.put("SearchText", requestText);
         Map<String, Object> body = RequestBodyBuilder.wrapWithHeader(param);
         requestEnqueue(true, service.queryLogisticsStartAddressList(RequestBodyBuilder.toRequestBody(body)), new Callback<OnlineOrderCityListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCityListVO> call, Response<OnlineOrderCityListVO> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && TextUtils.equals(requestText, searchText)) {
                     // This assumes the body and the status are non-null on a successful response.
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() == null) {
@@ -143,9 +144,8 @@ public class OnlineOrderCitySelectActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke clears the old rows at once and starts a new request. Responses
-                // are not matched to the text that caused them, so a late reply can overwrite a
-                // newer one.
+                // Every keystroke clears the old rows at once and starts a new request. A reply
+                // whose search text no longer matches the current text is ignored.
                 searchText = s.toString();
                 contentBeans.clear();
                 onlineOrderCitySelectAdapter.notifyDataSetChanged();
