@@ -999,9 +999,9 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                             LogisticsFeePaymentType = response.body().getContent().getLogisticsFeePaymentType();
 
 
-                            // LogisticsSystemType still holds the value from initUI here. It is
-                            // replaced by the server value a few lines below.
-                            if (!TextUtils.isEmpty(response.body().getContent().getSendPlace()) && TextUtils.equals(LogisticsSystemType, logisticsPlatformCode[1]))//出发地
+                            // The order's own platform decides here: LogisticsSystemType still
+                            // holds the stored default until it is replaced a few lines below.
+                            if (!TextUtils.isEmpty(response.body().getContent().getSendPlace()) && !TextUtils.equals(response.body().getContent().getLogisticsSystemType(), logisticsPlatformCode[1]) && !TextUtils.equals(response.body().getContent().getLogisticsSystemType(), logisticsPlatformCode[2]))//出发地
                                 getPackageLogisDestCity(response.body().getContent().getSendPlace(), true);
                             if (LogisticsId != 0)
                                 getAccountObjectCreditBalance(LogisticsId, "D073005");//展示余额
@@ -1194,7 +1194,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
 
                 // The order is submitted only after the config list loads with status "1". On
                 // failure nothing is sent.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> configList = response.body().getContent();
 
@@ -1317,7 +1317,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                                 }
                             } else {
 
-                                for (int i = 0; i < receiveList.size(); i++) {
+                                for (int i = 0; receiveList != null && i < receiveList.size(); i++) {
                                     if (receiveList.get(i).getReceiveUserId() == receiveUserIdParam) {
                                         //物流平台 返显接货人旧信息
                                         ReceiveUserNameNormal = receiveList.get(i).getReceivingPerson();
@@ -1340,7 +1340,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                                 }
                             }
                         } else {//编辑
-                            for (int i = 0; i < receiveList.size(); i++) {
+                            for (int i = 0; receiveList != null && i < receiveList.size(); i++) {
                                 if (receiveList.get(i).getReceiveUserId() == receiveUserIdParam) {
                                     //物流平台 返显接货人旧信息
                                     ReceiveUserNameNormal = receiveList.get(i).getReceivingPerson();
@@ -2180,6 +2180,9 @@ public class OnlineOrderCreateActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                 } else {
