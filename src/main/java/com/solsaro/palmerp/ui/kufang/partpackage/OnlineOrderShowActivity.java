@@ -206,15 +206,15 @@ public class OnlineOrderShowActivity extends BaseActivity {
 
 
                         // mask the middle of the ID card number
-                        if (response.body().getContent().getIdCard().length() > 7) {
+                        if (response.body().getContent().getIdCard() != null && response.body().getContent().getIdCard().length() > 7) {
                             // Keeps the first 4 and last 3 characters with four stars between
                             // them. For example, an 18-character number becomes 4 + "****" + 3
                             // characters. The guard of more than 7 characters makes sure the two
-                            // kept ends never overlap. getIdCard() is called without a null check.
+                            // kept ends never overlap. A null number shows as empty brackets.
                             String card = response.body().getContent().getIdCard().substring(0, 4) + "****" + response.body().getContent().getIdCard().substring(response.body().getContent().getIdCard().length() - 3, response.body().getContent().getIdCard().length());
                             tvSendUserCard.setText("【" + card + "】");
                         } else {
-                            tvSendUserCard.setText("【" + response.body().getContent().getIdCard() + "】");
+                            tvSendUserCard.setText(getFixStr(response.body().getContent().getIdCard()));
                         }
 
 
@@ -406,10 +406,13 @@ public class OnlineOrderShowActivity extends BaseActivity {
         BusinessId = getIntent().getLongExtra("BusinessId", 0);
         hasShowPrice = getIntent().getBooleanExtra("hasShowPrice", false);
 
-        // contentBean is dereferenced here, so a tap before initData succeeds would throw.
+        // contentBean is set by initData, so a tap before it succeeds does nothing.
         dctvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (contentBean == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(OnlineOrderShowActivity.this, OnlineOrderCreateActivity.class);
                 // The package id comes from the loaded header rather than the intent, so edits
