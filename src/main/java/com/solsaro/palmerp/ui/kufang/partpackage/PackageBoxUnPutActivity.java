@@ -167,6 +167,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         initUI();
         getDefaultConfig();
         initScanPda();
+        initData(false);
     }
 
     /**
@@ -234,10 +235,10 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                     .getContractType())) {
                                 continue;
                             }
-                            // This test differs from the one used by the per-part toggle and
-                            // select-all. Here a zero prepared amount skips the part even when it
-                            // is urgent.
-                            if (contentBeans.get(position).getPartList().get(j).getPreparedAmount() == 0 ||
+                            // This test matches the one used by the per-part toggle and
+                            // select-all.
+                            if ((contentBeans.get(position).getPartList().get(j).getPreparedAmount() == 0 &&
+                                    !contentBeans.get(position).getPartList().get(j).isIsUrgent()) ||
                                     contentBeans.get(position).getPartList().get(j).getCheckedAmount() == 0 ||
                                     (contentBeans.get(position).getPartList().get(j).getCheckedAmount() == 0 &&
                                             contentBeans.get(position).getPartList().get(j).isIsUrgent())) {
@@ -642,6 +643,9 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     // finished.
                     if (isAdd) {
                         for (int i = 0; i < contentBeans.size(); i++) {
+                            if (contentBeans.get(i).getPartList() == null) {
+                                continue;
+                            }
                             for (int j = 0; j < contentBeans.get(i).getPartList().size(); j++) {
                                 // Parts outside the D069001 / business type "0" case always count
                                 // as not finished, because the selection filters never exclude
@@ -987,10 +991,6 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 return;
             }
         }
-        // The success toast and sound play before the add request is sent, as soon as the platform
-        // checks pass.
-        showToast("装箱成功", true);
-        LabelPrintHelper.playPackageBoxSuccess(this);
         // With more than one piece left, the dialog opens at quantity 1 so that further scans can
         // add pieces. With exactly one piece left, it is added directly. A zero amount does
         // nothing.
@@ -1054,6 +1054,9 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     // The first successful add fixes the online order number that later scans and
                     // submissions must match.
                     onlineOrderNumber = contentBeanPart.getOnlineOrderNumber();
+                    // The success toast and sound play once the add request succeeds.
+                    showToast("装箱成功", true);
+                    LabelPrintHelper.playPackageBoxSuccess(PackageBoxUnPutActivity.this);
                     if (!TextUtils.isEmpty(scancode)) {
                         LabelPrintHelper.playSaomaSuccessThree(PackageBoxUnPutActivity.this);
                         if (isAddDirect) {
