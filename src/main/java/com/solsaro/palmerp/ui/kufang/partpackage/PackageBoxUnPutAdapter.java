@@ -219,6 +219,8 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
                             holderChild.ivUrgentCheck.setVisibility(View.VISIBLE);
                             holderChild.ivPartStatus.setVisibility(View.GONE);
                             holderChild.cboxWaitPackageChildChild.setVisibility(View.VISIBLE);
+                            // 可以装箱
+                            isHasData = true;
                         }else{
                             holderChild.ivUrgentCheck.setVisibility(View.GONE);
                             holderChild.ivPartStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_jjwcl));
@@ -248,7 +250,6 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
                                 holderChild.ivUrgentCheck.setVisibility(View.GONE);
                             }
                             holderChild.ivPartStatus.setVisibility(View.GONE);
-                            holderChild.ivUrgentCheck.setVisibility(View.GONE);
                             holderChild.cboxWaitPackageChildChild.setVisibility(View.INVISIBLE);
                         }else{
                             if(thirdContentBean.getPreparedAmount()<thirdContentBean.getAssignedAmount()){
@@ -351,6 +352,12 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
             //代收
             holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.tvSaleNum.setText("代发货");
+            holder.tvSaleMan.setText("");
+            holder.tvUnCheckNum.setText("");
+            holder.tvHasChechNum.setText("");
+            holder.tvDate.setText("");
+            holder.ivDropShipping.setVisibility(View.GONE);
+            holder.ivIsErp.setVisibility(View.GONE);
             holder.ivQian.setVisibility(View.GONE);
             if(contentBean.isExpand()){
                 holder.llyWaitChildChild.setVisibility(View.VISIBLE);
