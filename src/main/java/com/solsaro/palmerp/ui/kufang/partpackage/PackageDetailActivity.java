@@ -308,6 +308,7 @@ public class PackageDetailActivity extends BaseActivity{
         requestEnqueue(false, warehouseApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
+                dialog.dismiss();
             }
 
             @Override
@@ -346,10 +347,16 @@ public class PackageDetailActivity extends BaseActivity{
                         // requests run one at a time, starting at index 0 of beansHasPart.
                         if (beansHasPart.size() > 0) {
                             getBoxDetailList(beansHasPart.get(0).getBoxNumber(), 0);
+                        } else {
+                            dialog.dismiss();
                         }
 
                         packageDetailListAdapter.notifyDataSetChanged();
+                    } else {
+                        dialog.dismiss();
                     }
+                } else {
+                    dialog.dismiss();
                 }
                 // Cleared on every response, success or not, so the launch-time box number is
                 // honoured at most once.
@@ -371,7 +378,13 @@ public class PackageDetailActivity extends BaseActivity{
         requestEnqueue(false, warehouseApi.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
-
+                if (index < beansHasPart.size() - 1) {
+                    int indexOut = index + 1;
+                    getBoxDetailList(beansHasPart.get(indexOut).getBoxNumber(), indexOut);
+                } else if (index == beansHasPart.size() - 1) {
+                    packageDetailListAdapter.notifyDataSetChanged();
+                    dialog.dismiss();
+                }
             }
 
             @Override
