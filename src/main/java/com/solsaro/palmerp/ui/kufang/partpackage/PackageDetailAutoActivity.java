@@ -404,11 +404,14 @@ public class PackageDetailAutoActivity extends BaseActivity {
                     tvItem.setText(String.valueOf(partNum));
                     tvJian.setText(String.valueOf(packagePartNum));
                     packageDetailAutoAdapter.notifyDataSetChanged();
-                    // The scan loop assumes every group has a non-null part list. The earlier
-                    // counting loop tolerates null.
+                    // The scan loop skips groups with a null part list, as the earlier counting
+                    // loop does.
                     if (isAllScan) {
                         boolean scanOver = true;
                         for (int i = 0; i < contentBeans.size(); i++) {
+                            if (contentBeans.get(i).getPartList() == null) {
+                                continue;
+                            }
                             for (int j = 0; j < contentBeans.get(i).getPartList().size(); j++) {
                                 // Only lines marked packable block completion. Lines that are not
                                 // packable are ignored, so a package can auto-finish with them
@@ -438,11 +441,14 @@ public class PackageDetailAutoActivity extends BaseActivity {
     }
 
     /**
-     * This refreshes boxList, which the add and remove buttons index by its last element. Those
-     * buttons rely on the list holding at least one box.
+     * This refreshes boxList, which the add and remove buttons index by its last element. The
+     * remove button relies on the list holding at least one box.
      */
     private void initBoxList() {
-        Call<PackageBoxDetailFullVO> call = warehouseApi.getPackageBoxListByPackageId(null);
+        Map<String, Object> map = new HashMap<>();
+        map.put("ParentMerchantId", 0);
+        map.put("PackageId", packageId);
+        Call<PackageBoxDetailFullVO> call = warehouseApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
@@ -646,8 +652,9 @@ public class PackageDetailAutoActivity extends BaseActivity {
         ivCountAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The new box is numbered one above the last box in boxList.
-                addBox(boxList.get(boxList.size() - 1).getBoxNumber() + 1, null, null, 0, null, false);
+                // The new box is numbered one above the last box in boxList, or 1 when boxList is
+                // empty.
+                addBox(boxList.isEmpty() ? 1 : boxList.get(boxList.size() - 1).getBoxNumber() + 1, null, null, 0, null, false);
             }
         });
         ivCountMinus.setOnClickListener(new View.OnClickListener() {
@@ -1715,13 +1722,13 @@ public class PackageDetailAutoActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                // These print responses read the body without checking that the HTTP call
-                // succeeded.
-                if (TextUtils.equals("1", response.body().getStatus())) {
+                // This print response checks that the HTTP call succeeded before reading the
+                // body.
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
                     ivAddBottom.setVisibility(View.VISIBLE);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -2085,12 +2092,12 @@ public class PackageDetailAutoActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                // This reads the body without checking that the HTTP call succeeded.
-                if (response.body().getStatus().equals("1")) {
+                // This checks that the HTTP call succeeded before reading the body.
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
                     ivAddBottom.setVisibility(View.VISIBLE);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
