@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.ui.kufang.partpackage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -86,6 +87,7 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
         // 区分配货发货单和代发货单
         if (contentBean.getBusinessType().equals("0")) {
             holder.llDeliveryLayout.setVisibility(View.VISIBLE);
+            holder.rllySecondBg.setBackgroundDrawable(holder.defaultSecondBg);
             holder.tvSaleNum.setText(contentBean.getBusinessNo());
             if (!contentBean.isHasChanged()) {
                 contentBean.isHandledChanged();
@@ -480,10 +482,12 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
         RelativeLayout rllySecondBg;
         @BindView(R.id.lly_wait_child_child)
         LinearLayout   llyWaitChildChild;
+        Drawable       defaultSecondBg;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultSecondBg = rllySecondBg.getBackground();
         }
     }
 
