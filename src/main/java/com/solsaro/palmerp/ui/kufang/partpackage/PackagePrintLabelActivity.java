@@ -127,7 +127,7 @@ public class PackagePrintLabelActivity extends BaseActivity {
 
     /**
      * Posts PackageId and MerchantId to getPackageHeaderById and copies the returned header fields
-     * into extras for DelivergoodsThirdDetailActivity; a network failure does nothing.
+     * into extras for DelivergoodsThirdDetailActivity; a network failure shows a toast.
      */
     private void initData(){
         Map requestData = new HashMap();
@@ -137,7 +137,7 @@ public class PackagePrintLabelActivity extends BaseActivity {
         requestEnqueue(true,call , new Callback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
-
+                showToast("网络请求失败，请重试", false);
             }
 
             @Override
@@ -336,10 +336,11 @@ public class PackagePrintLabelActivity extends BaseActivity {
             requestData.put("BusinessId", packageId);
             requestData.put("ReportId", reportHeadId);
             // On status "1" it shows the server message and finishes with RESULT_OK; on any other
-            // status it shows the message only if a body exists; a network failure is silent.
+            // status it shows the message only if a body exists; a network failure shows a toast.
             requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(requestData)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
+                    showToast("网络请求失败，请重试", false);
                 }
 
                 @Override
