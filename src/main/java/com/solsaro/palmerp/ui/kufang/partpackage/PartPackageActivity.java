@@ -194,6 +194,7 @@ public class PartPackageActivity extends BaseActivity {
                             // list is known to be non-empty, but a merchant with no warehouses
                             // would throw here.
                             MchAndWarehouseListBean.ContentBean contentBean = mchlist.get(0);
+                            selectMchId = contentBean.getMerchantId();
                             contentBean.setSelect(true);
                             listviewMch.setSelection(0);
                             mchName = contentBean.getMerchantName();
@@ -235,6 +236,7 @@ public class PartPackageActivity extends BaseActivity {
 
                         if (!isSelect) {
                             MchAndWarehouseListBean.ContentBean contentBean = mchlist.get(0);
+                            selectMchId = contentBean.getMerchantId();
                             contentBean.setSelect(true);
                             listviewMch.setSelection(0);
                             mchName = contentBean.getMerchantName();
@@ -431,8 +433,7 @@ public class PartPackageActivity extends BaseActivity {
             if (llWareHouseSelectShow.getVisibility() == View.VISIBLE) {
                 llWareHouseSelectShow.setVisibility(View.GONE);
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_check_shouqi);
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                tvTitleNameSub.setCompoundDrawables(null, null, drawable2, null);
+                ivTitleNameArrow.setImageDrawable(drawable2);
             } else {
                 finish();
             }
