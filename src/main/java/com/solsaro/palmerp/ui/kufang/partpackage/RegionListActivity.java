@@ -153,11 +153,12 @@ public class RegionListActivity extends BaseActivity {
                                     setResult(RESULT_OK, intent);
                                     finish();
                                 } else {
-                                    // Hides the third column when a new first-level entry is
-                                    // tapped, so rows from the previous branch do not stay
-                                    // visible. The second column stays until the new response
-                                    // replaces its contents.
+                                    // Hides the second and third columns when a new first-level
+                                    // entry is tapped, so rows from the previous branch do not stay
+                                    // visible. The second column is shown again once the new
+                                    // response fills it.
                                     llyThird.setVisibility(View.GONE);
+                                    llySecond.setVisibility(View.GONE);
                                     getCityDate(list.get(position).getAreaId());
                                 }
                             }
