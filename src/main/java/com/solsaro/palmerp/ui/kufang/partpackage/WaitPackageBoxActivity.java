@@ -145,10 +145,12 @@ public class WaitPackageBoxActivity extends BaseActivity {
     String bussnessNo;
     String distributionLevel;
     /**
-     * Holds the most recent zhuangxiang worker; each tap on dctv_affirm replaces it with a new
-     * thread.
+     * Holds the most recent zhuangxiang worker; each tap on dctv_affirm made while no worker is
+     * running replaces it with a new thread.
      */
     Thread thread;
+    private List<BoxSecondVO.ContentBean> zxRows = new ArrayList<>();
+    private volatile boolean newBoxFetchFailed;
     /**
      * Index into list of the last selected row found by addNewXiang; -1 until a selection has been
      * made.
@@ -161,7 +163,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
     int maxNum = 0;
     /**
      * Request body for adding items to an existing box; zhuangxiang fills it on a worker thread
-     * and message 1 of handler sends it. It is reused between taps, and each pass overwrites the
+     * and message 1 of handler sends a copy of it. It is reused between taps, and each pass overwrites the
      * same keys.
      */
     Map<String, Object> mapZx = new HashMap<>();
@@ -507,6 +509,10 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 // zhuangxiang may call execute() on the API synchronously, which would block the
                 // UI thread, so it runs on its own thread and hands its result back through
                 // handler.
+                if (thread != null && thread.isAlive()) {
+                    break;
+                }
+                zxRows = new ArrayList<>(list);
                 thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -609,6 +615,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                     @Override
                     public void run() {
                         xinzengxiang();
+                        if (newBoxFetchFailed) {
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 2;
                         handler.sendMessage(message);
@@ -632,6 +641,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
      * the fixed contract type D069005, and any other BusinessType adds nothing.
      */
     private void xinzengxiang() {
+        newBoxFetchFailed = false;
         List<Map<String, Object>> deliveryItem = new ArrayList<>();
         if (secondList != null) {
             for (int j = 0; j < secondList.size(); j++) {
@@ -673,21 +683,23 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 }
             }
         }
-        // Here thirdList rows are added without the prepared and checked test; zhuangxiang applies
-        // that test to the same list.
+        // Here thirdList rows are filtered by the same prepared and checked test that zhuangxiang
+        // applies to the same list.
         if (thirdList != null) {
             for (int k = 0; k < thirdList.size(); k++) {
                 Map<String, Object> map1 = new HashMap<String, Object>();
                 PartPackageThirdVO.ContentBean list2 = thirdList.get(k);
+                if ((list2.getPreparedAmount() != 0 || list2.isUrgent()) && list2.getCheckedAmount() != 0 && (list2.getPreparedAmount() != 0 || !list2.isUrgent())) {
 
-                map1.put("DeliveryItemId", list2.getDeliveryItemId());
-                if (list2.getZhuangXiangNum() == 0) {
-                    map1.put("PackingQuantity", list2.getUnPackageAmount());
-                } else {
-                    map1.put("PackingQuantity", list2.getZhuangXiangNum());
+                    map1.put("DeliveryItemId", list2.getDeliveryItemId());
+                    if (list2.getZhuangXiangNum() == 0) {
+                        map1.put("PackingQuantity", list2.getUnPackageAmount());
+                    } else {
+                        map1.put("PackingQuantity", list2.getZhuangXiangNum());
+                    }
+                    map1.put("ContractItemType", list2.getContractItemType());
+                    deliveryItem.add(map1);
                 }
-                map1.put("ContractItemType", list2.getContractItemType());
-                deliveryItem.add(map1);
             }
         }
         if (thirdDaiList != null) {
@@ -738,8 +750,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                             } else {
                                 // An entry whose item rows were never loaded is fetched now with a
                                 // blocking execute(), which is why this method runs off the main
-                                // thread; an exception is printed and that entry then contributes
-                                // no items.
+                                // thread; an exception is printed, message 10 is queued and the
+                                // new box is not requested.
                                 Map<String, Object> map = new HashMap<String, Object>();
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
@@ -764,6 +776,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    newBoxFetchFailed = true;
+                                    handler.sendEmptyMessage(10);
+                                    return;
                                 }
 
                             }
@@ -803,6 +818,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    newBoxFetchFailed = true;
+                                    handler.sendEmptyMessage(10);
+                                    return;
                                 }
 
                             }
@@ -826,7 +844,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
     /**
      * Built by the no-argument Handler constructor while the activity is constructed, so it is
      * tied to the main looper and handleMessage runs on the UI thread even when a worker sends the
-     * message. Messages 1 and 2 send the prepared maps; 3 to 9 only show toasts.
+     * message. Messages 1 and 2 send the prepared maps; 3 to 10 only show toasts.
      */
     private Handler handler = new Handler() {
         @Override
@@ -835,7 +853,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             if (msg.what == 1) {
                 // Message 1 sends mapZx as built by zhuangxiang; on success the finish dialog is
                 // offered for the PackageId returned in the response.
-                Call<AddNewPackageVO> packageVO = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(mapZx));
+                Call<AddNewPackageVO> packageVO = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody((Map<String, Object>) msg.obj));
                 requestEnqueue(true, packageVO, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
@@ -944,6 +962,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 showToast("订货系统订单和其他销售单不能一起打包", false);
             } else if (msg.what == 9) {
                 showToast("订货系统订单号不一致不能一起打包", false);
+            } else if (msg.what == 10) {
+                showToast("获取装箱明细失败", false);
             }
         }
     };
@@ -956,6 +976,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
      * from firstList, then queues message 1.
      */
     private void zhuangxiang() {
+        List<BoxSecondVO.ContentBean> list = zxRows;
         int i2 = -1;
         int i3 = -1;
         List<Map<String, Object>> deliveryItem = new ArrayList<>();
@@ -985,7 +1006,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                             return;
                         }
                     }
-                    if (!SourceType.equals(list.get(i).getPackageSourceType())) {
+                    if (SourceType.equals(list.get(i).getPackageSourceType())) {
                         if (SourceType.equals("D085006")) {
                             if (OnlineOrderNumber.equals(list.get(i).getOnlineOrderNumber())) {
 
@@ -1079,7 +1100,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             for (int k = 0; k < thirdList.size(); k++) {
                 Map<String, Object> map1 = new HashMap<String, Object>();
                 PartPackageThirdVO.ContentBean list2 = thirdList.get(k);
-                // Unlike xinzengxiang, thirdList rows here are filtered by the same prepared and
+                // As in xinzengxiang, thirdList rows here are filtered by the same prepared and
                 // checked test.
                 if ((list2.getPreparedAmount() != 0 || list2.isUrgent()) && list2.getCheckedAmount() != 0 && (list2.getPreparedAmount() != 0 || !list2.isUrgent())) {
 
@@ -1163,6 +1184,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    handler.sendEmptyMessage(10);
+                                    return;
                                 }
 
                             }
@@ -1195,6 +1218,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    handler.sendEmptyMessage(10);
+                                    return;
                                 }
 
                             }
@@ -1216,6 +1241,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
         // map.
         Message message = handler.obtainMessage();
         message.what = 1;
+        message.obj = new HashMap<>(mapZx);
         handler.sendMessage(message);
     }
 
