@@ -122,9 +122,6 @@ public class WaitPackageFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, so events reach the fragment only
-        // between these two points.
-        BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             param1 = getArguments().getInt(ARG_PARAM1);
             param2 = getArguments().getString(ARG_PARAM2);
@@ -138,6 +135,9 @@ public class WaitPackageFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_wait_package, container, false);
         ButterKnife.bind(this, view);
+        // Registered here and unregistered in onDestroyView, so events reach the fragment only
+        // between these two points.
+        BusProvider.getInstance().register(this);
         initUI();
         // Configuration loading starts with the view, in parallel with the first list load from
         // initUI.
@@ -483,15 +483,15 @@ public class WaitPackageFragment extends BaseFragment {
     }
 
     /**
-     * The new tab is selected before the previous one is cleared, and position is what initData
+     * The previous tab is cleared before the new one is selected, and position is what initData
      * reads as the status filter.
      */
     private void editBtn(int pos) {
 
-        btnTitles.get(pos).setSelected(true);
         if (position != -1) {
             btnTitles.get(position).setSelected(false);
         }
+        btnTitles.get(pos).setSelected(true);
         position = pos;
     }
 
@@ -598,10 +598,16 @@ public class WaitPackageFragment extends BaseFragment {
                 }
                 break;
             case R.id.dctv_zhuangxiang:
+                if (thread != null && thread.isAlive()) {
+                    break;
+                }
 
-                // These per-click collections and counters are reset before each scan. bussnessNo,
-                // SourceType, distributionLevel, position2 and the bundle are not reset here.
+                // These per-click collections, counters and reference fields are reset before each
+                // scan. SourceType and the bundle are not reset here.
                 zongTemp = 0;
+                bussnessNo = "";
+                distributionLevel = "";
+                position2 = -1;
                 firstBean1 = null;
                 tempList.clear();
                 tempThirdList.clear();
@@ -625,9 +631,8 @@ public class WaitPackageFragment extends BaseFragment {
 
                                 // position2 is the header index accepted for the previous
                                 // selection and is compared against header j under the same
-                                // customer i. It persists across clicks and is only reset to -1 by
-                                // getTagPosition, tab switches, refreshes and events. The first
-                                // selected header is therefore accepted without any comparison.
+                                // customer i. It is reset to -1 at the start of each click, so the
+                                // first selected header is accepted without any comparison.
                                 if (position2 != -1) {
                                     // When the reference header and the current header have
                                     // different source types, the reference header's source type
@@ -1036,7 +1041,7 @@ public class WaitPackageFragment extends BaseFragment {
                         }
 
                         if (tempThirdList.size() > 0) {
-                            // The check reads the bussnessNo field, which is not cleared at the
+                            // The check reads the bussnessNo field, which is cleared at the
                             // start of this click. It is only filled from header indexj when it is
                             // still empty.
                             if (bussnessNo.equals("")) {
@@ -1182,8 +1187,8 @@ public class WaitPackageFragment extends BaseFragment {
     }
 
     /**
-     * The background thread from the last packing click. A new click starts a new thread without
-     * waiting for the old one.
+     * The background thread from the last packing click. A new click is ignored while it is still
+     * running.
      */
     Thread thread;
     // 一个客户的多条单
@@ -1282,8 +1287,7 @@ public class WaitPackageFragment extends BaseFragment {
                 }
             }
         }
-        // With two or more selected nodes, the previous reference is kept, so a new selection is
-        // compared against it.
+        // With two or more selected nodes, position2 is left as it is.
         if (cout == 1) {
             position2 = -1;
         }
@@ -1780,7 +1784,7 @@ public class WaitPackageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Matches the registration in onCreate.
+        // Matches the registration in onCreateView.
         BusProvider.getInstance().unregister(this);
     }
 
