@@ -179,7 +179,8 @@ class WaitPackageFragmentClosure7
               fragment.packageBoxData(positionBean.getAssCompanyId(), content.get(0).getReceiveUserId(),
                   logisticsIdEnd, fragment.param1, sourceTypes.iterator().next(),
                   logisticsPaymentTypes.size() == 1 ? logisticsPaymentTypeEnd : "",
-                  reprotHeadId.iterator().next(), logisticsContractEnd, logisticsPhoneEnd);
+                  reprotHeadId.size() == 1 ? reprotHeadId.iterator().next() : 0,
+                  logisticsContractEnd, logisticsPhoneEnd);
             }
           }
           else
