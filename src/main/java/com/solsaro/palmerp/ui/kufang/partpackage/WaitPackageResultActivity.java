@@ -155,7 +155,7 @@ public class WaitPackageResultActivity extends BaseActivity {
     List<PartPackageThirdVO.ContentBean> tempThirdList = new ArrayList<>();         //配件item集合
     List<PartPackageThirdDaiVO.ContentBean> tempThirdDaiList = new ArrayList<>();   //代办任务item集合
     /**
-     * A new thread is created and started on every boxing click.
+     * A new thread is created and started on each boxing click unless the previous one still runs.
      */
     Thread thread;
 
@@ -512,74 +512,12 @@ public class WaitPackageResultActivity extends BaseActivity {
                         }
 
                     }
-                    // The toggle, and the clearing of every other customer, run at once, before
-                    // the user answers the dialog. The tree already holds only this customer's
-                    // selections when the dialog appears.
-                    contentBeans.get(position).setSelect(!contentBeans.get(position).isSelect());
-                    for (int i = 0; i < contentBeans.size(); i++) {  //其他客户的业务单 配件置为未选中
-                        if (position != i) {
-                            contentBeans.get(i).setSelect(false);
-                            for (int j = 0; j < contentBeans.get(i).getSecondContent().size(); j++) {
-                                contentBeans.get(i).getSecondContent().get(j).setSelect(false);
-                                for (int k = 0; k < contentBeans.get(i).getSecondContent().get(j).getThirdDai().size(); k++) {
-                                    contentBeans.get(i).getSecondContent().get(j).getThirdDai().get(k).setSelect(false);
-
-                                }
-                                for (int k = 0; k < contentBeans.get(i).getSecondContent().get(j).getContent().size(); k++) {
-                                    contentBeans.get(i).getSecondContent().get(j).getContent().get(k).setSelect(false);
-                                }
-                            }
-                        }
+                    // While the dialog is up the tree is left as it is and the user's answer
+                    // decides; confirm then runs selectCustomer. Otherwise it runs at once.
+                    if (waitPackageDialog != null && waitPackageDialog.isShowing()) {
+                        return;
                     }
-                    //如果点击客户  下面的第一层业务单 配件也要选中
-                    if (contentBeans.get(position).getSecondContent().size() > 0) {
-                        PartPackageFirstVO.ContentBean contentBean = contentBeans.get(position);
-                        for (int i = 0; i < contentBean.getSecondContent().size(); i++) {
-                            PartPackageSecondVO.ContentBean secondBean = contentBean.getSecondContent().get(i);
-                            if (contentBean.getSecondContent().get(i).getBusinessType().equals("1")) {
-                                if (contentBean.isSelect()) {
-                                    secondBean.setSelect(true);
-                                } else {
-                                    secondBean.setSelect(false);
-                                }
-                                if (secondBean.getThirdDai().size() > 0) {
-
-                                    for (int j = 0; j < secondBean.getThirdDai().size(); j++) {
-                                        PartPackageThirdDaiVO.ContentBean thirdBean = secondBean.getThirdDai().get(j);
-                                        if (secondBean.isSelect()) {
-                                            thirdBean.setSelect(true);
-                                        } else {
-                                            thirdBean.setSelect(false);
-                                        }
-                                    }
-                                }
-                            } else if (contentBean.getSecondContent().get(i).getBusinessType().equals("0")) {  //待包装业务单
-                                if (!secondBean.isHasChanged() && secondBean.isHandledChanged() && !secondBean.isOweMoney()) {
-                                    if (contentBean.isSelect()) {
-                                        secondBean.setSelect(true);
-                                    } else {
-                                        secondBean.setSelect(false);
-                                    }
-                                    if (secondBean.getContent().size() > 0) {
-                                        for (int j = 0; j < secondBean.getContent().size(); j++) {
-                                            PartPackageThirdVO.ContentBean thirdBean = secondBean.getContent().get(j);
-                                            if (thirdBean.getPreparedAmount() != 0 && thirdBean.getCheckedAmount() != 0 && (thirdBean.getCheckedAmount() != 0 || !thirdBean.isUrgent())) {
-                                                if (secondBean.isSelect()) {
-                                                    thirdBean.setSelect(true);
-                                                } else {
-                                                    thirdBean.setSelect(false);
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-
-
-                            }
-                        }
-                    }
-
-                    waitPackageAdapter.notifyDataSetChanged();
+                    selectCustomer(position);
                 } else if (flag == 2) {
                     // Shows this customer's unfinished packages or creates a package, depending on
                     // packageModel.
@@ -747,6 +685,9 @@ public class WaitPackageResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -862,14 +803,20 @@ public class WaitPackageResultActivity extends BaseActivity {
                 break;
             //装箱
             case R.id.dctv_zhuangxiang:
-                // Per-click state is reset before the walk. position2 survives unless
-                // getTagPosition finds exactly one selection.
+                // A click while the previous boxing thread still runs is ignored.
+                if (thread != null && thread.isAlive()) {
+                    break;
+                }
+                // Per-click state is reset before the walk, position2 included.
                 firstBean1 = null;
                 tempList.clear();
                 tempThirdList.clear();
                 tempThirdDaiList.clear();
                 zongTemp = 0;
                 index = -1;
+                position2 = -1;
+                bussnessNo = "";
+                distributionLevel = "";
                 getTagPosition();
                 // A selected customer goes to firstBean1 as a whole. Otherwise selected documents
                 // go to tempList, and inside unselected documents each selected part or agent task
@@ -1012,8 +959,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             map3.put("PackagePointId", WarehouseId);
                                             map3.put("MerchantId", mchId);
                                             Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map3));
-                                            // A failed fetch is only printed, so that document
-                                            // adds nothing to p.
+                                            // A failed fetch posts message 4 and ends the
+                                            // boxing.
                                             try {
                                                 PartPackageThirdVO body = call.execute().body();
 
@@ -1037,6 +984,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message msg = handler.obtainMessage();
+                                                msg.what = 4;
+                                                handler.sendMessage(msg);
+                                                return;
                                             }
 
                                         } else {
@@ -1129,6 +1080,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message msg = handler.obtainMessage();
+                                                msg.what = 4;
+                                                handler.sendMessage(msg);
+                                                return;
                                             }
                                         } else {
                                             // Loaded parts are counted when both amounts are
@@ -1260,6 +1215,78 @@ public class WaitPackageResultActivity extends BaseActivity {
     }
 
     /**
+     * Toggles the customer at position, clears the selections of every other customer, and
+     * selects or unselects the clicked customer's loaded documents, parts and tasks with it.
+     */
+    private void selectCustomer(int position) {
+        contentBeans.get(position).setSelect(!contentBeans.get(position).isSelect());
+        for (int i = 0; i < contentBeans.size(); i++) {  //其他客户的业务单 配件置为未选中
+            if (position != i) {
+                contentBeans.get(i).setSelect(false);
+                for (int j = 0; j < contentBeans.get(i).getSecondContent().size(); j++) {
+                    contentBeans.get(i).getSecondContent().get(j).setSelect(false);
+                    for (int k = 0; k < contentBeans.get(i).getSecondContent().get(j).getThirdDai().size(); k++) {
+                        contentBeans.get(i).getSecondContent().get(j).getThirdDai().get(k).setSelect(false);
+
+                    }
+                    for (int k = 0; k < contentBeans.get(i).getSecondContent().get(j).getContent().size(); k++) {
+                        contentBeans.get(i).getSecondContent().get(j).getContent().get(k).setSelect(false);
+                    }
+                }
+            }
+        }
+        //如果点击客户  下面的第一层业务单 配件也要选中
+        if (contentBeans.get(position).getSecondContent().size() > 0) {
+            PartPackageFirstVO.ContentBean contentBean = contentBeans.get(position);
+            for (int i = 0; i < contentBean.getSecondContent().size(); i++) {
+                PartPackageSecondVO.ContentBean secondBean = contentBean.getSecondContent().get(i);
+                if (contentBean.getSecondContent().get(i).getBusinessType().equals("1")) {
+                    if (contentBean.isSelect()) {
+                        secondBean.setSelect(true);
+                    } else {
+                        secondBean.setSelect(false);
+                    }
+                    if (secondBean.getThirdDai().size() > 0) {
+
+                        for (int j = 0; j < secondBean.getThirdDai().size(); j++) {
+                            PartPackageThirdDaiVO.ContentBean thirdBean = secondBean.getThirdDai().get(j);
+                            if (secondBean.isSelect()) {
+                                thirdBean.setSelect(true);
+                            } else {
+                                thirdBean.setSelect(false);
+                            }
+                        }
+                    }
+                } else if (contentBean.getSecondContent().get(i).getBusinessType().equals("0")) {  //待包装业务单
+                    if (!secondBean.isHasChanged() && secondBean.isHandledChanged() && !secondBean.isOweMoney()) {
+                        if (contentBean.isSelect()) {
+                            secondBean.setSelect(true);
+                        } else {
+                            secondBean.setSelect(false);
+                        }
+                        if (secondBean.getContent().size() > 0) {
+                            for (int j = 0; j < secondBean.getContent().size(); j++) {
+                                PartPackageThirdVO.ContentBean thirdBean = secondBean.getContent().get(j);
+                                if (thirdBean.getPreparedAmount() != 0 && thirdBean.getCheckedAmount() != 0 && (thirdBean.getCheckedAmount() != 0 || !thirdBean.isUrgent())) {
+                                    if (secondBean.isSelect()) {
+                                        thirdBean.setSelect(true);
+                                    } else {
+                                        thirdBean.setSelect(false);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+
+                }
+            }
+        }
+
+        waitPackageAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * 提示
      *
      * @param assName
@@ -1267,10 +1294,9 @@ public class WaitPackageResultActivity extends BaseActivity {
      */
     private void showWaitDialog(String assName, final int position) {
         // Builds the confirmation dialog only when none exists, so its text names the customer
-        // from the first call. Confirm clears the selections of every customer but the clicked
-        // one, including documents, parts and tasks of expanded customers. Cancel unselects the
-        // clicked customer. Both dismiss the dialog and null the field, so the next call builds a
-        // new one.
+        // from the first call. Confirm toggles the clicked customer and clears the selections of
+        // every other one, as selectCustomer does. Cancel unselects the clicked customer. Both
+        // dismiss the dialog and null the field, so the next call builds a new one.
         if (waitPackageDialog == null) {
             WaitPackageDialog.Builder builder = new WaitPackageDialog.Builder(this);
             builder.setTitleBg(getResources().getColor(R.color.colorPrimary));
@@ -1279,27 +1305,7 @@ public class WaitPackageResultActivity extends BaseActivity {
 
             builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    PartPackageFirstVO.ContentBean contentBean = contentBeans.get(position);
-                    for (int i = 0; i < contentBeans.size(); i++) {
-                        if (position != i) {
-                            contentBeans.get(i).setSelect(false);
-                            if (contentBeans.get(i).isExpand()) {
-                                for (int j = 0; j < contentBeans.get(i).getSecondContent().size(); j++) {
-                                    PartPackageSecondVO.ContentBean secondVO = contentBeans.get(i).getSecondContent().get(j);
-                                    secondVO.setSelect(false);
-                                    for (int k = 0; k < secondVO.getContent().size(); k++) {
-                                        PartPackageThirdVO.ContentBean contentBean1 = secondVO.getContent().get(k);
-                                        contentBean1.setSelect(false);
-                                    }
-                                    for (int k = 0; k < secondVO.getThirdDai().size(); k++) {
-                                        PartPackageThirdDaiVO.ContentBean daiVO = secondVO.getThirdDai().get(k);
-                                        daiVO.setSelect(false);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    waitPackageAdapter.notifyDataSetChanged();
+                    selectCustomer(position);
                     dialog.dismiss();
                     waitPackageDialog = null;
                 }
@@ -1324,7 +1330,8 @@ public class WaitPackageResultActivity extends BaseActivity {
 
     /**
      * Created with the activity on the UI thread, so the boxing thread's messages show their
-     * toasts there. Messages 1 and 2 report no boxable parts, and 3 asks for a selection.
+     * toasts there. Messages 1 and 2 report no boxable parts, 3 asks for a selection, and 4
+     * reports a failed fetch.
      */
     Handler handler = new Handler() {
         @Override
@@ -1339,6 +1346,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                     break;
                 case 3:
                     showToast("请选择配件", false);
+                    break;
+                case 4:
+                    showToast("获取配件失败", false);
                     break;
             }
         }
