@@ -195,7 +195,7 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                                                     activity.WarehouseId,
                                                     footType,
                                                     logisticsFeePaymentTypeSet.size() == 1 ? finalLogisticsFeePaymentType : "",
-                                                    (Integer) headIdSet.iterator().next(),
+                                                    headIdSet.size() == 1 ? (Integer) headIdSet.iterator().next() : 0,
                                                     finalLogisticsContract,
                                                     finalLogisticsPhone);
                                         }
@@ -212,7 +212,7 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                                     activity.WarehouseId,
                                     sourceTypeSet.iterator().next(), //来源
                                     logisticsFeePaymentTypeSet.size() == 1 ? logisticsFeePaymentType : "",
-                                    (Integer) headIdSet.iterator().next(),
+                                    headIdSet.size() == 1 ? (Integer) headIdSet.iterator().next() : 0,
                                     logisticsContract,
                                     logisticsPhone);
                         }
