@@ -2398,14 +2398,18 @@ public class PackageBoxOperateActivity extends BaseActivity {
                         List<Uri> localMedias=new ArrayList<>();
                         localMedias.add(Uri.fromFile(file));
                         warehousePackageNewBoxEditDialog.addImage(localMedias);
-                        // The next image starts only after this one succeeds. onError is empty, so
-                        // one failed compression stops the remaining images from being added.
+                        // The next image starts after this one finishes. onError shows a message
+                        // and moves on, so one failed compression does not stop the remaining images.
                         if (position + 1 < uriList.size()) {
                             luban(uriList, position + 1);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if (position + 1 < uriList.size()) {
+                            luban(uriList, position + 1);
+                        }
                     }
                 })
                 .setQuality(80)
