@@ -177,8 +177,9 @@ public class PackageBoxOperatePartListAdapter extends RecyclerView.Adapter<Packa
             }
         });
 
-        // The edit-area listener is only attached in box mode. Because holders are recycled, a
-        // holder bound earlier in box mode keeps its old listener after switching back to mode 0.
+        // The edit-area listener is only attached in box mode. Because holders are recycled, it is
+        // cleared in mode 0 so a holder bound earlier in box mode does not keep its old listener,
+        // and the area is made unclickable so its taps reach the row as a selection.
         if (boxNumber != 0) {
             holder.rlEditLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -186,6 +187,9 @@ public class PackageBoxOperatePartListAdapter extends RecyclerView.Adapter<Packa
                     kufangCheckCallMoreBack.onItemClick(position, 3);
                 }
             });
+        } else {
+            holder.rlEditLayout.setOnClickListener(null);
+            holder.rlEditLayout.setClickable(false);
         }
 
         if (contentBean.isEdit()) {
