@@ -1021,9 +1021,18 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
                     // schedule whose arrival hour is later than now. If none, take the first whose
                     // departure hour is earlier than now. If still none, take the first schedule.
                     // Example: at 14:xx with arrivals "... 09:30" and "... 16:00", the second
-                    // schedule is chosen.
+                    // schedule is chosen. A route passed in by the caller is kept and only labelled.
                     if (isInit) {
-                        if (content != null && content.size() > 0) {
+                        if (LogisticsLineId != 0) {
+                            for (int j = 0; j < content.size(); j++) {
+                                if (LogisticsLineId == content.get(j).getLogisticsLineId()
+                                        && logisticsScheduleid == content.get(j).getLogisticsScheduleId()) {
+                                    banCiName = content.get(j).getLogisticsLineScheduleName();
+                                    tvLuxian.setText(banCiName);
+                                    break;
+                                }
+                            }
+                        } else if (content != null && content.size() > 0) {
                             long l = System.currentTimeMillis();
                             Calendar instance = Calendar.getInstance();
                             instance.setTimeInMillis(l);//毫秒数
