@@ -241,7 +241,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         } else {
             tvDistribution.setText("送货");
             tvDistribution.setTextColor(getResources().getColor(R.color.color_ffaa00));
-            llCollectMoney.setVisibility(View.INVISIBLE);
+            llCollectMoney.setVisibility(View.VISIBLE);
         }
         if (boxList != null) {
             for (int i = 0; i < boxList.size(); i++) {
