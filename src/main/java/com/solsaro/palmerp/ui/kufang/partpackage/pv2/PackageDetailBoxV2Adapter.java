@@ -35,8 +35,8 @@ public class PackageDetailBoxV2Adapter extends RecyclerView.Adapter<PackageDetai
     private OnItemClick kufangCheckCallMoreBack;
     private Context context;
     /**
-     * HTML pattern for "remark / innerRemark" with a grey slash; arguments are inserted unescaped,
-     * so a remark containing markup is rendered as markup by Html.fromHtml.
+     * HTML pattern for "remark / innerRemark" with a grey slash; arguments are HTML-escaped before
+     * insertion, so a remark containing markup is shown as plain text by Html.fromHtml.
      */
     private String remarkStr = "%1$s<font color='#999999'>/</font>%2$s";
     /**
@@ -80,8 +80,8 @@ public class PackageDetailBoxV2Adapter extends RecyclerView.Adapter<PackageDetai
                 remark = remark.substring(0, 12) + "...";
             }
             holder.tvPartRemark.setText(Html.fromHtml(String.format(remarkStr,
-                    remark,
-                    packageBoxPartListVO.getInnerRemark())));
+                    TextUtils.htmlEncode(remark),
+                    TextUtils.htmlEncode(packageBoxPartListVO.getInnerRemark()))));
         } else if (!TextUtils.isEmpty(packageBoxPartListVO.getRemark())) {
             holder.tvPartRemark.setText(packageBoxPartListVO.getRemark());
         } else if (!TextUtils.isEmpty(packageBoxPartListVO.getInnerRemark())) {
