@@ -771,7 +771,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             // MchId is put twice. The later put of merchantId overwrites the package id, so the
             // request sends merchantId.
             map.put("ParentMchId", ParentMerchantId);
-            map.put("MchId", contentBean.getPackageId());
+            map.put("MchId", packageId);
             map.put("PrintServerIds", arrayList);
             map.put("BusinessPrintType", "D076008");
             map.put("BusinessType", businessType);
@@ -1262,6 +1262,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                     // This clears the results of any earlier upload run before a new chain starts.
                     // submitJoinData reads this list after the last upload.
                     imageUploadBeans.clear();
+                    boxImageUris = listImage;
                     if (listImage.size() != 0) {
                         //先去掉网络文件
                         List<Uri> uriUploads = new ArrayList<>();
@@ -1298,6 +1299,7 @@ public class PackageDetailV2Activity extends BaseActivity {
     }
 
     private List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
+    private List<Uri> boxImageUris = new ArrayList<>();
 
     /**
      * 上传图片到腾讯服务器
@@ -1411,13 +1413,12 @@ public class PackageDetailV2Activity extends BaseActivity {
     private void submitJoinData(List<Uri> uriUploads, List<PartImageListBean.ContentBean> imageListUrl, long businessId) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         List<Map<String, Object>> updateImageUrl = new ArrayList<>();
-        // This loop runs over uriUploads, which contains only local files after filtering, so the
-        // "http" branch matches nothing on this path. Kept remote images reach updateImageUrl only
-        // through this block.
+        // This loop runs over all images chosen in the edit dialog, so the "http" entries are the
+        // kept remote images. Kept remote images reach updateImageUrl only through this block.
         if (imageListUrl != null && imageListUrl.size() > 0) {
-            for (int i = 0; i < uriUploads.size(); i++) {
-                if (uriUploads.get(i) != null) {
-                    String url = uriUploads.get(i).toString();
+            for (int i = 0; i < boxImageUris.size(); i++) {
+                if (boxImageUris.get(i) != null) {
+                    String url = boxImageUris.get(i).toString();
                     if (url.startsWith("http")) {
                         for (int j = 0; j < imageListUrl.size(); j++) {
                             // One map is added for each imageListUrl entry whose URL is equal to
