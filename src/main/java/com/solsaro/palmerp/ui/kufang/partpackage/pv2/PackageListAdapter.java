@@ -108,8 +108,9 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
                     holderSecond.tvLogisticsName.setText(logistics);
                     holderSecond.tvLogisticsName.setTextColor(context.getResources().getColor(R.color.color333));
                     String logisticsContact = contentBean.getLogisticsContact() != null ? contentBean.getLogisticsContact() : "";
-                    // A null contact becomes empty, but a null phone is concatenated as is.
-                    holderSecond.tvLogisticsContract.setText(logisticsContact + "  " + contentBean.getLogisticsPhone());
+                    String logisticsPhone = contentBean.getLogisticsPhone() != null ? contentBean.getLogisticsPhone() : "";
+                    // A null contact or a null phone becomes empty.
+                    holderSecond.tvLogisticsContract.setText(logisticsContact + "  " + logisticsPhone);
 
                     holderSecond.tvPackagePriceTopShow.setVisibility(View.GONE);
                     holderSecond.tvPackagePriceTop.setText("");
