@@ -105,6 +105,7 @@ public class PackageListFragment extends BaseFragment {
     private void deletePackageBox(final int groupPosition, final int childPosition) {
         if (packageListNewBeans.get(groupPosition).getContentBeanList() == null) return;
         Map map = new HashMap();
+        final BoxSecondVO.ContentBean unpacked = packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition);
         map.put("ParentMerchantId", packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition).getParentMerchantId());
         // The row is read before the request is sent, so the package id and merchant id are fixed
         // at tap time even if the list changes while the call is pending.
@@ -121,13 +122,18 @@ public class PackageListFragment extends BaseFragment {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("拆包成功", true);
-                    // groupPosition and childPosition were captured when the dialog was confirmed;
-                    // if the list was refreshed in the meantime these indexes may point at a
-                    // different row than the one unpacked.
-                    if (packageListNewBeans.get(groupPosition).getContentBeanList().size() == 1) {
-                        packageListNewBeans.remove(groupPosition);
-                    } else if (packageListNewBeans.get(groupPosition).getContentBeanList().size() > 1) {
-                        packageListNewBeans.get(groupPosition).getContentBeanList().remove(childPosition);
+                    // The unpacked row is looked up by the object read at tap time, so a list
+                    // refreshed in the meantime never loses a different row.
+                    for (int i = 0; i < packageListNewBeans.size(); i++) {
+                        List<BoxSecondVO.ContentBean> rows = packageListNewBeans.get(i).getContentBeanList();
+                        if (rows != null && rows.contains(unpacked)) {
+                            if (rows.size() == 1) {
+                                packageListNewBeans.remove(i);
+                            } else {
+                                rows.remove(unpacked);
+                            }
+                            break;
+                        }
                     }
                     packageListAdapter.notifyDataSetChanged();
                 } else if (response.body() != null) {
@@ -273,6 +279,7 @@ public class PackageListFragment extends BaseFragment {
         requestEnqueue(true, call, new Callback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -399,8 +406,8 @@ public class PackageListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is increased before the request; a failed load-more does not undo it, so
-                // the next attempt asks for the page after.
+                // pageNum is increased before the request; a failed load-more undoes it, so the
+                // next attempt asks for the same page again.
                 pageNum++;
                 initData();
             }
