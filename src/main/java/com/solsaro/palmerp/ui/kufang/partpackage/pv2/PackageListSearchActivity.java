@@ -479,8 +479,8 @@ public class PackageListSearchActivity extends BaseActivity {
                 SaleEndDate = "";
             }
         });
-        // Reset clears the fields and ids but leaves ParentMerchantId, so pickers that need a
-        // store stay usable after a reset.
+        // Reset clears the fields and ids; with shared warehouses it also zeroes ParentMerchantId,
+        // as the blank store row does.
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -499,6 +499,9 @@ public class PackageListSearchActivity extends BaseActivity {
                 edPackageNo.setText("");
                 mchId = 0;
                 tvSelectMch.setText("");
+                if (LoginUtil.getIsWarehouseShared()) {
+                    ParentMerchantId = 0;
+                }
                 tvCreateName.setText("");
                 ivDelCreate.setVisibility(View.GONE);
                 PackageUser = 0;
