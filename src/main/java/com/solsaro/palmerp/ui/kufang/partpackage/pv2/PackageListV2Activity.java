@@ -324,6 +324,7 @@ public class PackageListV2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WarehouseListPackagePointVO> apiCall, Throwable t) {
+                initDataWarehouse();
             }
         });
     }
@@ -467,7 +468,7 @@ public class PackageListV2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> apiCall, Throwable t) {
-
+                initTabLayout();
             }
         });
     }
@@ -528,8 +529,8 @@ public class PackageListV2Activity extends BaseActivity {
 
         // The list fragment is hidden but never added here; editBtn adds it on first switch
         // because isAdded() is false.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, waitPackageFragment).commit();
-        getSupportFragmentManager().beginTransaction().hide(alreadyPackageFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, waitPackageFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(alreadyPackageFragment).commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position = 0;
         // Posted so the fragments get the initial ids after the transactions commit and their
