@@ -629,6 +629,12 @@ public class PackageWaitFragment extends BaseFragment {
                         getScanDeliveryData(deliveryShelfId);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (LoginUtil.getSendVoiceOff()) {
+                            LabelPrintHelper.playScanFail(getActivity());
+                        }
+                        if (tvScanTip != null) {
+                            tvScanTip.setText("扫码失败：付货位不存在");
+                        }
                     }
 
                 }
@@ -1063,7 +1069,7 @@ public class PackageWaitFragment extends BaseFragment {
 
                                 startDeliveryDetail(packageListNewBean.getDeliveryShelfId(),
                                         packageListNewBean.getAssCompanyId(),
-                                        null, packageListNewBean.getContentBeanList().get(0).isDropShipping(), packageListNewBean.getReceiveAssociatecompanyId(), packageListNewBean.getMerchantId(), packageListNewBean.getPackagePointId(), packageListNewBean.getParentMerchantId(), packageListNewBean.getWarehouseId());
+                                        null, packageListNewBean.getContentBeanList().get(0).isDropShipping(), packageListNewBean.getReceiveAssociatecompanyId(), packageListNewBean.getMerchantId(), packageListNewBean.getContentBeanList().get(0).getPackagePointId(), packageListNewBean.getContentBeanList().get(0).getParentMerchantId(), packageListNewBean.getContentBeanList().get(0).getWarehouseId());
                             }
                         });
                         wareHousePackageSelectDeliveryDialog.show();
