@@ -581,13 +581,18 @@ public class PackageWaitSearchActivity extends BaseActivity {
                 intent2.putExtra("OffShelfEndTime",endTime);//扫描日期结束
                 intent2.putExtra("AssCompanyId", assCompanyId);//客户id
                 // An empty delivery shelf field is sent as 0. Any other text goes to
-                // Integer.parseInt, which throws on text that is not a number or does not fit in
-                // an int.
+                // Integer.parseInt; text that is not a number or does not fit in an int shows a
+                // message and the screen stays open.
                 String deliveryShelfId = edFu.getText().toString();
                 if(TextUtils.isEmpty(deliveryShelfId)){
                     intent2.putExtra("DeliveryShelfId", 0);//付货位id
                 }else{
-                    intent2.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));//付货位id
+                    try {
+                        intent2.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));//付货位id
+                    } catch (NumberFormatException e) {
+                        showToast("付货位格式不正确", false);
+                        return;
+                    }
                 }
                 // Only the order number is trimmed. The delivery shelf text is parsed exactly as
                 // typed.
