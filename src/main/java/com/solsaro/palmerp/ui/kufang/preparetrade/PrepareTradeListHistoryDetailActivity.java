@@ -368,7 +368,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
                 // chosen warehouse. An item with no matching position is dropped.
                 if (PackagePointIds.size() != 0) {
                     isWarehouse = false;
-                    for (int j = 0; j < contentBeansTemp.get(i).getPositionList().size(); j++) {
+                    for (int j = 0; contentBeansTemp.get(i).getPositionList() != null && j < contentBeansTemp.get(i).getPositionList().size(); j++) {
                         if (PackagePointIds.contains(contentBeansTemp.get(i).getPositionList().get(j).getWarehouseId())) {
                             isWarehouse = true;
                         }
@@ -466,6 +466,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
             popupWindowMore.setBackgroundDrawable(new ColorDrawable(0));
             popupWindowMore.showAsDropDown(view);
         } else {
+            popupWindowMore.setContentView(contentView);
             popupWindowMore.showAsDropDown(view);
         }
         // The arrow icon flips to its expanded form while the popup is open, and the dismiss
