@@ -132,7 +132,7 @@ public class PrepareTradeListHistoryDetailAdapter extends RecyclerView.Adapter<P
         // example, applied 5 and reserved 3 gives the partial label.
         if (beihuoCount >= count) {
             holder.ivIsBeihuo.setImageResource(R.mipmap.label_yixiajia);
-            holder.ivRight.setVisibility(View.VISIBLE);
+            holder.ivRight.setVisibility(beihuoCount > 0 ? View.VISIBLE : View.INVISIBLE);
         } else {
             if (beihuoCount == 0) {
                 holder.ivIsBeihuo.setImageResource(R.mipmap.label_weixiajia);
