@@ -333,6 +333,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
 
     private void initUI() {
         // By default the query filters on reserve status 1.
+        ReserveStatusList.clear();
         ReserveStatusList.add(1);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -661,6 +662,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                             }
                         }
                     }
+                    PrepareTradeListHistoryFragment.this.warehouseListBeans.clear();
                     PrepareTradeListHistoryFragment.this.warehouseListBeans.addAll(warehouseListBeans);
                 }
 
