@@ -55,7 +55,7 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
     private List<PrepareTradeListWaitVO.Content> contentBeans = new ArrayList<>();
     private int pageNum = 1;
     /**
-     * Sent as the status filter; initUI adds 3, and each extra call to initUI would add another 3.
+     * Sent as the status filter; initUI sets it to hold only 3, however often it runs.
      */
     private List<Integer> ReserveStatusList = new ArrayList<>();
 
@@ -116,6 +116,7 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
 
     private void initUI() {
         // This must run before the first refresh, because the request sends this list.
+        ReserveStatusList.clear();
         ReserveStatusList.add(3);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(manager);
