@@ -367,9 +367,8 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
                         public void onBtnConfire(int num) {
                             // The typed number replaces this row's amount, so only the other rows
                             // are summed before the limit check. Example: outstanding 4, others 3,
-                            // so num 2 is refused and num 1 is accepted. aculAmount is not called
-                            // here, so the totals shown keep their old values until the next
-                            // change that recalculates.
+                            // so num 2 is refused and num 1 is accepted. The row's own available
+                            // stock is checked as well, and aculAmount refreshes the totals shown.
                             int totalNum = 0;
                             for (int i = 0; i < list.size(); i++) {
                                 if (i != position) {
@@ -377,11 +376,15 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
                                 }
                             }
 
+                            int stock = list.get(position).isIsDefective() ? list.get(position).getDefectiveAmount() : list.get(position).getAmount();
                             if (totalNum + num > assignedAmount - preparedAmount) {
                                 showToast("备货数不能大于待备数量", false);
+                            } else if (num > stock) {
+                                showToast("该仓位已达最大可备数", false);
                             } else {
                                 list.get(position).setCheckAmount(num);
                                 adapter.notifyDataSetChanged();
+                                aculAmount();
                             }
                         }
                     });
@@ -740,13 +743,12 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
                                                             submitData();
                                                         }
                                                     } else {
-                                                        // The failure tip is set only when voice is on, so
-                                                        // with voice off a full row gives no visible
-                                                        // feedback.
+                                                        // The failure tip is always set; the fail sound
+                                                        // plays only when voice is on.
                                                         if (LoginUtil.getSendVoiceOff()) {
                                                             LabelPrintHelper.playScanFail(PrepareTradeListWaitDetailDialogActivity.this);
-                                                            tvScanTip.setText("该仓位已达最大可备数");
                                                         }
+                                                        tvScanTip.setText("该仓位已达最大可备数");
                                                     }
 
                                                     break;
