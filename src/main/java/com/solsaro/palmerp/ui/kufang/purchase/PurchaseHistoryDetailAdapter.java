@@ -131,7 +131,7 @@ public class PurchaseHistoryDetailAdapter extends RecyclerView.Adapter<PurchaseH
             });
         } else {
             // An alias takes precedence over the fee-type label; an unknown type with no alias
-            // leaves the previous row's text in place.
+            // shows an empty label.
             if (!TextUtils.isEmpty(contentBean.getPartAliase())) {
                 holder.tvPartNumber.setText("【" + contentBean.getPartAliase() + "】");
             } else {
@@ -141,6 +141,8 @@ public class PurchaseHistoryDetailAdapter extends RecyclerView.Adapter<PurchaseH
                     holder.tvPartNumber.setText("【物流费】");
                 } else if (TextUtils.equals(contentBean.getContractItemType(), "D069100")) {
                     holder.tvPartNumber.setText("【其它费】");
+                } else {
+                    holder.tvPartNumber.setText("");
                 }
             }
             // Cleared and hidden here because a recycled holder may still hold a part row's brand
