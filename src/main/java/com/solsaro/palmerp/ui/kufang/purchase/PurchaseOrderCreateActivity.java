@@ -410,7 +410,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                initWareHorse();
             }
         });
     }
