@@ -116,10 +116,17 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
                             recyclerviewHistory.loadMoreComplete();
                             recyclerviewHistory.refreshComplete();
                         }
-                        // On failure the list is hidden even when earlier pages were loaded, and
-                        // the empty image takes its place.
-                        recyclerviewHistory.setVisibility(View.GONE);
-                        ivEmpty.setVisibility(View.VISIBLE);
+                        // A failed load-more steps the page number back so the same page is asked
+                        // for again next time.
+                        if (pageNumOrder > 1) {
+                            pageNumOrder--;
+                        }
+                        // On failure the list is hidden only when no rows were loaded, and the
+                        // empty image takes its place.
+                        if (contentBeansOrder.size() == 0) {
+                            recyclerviewHistory.setVisibility(View.GONE);
+                            ivEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -136,10 +143,9 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
                                 OrderCountHistory = response.body().getOrderCount();
                             }
                             contentBeansOrder.addAll(response.body().getContent());
-                            // Load-more is switched off only when the loaded size equals the total
-                            // exactly. If the server total changes between pages, the sizes may
-                            // never match and load-more stays on.
-                            if (contentBeansOrder.size() == OrderCountHistory) {
+                            // Load-more is switched off once the loaded size reaches or passes the
+                            // total, even if the server total changes between pages.
+                            if (contentBeansOrder.size() >= OrderCountHistory) {
                                 recyclerviewHistory.setLoadingMoreEnabled(false);
                             } else {
                                 recyclerviewHistory.setLoadingMoreEnabled(true);
@@ -237,8 +243,8 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is not rolled back if the request
-                // fails, so the next load-more asks for the page after it.
+                // The page number goes up before the request and is rolled back if the request
+                // fails, so the next load-more asks for the same page again.
                 pageNumOrder++;
                 initDataOrder();
             }
