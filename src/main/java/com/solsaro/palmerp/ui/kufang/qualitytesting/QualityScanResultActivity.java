@@ -223,6 +223,8 @@ public class QualityScanResultActivity extends BaseActivity {
                         list.addAll(response.body().getContent());
                         if (list.size() > 0) {
                             adapter.refreshList(list);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            ivEmpty.setVisibility(View.GONE);
                         } else {
                             recyclerView.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
