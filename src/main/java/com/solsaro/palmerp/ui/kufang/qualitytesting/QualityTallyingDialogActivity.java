@@ -108,7 +108,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
   /**
    * Posts deliveryItemId wrapped with the request header. Only a successful response whose status
    * is "1" and whose content is non-null replaces content. A rejected response shows the server's
-   * message, and a network failure is ignored, leaving content as it was.
+   * message, and a network failure shows a message and closes the screen.
    */
   private void getData() {
     requestEnqueue(true, initApiPc(ErpApi.class).getBusinessPrepareItemByDeliveryItemId(
@@ -130,6 +130,8 @@ public class QualityTallyingDialogActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<BusinessPrepareDeliveryBean> call, Throwable t) {
+            showToast("获取数据失败", false);
+            finish();
           }
         });
   }
