@@ -311,12 +311,14 @@ public class QualityTestingActivity extends BaseActivity {
                 }
                 // The warehouse load is chained here, inside the response, so it always runs after
                 // the package point list is set, even when that list's status is not "1". On
-                // failure nothing further loads, including the tabs.
+                // failure it is also called, so the tabs still load.
                 initDataWarehouse();
             }
 
             @Override
             public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable error) {
+                showToast("网络异常，请稍后重试", false);
+                initDataWarehouse();
             }
         });
     }
@@ -466,6 +468,14 @@ public class QualityTestingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<MchAndWarehouseListBean> call, Throwable error) {
+                        showToast("网络异常，请稍后重试", false);
+                        initTabLayout();
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                initScanData();
+                            }
+                        }, 1000);
                     }
                 });
     }
