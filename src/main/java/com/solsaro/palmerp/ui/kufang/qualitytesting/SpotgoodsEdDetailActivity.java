@@ -261,8 +261,8 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                                 // units, meaning the delivery is not fully quality-checked. An
                                 // empty list passes.
                                 boolean canPrinter = true;
-                                for (int i = 0; i < contentBeans.size(); i++) {
-                                    if (contentBeans.get(i).getCheckedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                                for (int i = 0; i < tempcontentBeans.size(); i++) {
+                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
                                         canPrinter = false;
                                     }
                                 }
@@ -277,8 +277,8 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 boolean canPrinter = true;
-                                for (int i = 0; i < contentBeans.size(); i++) {
-                                    if (contentBeans.get(i).getCheckedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                                for (int i = 0; i < tempcontentBeans.size(); i++) {
+                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
                                         canPrinter = false;
                                     }
                                 }
@@ -293,8 +293,8 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 boolean canPrinter = true;
-                                for (int i = 0; i < contentBeans.size(); i++) {
-                                    if (contentBeans.get(i).getCheckedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                                for (int i = 0; i < tempcontentBeans.size(); i++) {
+                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
                                         canPrinter = false;
                                     }
                                 }
@@ -380,6 +380,10 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                         scheuduleCheck = (tempFinishedChecked * 100) / tempTotalChecked;
                     }
                     scheduleViewZhi.intoData(scheuduleCheck, "质检：", R.color.color_02c69a);
+                    if (!TextUtils.isEmpty(editSearchContent.getText())) {
+                        editSearchContent.setText(editSearchContent.getText().toString());
+                        editSearchContent.setSelection(editSearchContent.length());
+                    }
                 }
                 // Empty-state toggling runs even on an unsuccessful response, so a failed load
                 // after a good one keeps showing the old rows.
@@ -469,7 +473,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(saleRemark)) {
             remark += saleRemark;
         }
-        if (!TextUtils.isEmpty(remark)) {
+        if (!TextUtils.isEmpty(remark) && !TextUtils.isEmpty(BusinessInnerRemark)) {
             remark += "|";
         }
         if (!TextUtils.isEmpty(BusinessInnerRemark)) {
@@ -879,7 +883,10 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
-
+                showToast("网络请求失败", false);
+                if (index != orderPrints.size() - 1) {
+                    printerOrderByPrintStation(index + 1);
+                }
             }
 
             @Override
@@ -1086,7 +1093,10 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         requestEnqueue(true, getOrderInfoCall, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {
-
+                showToast("网络请求失败", false);
+                if (index != orderPrints.size() - 1) {
+                    printOrderByGetOrderInfo(index + 1, false);
+                }
             }
 
             @Override
