@@ -214,7 +214,12 @@ public class SpotgoodsEdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     private void initUI() {
