@@ -924,7 +924,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 }
                 // The first data load of the screen starts here, after the config reply, so the
                 // adapters know the flag before any row is drawn. On a failed config request
-                // nothing loads.
+                // the lists still load with the flag off.
                 if (position == 0) {
                     if (recyclerview != null) {
                         recyclerview.refresh();
@@ -938,7 +938,16 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
-
+                showToast("获取配置失败", false);
+                if (position == 0) {
+                    if (recyclerview != null) {
+                        recyclerview.refresh();
+                    }
+                } else if (position == 1) {
+                    if (recyclerviewOrder != null) {
+                        recyclerviewOrder.refresh();
+                    }
+                }
             }
         });
     }
