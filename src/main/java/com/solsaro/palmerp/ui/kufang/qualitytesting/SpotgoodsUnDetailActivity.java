@@ -1810,10 +1810,10 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        // A null response body is treated as success here, so the chain moves on
-                        // to the next package instead of stopping. Any other non-success status
-                        // stops the chain and shows the server message.
-                        if ((response.isSuccessful() && response.body().getStatus().equals("1")) || response.body() == null) {
+                        // A successful response with a null body is treated as success here, so
+                        // the chain moves on to the next package instead of stopping. Any other
+                        // result stops the chain and shows the server message when there is one.
+                        if (response.isSuccessful() && (response.body() == null || "1".equals(response.body().getStatus()))) {
                             // Packages are sent one request at a time. Each success queues the
                             // next index, and the success toast shows only after the last one.
                             // With three packages the calls run for index 0, 1 and 2, and the
@@ -1824,7 +1824,9 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                 printerOrderByPrintStation(index + 1);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                         }
                     }
                 });
