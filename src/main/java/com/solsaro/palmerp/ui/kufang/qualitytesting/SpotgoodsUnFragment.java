@@ -446,7 +446,6 @@ public class SpotgoodsUnFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             businessNoFrist = getArguments().getString(ARG_PARAM4);
         }
@@ -459,11 +458,13 @@ public class SpotgoodsUnFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_spotgoods_un, container,
                 false);
         ButterKnife.bind(this, view);
+        BusProvider.getInstance().register(this);
         initUI();
         return view;
     }
 
     private void initUI() {
+        listType.clear();
         listType.add("全部 ");
         listType.add("未备 ");
         listType.add("部分 ");
@@ -613,6 +614,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             }
         });
 
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabFu);
         btnTitles.add(tvTabWarehouse);
@@ -634,7 +636,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Closing the search clears every filter value that onActivityResult set.
-                // DistributionType is not cleared here.
+                DistributionType = null;
                 SaleMan = 0;
                 SaleStartDate = "";
                 SaleEndDate = "";
@@ -1349,7 +1351,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with the register call in onCreate. Because of that, bus events stop once the
+        // This pairs with the register call in onCreateView. Because of that, bus events stop once the
         // view is gone, even though the fragment object may still exist.
         BusProvider.getInstance().unregister(this);
     }
