@@ -298,12 +298,14 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
                 list.get(0).setCheckAmount(1);
                 list.get(0).setSelect(true);
             }
-            if (!select) {
+            if (!select && list.size() > 0) {
                 list.get(0).setCheckAmount(1);
                 list.get(0).setSelect(true);
             }
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // Refreshes the total label after the preselection, so the label includes both the counter
         // and the row amounts.
         aculAmount();
@@ -436,10 +438,10 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
                     }
                 }
 
-                // A network failure leaves the scan unprocessed and shows nothing.
+                // A network failure also falls back to parsing the raw scanned text locally.
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                    scanData(content);
                 }
             });
         }
