@@ -190,7 +190,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 // The first page clears the list and takes the total count before the success
                 // check is made. On page 1 a body with a non-"1" status still empties the list and
                 // resets maxNum from getOrderCount().
-                if (pageNum == 1) {
+                if (pageNum == 1 && response.body() != null) {
                     contentBeans.clear();
                     // maxNum is the server's total row count. onLoadMore stops paging once
                     // contentBeans.size() reaches it. For example, with 45 rows at 20 per page,
@@ -545,7 +545,8 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
 
     /**
      * A hardware scanner delivers its results as broadcasts. The receiver registered here stays
-     * active until onDestroy, so scans arrive while the activity is paused as well.
+     * active until onDestroy, so scans arrive while the activity is paused as well; the receiver
+     * ignores those.
      */
     private void initScanPda() {
         // 初始化扫描接口
@@ -639,7 +640,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                             });
                             wareHouseSpotgoodsUnDetailDialog.show();
                         }else {
-                            showToast(responses.body().getMessage(),false);
+                            if (responses.body() != null) showToast(responses.body().getMessage(),false);
                             LabelPrintHelper.playScanFail(SpotsgoodsUnResultActivity.this);
                         }
                     }
@@ -690,11 +691,12 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
 
     /**
      * Empty broadcasts are ignored here. scan() would otherwise show an error prompt for them.
+     * Scans that arrive while this activity is paused are ignored as well.
      */
     private class ScannerResultReceiver extends BroadcastReceiver {
         @Override public void onReceive(Context context, Intent intent) {
             String content = ScanResultReader.getScanResult(intent);
-            if (!TextUtils.isEmpty(content)) {
+            if (onResume && !TextUtils.isEmpty(content)) {
                 scan(content);
             }
         }
@@ -848,6 +850,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable e) {
+                showToast("修改失败", false);
             }
         });
     }
