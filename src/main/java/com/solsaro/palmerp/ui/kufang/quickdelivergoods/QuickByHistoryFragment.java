@@ -187,7 +187,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bus registers in onCreate but unregisters in onDestroyView. A fragment whose view is
+        // The bus registers in onCreate and unregisters in onDestroy. A fragment whose view is
         // recreated is registered only once. Calling register twice without unregistering first
         // would be a mismatch.
         BusProvider.getInstance().register(this);
@@ -892,9 +892,10 @@ public class QuickByHistoryFragment extends BaseFragment {
                         // start out unselected.
                         selectCheckBox.setChecked(false);
                     }
-                    // If the body content is null, addAll throws here. The null check in the line
-                    // above does not guard this call.
-                    contentCustomBeans.addAll(response.body().getContent());
+                    // A null body content adds no rows.
+                    if (response.body().getContent() != null) {
+                        contentCustomBeans.addAll(response.body().getContent());
+                    }
                     quickByHistoryCustomAdapter.notifyDataSetChanged();
                     // An empty or missing page means there is nothing more to load, so
                     // pull-to-load is turned off until the next refresh or search turns it back
@@ -943,8 +944,12 @@ public class QuickByHistoryFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -955,6 +960,7 @@ public class QuickByHistoryFragment extends BaseFragment {
      */
     private void getPackageInfo(int position, int type) {//type:0编辑，1回单图片
         Map<String, Object> paramsMaps = new HashMap<>();
+        QuickByHistoryListVO.ContentBean clickedBean = contentCustomBeans.get(position);
         paramsMaps.put("Id", contentCustomBeans.get(position).getContractId());
         Call apiCall;
         // Multi-point sales need both the contract Id and the PackageId, and use a different
@@ -970,9 +976,9 @@ public class QuickByHistoryFragment extends BaseFragment {
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
-                        // The row is read again by position after the request returns. If the list
-                        // reloaded in the meantime, this may be a different row or out of range.
-                        QuickByHistoryListVO.ContentBean contentBean = contentCustomBeans.get(position);
+                        // The row is taken when the request starts, so a reload in the meantime
+                        // does not change which row is used.
+                        QuickByHistoryListVO.ContentBean contentBean = clickedBean;
                         if (type == 0) {//0编辑
                             SpeedySalePackageDetailsBean.ContentBean item = response.body().getContent();
                             Intent intent = new Intent(getActivity(), QuickLogisticsRegisterActivity.class);
@@ -1319,6 +1325,11 @@ public class QuickByHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // The fragment unregisters here, while its bus registration happened in onCreate.
         BusProvider.getInstance().unregister(this);
     }
