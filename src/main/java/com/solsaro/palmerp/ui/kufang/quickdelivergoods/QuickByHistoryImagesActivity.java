@@ -302,8 +302,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
 
     /**
      * Compresses uriUploads[position], appends the result to the adapter, then moves on to the
-     * next one. The calls run one after another, so a failed compression (onError does nothing)
-     * stops the rest of the list.
+     * next one. The calls run one after another; a failed compression shows a message and the
+     * chain moves on to the next one.
      */
     private void luban(final List<Uri> uriUploads, final int position) {
         String path = "";
@@ -340,7 +340,10 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片压缩失败", false);
+                        if (position + 1 < uriUploads.size()) {
+                            luban(uriUploads, position + 1);
+                        }
                     }
                 }).setQuality(80)
                 .setScheduler(CompressScheduler.io()).setMaxWidth(640).setMaxHeight(640).setMode(1)//自定义宽高、
@@ -490,9 +493,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
 
     /**
      * Uploads uriUploads[position] to COS under mch-<id>/<folder>/<random>.jpg, then chains to the
-     * next index on the UI thread. Both success and failure move on, so one failed file is skipped
-     * rather than stopping the batch; after the last file the dialog is dismissed and the data is
-     * submitted.
+     * next index on the UI thread. A failed file stops the batch with a message and nothing is
+     * submitted; after the last file the dialog is dismissed and the data is submitted.
      */
     private void uploadImgTencent(final List<Uri> uriUploads, final int position) {
         try {
@@ -575,23 +577,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                         // When clientException is null, this assumes serviceException is non-null.
                         serviceException.printStackTrace();
                     }
-                    if (position + 1 < uriUploads.size()) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                uploadImgTencent(uriUploads, position + 1);
-                            }
-                        });
-                    } else {
-                        //上传结束
-                        dialog.dismiss();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                submitJoinData();
-                            }
-                        });
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            showToast("图片上传失败，请重试", false);
+                        }
+                    });
                 }
             });
 
