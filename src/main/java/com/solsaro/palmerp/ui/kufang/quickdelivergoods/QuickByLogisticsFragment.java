@@ -85,6 +85,7 @@ import app.permission.MoneyFormatter;
 import app.permission.PackageBoxParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -242,8 +243,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a view recreated without a
-        // new onCreate no longer receives warehouse change events.
+        // Registered in onCreate and unregistered in onDestroy, so a view recreated without a
+        // new onCreate still receives warehouse change events.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getIntegerArrayList(ARG_PARAM1);
@@ -272,6 +273,11 @@ public class QuickByLogisticsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
@@ -397,9 +403,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             initData(parentPosition, true);
                         }
                     } else {
-                        // This assumes getSendList() is not null. A group selected before its send
-                        // list loaded would throw here.
-                        for (int i = 0; i < contentCustomBeans.get(parentPosition).getSendList().size(); i++) {
+                        // A group selected before its send list loaded has no children to clear.
+                        for (int i = 0; contentCustomBeans.get(parentPosition).getSendList() != null
+                                && i < contentCustomBeans.get(parentPosition).getSendList().size(); i++) {
                             contentCustomBeans.get(parentPosition).getSendList().get(i).setSelect(false);
                         }
                         contentCustomBeans.get(parentPosition).setSelect(false);
@@ -692,7 +698,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         if (contentCustomBeanOrders.get(i).isSelect()) {
                             QuickByLogisticsListVO.ContentBean groupBean = contentCustomBeanOrders.get(i);
                             // In the order view, an online waybill in status D187001 is left out
-                            // of batch dispatch. The customer view checks only isCanSend.
+                            // of batch dispatch. The customer view applies the same rule.
                             if (groupBean.isCanSend() && (groupBean.getLogisticsTrackingOrderId() == 0
                                     || !TextUtils.equals("D187001",groupBean.getShippingStatus()))) {
                                 // The first item that can be sent fixes the merchant. Any item
@@ -725,7 +731,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         if (contentCustomBeans.get(n).getSendList() != null) {
                             for (int i = 0; i < contentCustomBeans.get(n).getSendList().size(); i++) {
                                 if (contentCustomBeans.get(n).getSendList().get(i).isSelect()) {
-                                    if (contentCustomBeans.get(n).getSendList().get(i).isCanSend()) {
+                                    if (contentCustomBeans.get(n).getSendList().get(i).isCanSend() && (contentCustomBeans.get(n).getSendList().get(i).getLogisticsTrackingOrderId() == 0
+                                            || !TextUtils.equals("D187001", contentCustomBeans.get(n).getSendList().get(i).getShippingStatus()))) {
                                         if (mchId == 0) {
                                             mchId = contentCustomBeans.get(n).getSendList().get(i).getMerchantId();
                                             parentMchId = contentCustomBeans.get(n).getSendList().get(i).getParentMerchantId();
@@ -1248,9 +1255,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
                                 }
                             }
                         }
-                        // Each step moves to the next id even when the request failed. onFailure
-                        // does not continue, though, so a network error stops the chain and leaves
-                        // selectIds as it was.
+                        // Each step moves to the next id even when the request failed, and
+                        // onFailure continues the chain in the same way.
                         if (customIndex == customIds.size() - 1){
                             selectIds.clear();
                             quickByLogisticsCustomAdapter.notifyDataSetChanged();
@@ -1261,6 +1267,12 @@ public class QuickByLogisticsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
+                        if (customIndex == customIds.size() - 1){
+                            selectIds.clear();
+                            quickByLogisticsCustomAdapter.notifyDataSetChanged();
+                        } else {
+                            initDataBatch(customIndex + 1, customIds);
+                        }
                     }
                 });
     }
@@ -1326,6 +1338,11 @@ public class QuickByLogisticsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
+                        if (checked) {
+                            contentCustomBeans.get(customIndex).setSelect(false);
+                            quickByLogisticsCustomAdapter.notifyDataSetChanged();
+                        }
+                        showToast("加载失败", false);
                     }
                 });
     }
@@ -1575,11 +1592,11 @@ public class QuickByLogisticsFragment extends BaseFragment {
     }
 
     private void editBtn(int pos) {
-        btnTitles.get(pos).setSelected(true);
-        // position is the filter code (0 to 4) and is used here as an index into btnTitles, which
-        // has only two entries.
-        if (position != -1) {
-            btnTitles.get(position).setSelected(false);
+        List<TextView> filterTabs = Arrays.asList(tvTabAll, tvTabCanSend, tvTabCannotSend);
+        filterTabs.get(pos).setSelected(true);
+        // position is the filter code (0 to 4). Only codes 0 to 2 have a tab in filterTabs.
+        if (position >= 0 && position < filterTabs.size() && position != pos) {
+            filterTabs.get(position).setSelected(false);
         }
         position = pos;
     }
