@@ -224,7 +224,7 @@ public class QuickBySendFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is registered in onCreate and unregistered in onDestroyView. Events are
+        // The fragment is registered in onCreate and unregistered in onDestroy. Events are
         // therefore received only between those calls.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
@@ -274,6 +274,11 @@ public class QuickBySendFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -336,9 +341,9 @@ public class QuickBySendFragment extends BaseFragment {
                                 //获取数据
                             }
                         } else {
-                            // Deselecting assumes the rows are loaded, because a group can only be
-                            // selected after they are.
-                            for (int i = 0; i < contentCustomBeans.get(position).getSendList().size(); i++) {
+                            // Deselecting clears the rows only if they are loaded, because a failed
+                            // load can leave a group selected without rows.
+                            for (int i = 0; contentCustomBeans.get(position).getSendList() != null && i < contentCustomBeans.get(position).getSendList().size(); i++) {
                                 contentCustomBeans.get(position).getSendList().get(i).setSelect(false);
                             }
                             contentCustomBeans.get(position).setSelect(false);
@@ -1252,11 +1257,11 @@ public class QuickBySendFragment extends BaseFragment {
      * @param i
      */
     private void editBtn(int i) {
-        // btnTitles holds only the order tab and the customer tab. The argument must index into
-        // that list.
-        btnTitles.get(i).setSelected(true);
-        if (position != -1) {
-            btnTitles.get(position).setSelected(false);
+        // The argument indexes the all, can-send and cannot-send tabs, which match the filter
+        // codes 0, 1 and 2.
+        View[] filterTabs = {tvTabAll, tvTabCanSend, tvTabCannotSend};
+        for (int k = 0; k < filterTabs.length; k++) {
+            filterTabs[k].setSelected(k == i);
         }
         position = i;
     }
@@ -1772,6 +1777,9 @@ public class QuickBySendFragment extends BaseFragment {
             CreateUser = 0;
             CreateBeginDate = null;
             CreateEndDate = null;
+            SaleMan = 0;
+            SaleStartDate = null;
+            SaleEndDate = null;
             if (positionOrder == 0) {
                 // The bus can deliver this event before the view exists, so the lists are
                 // null-checked.
@@ -2100,6 +2108,7 @@ public class QuickBySendFragment extends BaseFragment {
                 // The next task starts even if this one returned an error status. The message is
                 // shown as a toast.
                 if (position == orders.size() - 1) {
+                    pageNum = 1;
                     initCustomList();
                 } else {
                     printerOrder(position + 1);
