@@ -1394,7 +1394,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         if (detailsBeans.isIsUrgent() && !TextUtils.equals("1", LoginUtil.getMchConfig("D080112"))) {
             if (detailsBeans.getUrgentPreparedAmount() < detailsBeans.getAssignedAmount()) {
                 showToast("急件未入库，不允许点货", false);
-                if (isScan) {
+                if (isScan && LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playScanFail(QuickCheckPartActivity.this);
                 }
                 return;
