@@ -331,7 +331,7 @@ public class QuickDeliverListActivity extends BaseActivity {
                     }
                 }
                 // Runs on success and on an error body alike; if nothing ended up selected,
-                // onSubmit shows a toast and returns, and the tabs are never built.
+                // onSubmit shows a toast and returns, and the tabs wait for the first valid submit.
                 onSubmit(true);
             }
 
@@ -494,7 +494,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         }
         // The fragments are created once with the first selection; after that, they learn of
         // changes only through the posted event.
-        if (isInit) {
+        if (isInit || adapter == null) {
             initTabLayout(testList1, tempList);
         } else {
             BusProvider.getInstance().post(new WareHouseChangeEvent2(testList1, tempList));
@@ -588,7 +588,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (llWareHouseSelectShow.getVisibility() == View.VISIBLE) {
                 llWareHouseSelectShow.setVisibility(View.GONE);
-                ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.icon_check_shouqi));
+                ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));
             } else {
                 finish();
             }
