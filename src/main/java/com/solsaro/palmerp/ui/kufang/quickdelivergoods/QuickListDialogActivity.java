@@ -500,7 +500,7 @@ public class QuickListDialogActivity extends BaseActivity {
         requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                // The chain moves to the next order only after an HTTP-successful response. A
+                // The chain moves to the next order after every response or failed request. A
                 // status other than "1" counts as an error, but the remaining orders are still
                 // sent.
                 if (response.isSuccessful()) {
@@ -536,12 +536,22 @@ public class QuickListDialogActivity extends BaseActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                hasError = true;
+                showToast("发货失败", false);
+                if (position < orders.size() - 1) {
+                    submitSend(position + 1);
+                } else {
+                    dialogShow.dismiss();
+                    setResult(RESULT_OK, new Intent());
+                    finish();
+                }
             }
         });
     }
