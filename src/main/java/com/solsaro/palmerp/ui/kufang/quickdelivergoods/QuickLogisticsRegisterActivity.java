@@ -1280,6 +1280,8 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 isInit = true;
                 logisticsLineId = 0;
                 logisticsScheduleId = 0;
+                banCiName = "";
+                tvLuxian.setText("");
                 initByPartData();
             }
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
@@ -1330,8 +1332,15 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             path = CodecUtil.getImagePathFromUri(QuickLogisticsRegisterActivity.this, uri);
         }
         Logger.info("图片路径---" + path);
-        // Compression runs one image at a time. The next image starts only from onSuccess, so if
-        // one compression fails, the images after it in the batch are dropped. Results are added
+        if (TextUtils.isEmpty(path)) {
+            showToast("图片获取失败", false);
+            if (i + 1 < mlist.size()) {
+                luban(mlist, i + 1);
+            }
+            return;
+        }
+        // Compression runs one image at a time. The next image starts from onSuccess or onError,
+        // so a failed compression skips only that image. Results are added
         // to the adapter in selection order.
         ImageCompressor.with(QuickLogisticsRegisterActivity.this, new File(path)).setCompressListener(new CompressListener() {
             @Override
@@ -1354,6 +1363,9 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (i + 1 < mlist.size()) {
+                    luban(mlist, i + 1);
+                }
             }
         }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
 
@@ -1581,7 +1593,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
     /**
      * Builds the save request from the current screen state. A logistics company is required. A
-     * fee that cannot be parsed is sent as 0.
+     * fee that cannot be parsed stops the save with a message.
      */
     private void submitData() {
         Map<String, Object> contents = new HashMap<>();
@@ -1596,6 +1608,8 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 // for being empty.
                 orderCost = Double.parseDouble(etWuliufei.getText().toString());
             } catch (Exception e) {
+                showToast("物流费格式不正确", false);
+                return;
             }
         }
         // This local variable hides the field of the same name, so the value sent comes only from
@@ -1914,10 +1928,14 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 } else {
                     serviceException.printStackTrace();
                 }
-                // On failure the next upload starts straight from the callback thread, not through
-                // runOnUiThread as on success.
+                // On failure the next upload is also posted back to the UI thread, as on success.
                 if (position + 1 < uriUploads.size()) {
-                    uploadImgTencent(uriUploads, position + 1);
+                    QuickLogisticsRegisterActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uriUploads, position + 1);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     QuickLogisticsRegisterActivity.this.runOnUiThread(new Runnable() {
