@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -545,9 +544,7 @@ public class LowerShelfNewActivity extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (llWareHouseSelectShow.getVisibility() == View.VISIBLE) {
                 llWareHouseSelectShow.setVisibility(View.GONE);
-                Drawable dr = getResources().getDrawable(R.mipmap.icon_check_shouqi);
-                dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
-                tvTitleNameSub.setCompoundDrawables(null, null, dr, null);
+                ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));
                 return true;
             } else {
                 finish();
@@ -583,7 +580,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                             warehouseList.addAll(new Gson().fromJson(warehouseListDataStrTemp, new TypeToken<List<MchAndWarehouseListBean.ContentBean.WarehouseListBean>>() {
                             }.getType()));
                             mchForWarehouseLowerAdapter.notifyDataSetChanged();
-                        } else {
+                        } else if (packagepointListDataStrTemp != null) {
                             houseList.clear();
                             houseList.addAll(new Gson().fromJson(packagepointListDataStrTemp, new TypeToken<List<WarehouseListPackagePointVO.Content>>() {
                             }.getType()));
