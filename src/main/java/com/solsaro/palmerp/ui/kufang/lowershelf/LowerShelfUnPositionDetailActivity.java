@@ -440,10 +440,22 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // A network failure stops the chain here: no later rows are sent, no summary
-                    // is shown, and there is no refresh.
+                    // A network failure counts as a failure for that row, and the chain goes on.
                     @Override
                     public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                        parts.add(contentBeanEnd.get(p));
+                        if (p == contentBeanEnd.size() - 1) {
+                            isChange = true;
+                            String msg = "配件 ";
+                            for (int i = 0; i < parts.size(); i++) {
+                                msg = msg + parts.get(i).getPartAliase() + " ";
+                            }
+                            msg = msg + "备货失败";
+                            showToast(msg, false);
+                            recyclerview.refresh();
+                        } else {
+                            batchLowerShelf(contentBeanEnd, p + 1, parts);
+                        }
                     }
                 });
     }
