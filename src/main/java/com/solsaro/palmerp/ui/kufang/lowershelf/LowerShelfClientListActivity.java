@@ -127,12 +127,18 @@ public class LowerShelfClientListActivity extends BaseActivity {
                 // every other case, including onFailure, the previous lists stay as they were.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<OffShelfDaiBeiHuoListGroupVO.ContentBean> list = response.body().getContent();
-                    // Both lists are refilled in full. Any text already in the search box is not
-                    // applied to the new rows until it changes again.
+                    // Both lists are refilled in full. Any text already in the search box is
+                    // applied to the new rows as onTextChanged applies it.
                     logicListTmp.clear();
                     logicListTmp.addAll(list);
                     logicList.clear();
-                    logicList.addAll(logicListTmp);
+                    String key = searchEdit.getText().toString();
+                    for (OffShelfDaiBeiHuoListGroupVO.ContentBean bean : logicListTmp) {
+                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getAssCompanyName())
+                                && (bean.getAssCompanyName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
+                            logicList.add(bean);
+                        }
+                    }
                     commonAdapter.notifyDataSetChanged();
                 }
             }
