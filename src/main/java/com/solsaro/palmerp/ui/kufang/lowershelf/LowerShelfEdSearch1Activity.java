@@ -756,7 +756,12 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
                 if (TextUtils.isEmpty(fu)) {
                     intent.putExtra("DeliveryShelfId", 0);
                 } else {
-                    intent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    try {
+                        intent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    } catch (NumberFormatException e) {
+                        showToast("付货位格式不正确", false);
+                        return;
+                    }
                 }
                 intent.putExtra("SaleMan", SalesMan);
                 intent.putExtra("SaleManName", tvSaleName.getText().toString());
