@@ -179,9 +179,8 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bus is registered in onCreate and unregistered in onDestroyView. A view recreated
-        // without a new onCreate therefore stops receiving DetailEditEvent.
-        BusProvider.getInstance().register(this);
+        // The bus is registered in onCreateView and unregistered in onDestroyView, so a recreated
+        // view keeps receiving DetailEditEvent.
     }
 
 
@@ -190,6 +189,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_lowershelf_un_v2, container, false);
         ButterKnife.bind(this, view);
+        BusProvider.getInstance().register(this);
         initUI();
         return view;
     }
