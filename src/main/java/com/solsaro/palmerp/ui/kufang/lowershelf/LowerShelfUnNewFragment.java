@@ -272,6 +272,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
 
     private void initUI() {
 
+        listType.clear();
         listType.add("全部");
         listType.add("未认领");
         listType.add("部分备");
@@ -514,6 +515,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
 
         position = LoginUtil.getOrderPrepareFilter();
 
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
