@@ -1716,7 +1716,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The voice button is re-bound whenever the page becomes visible, as in onResume. Each tap
         // flips the stored flag and updates the icon to match.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && ivVoice != null) {
             ivVoice.setImageResource(LoginUtil.getSendVoiceOff() ? R.mipmap.db_icon_laba : R.mipmap.icon_jingyin);
             ivVoice.setOnClickListener(new View.OnClickListener() {
                 @Override
