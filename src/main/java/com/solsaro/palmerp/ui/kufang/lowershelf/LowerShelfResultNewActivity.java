@@ -343,12 +343,19 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
 
+        if (lowerShelfUnList != null) {
+            lowerShelfUnList.cancel();
+        }
         // Stored in the field before enqueueing so editBtn can cancel this exact request.
         lowerShelfUnList = warehouseApi.getOffShelfClientListByCondition(RequestBodyBuilder.toRequestBody(map));
+        final Call<OffShelfDaiBeiHuoListGroupVO> currentCall = lowerShelfUnList;
 
         requestEnqueue(false, lowerShelfUnList, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
+                if (currentCall != lowerShelfUnList) {
+                    return;
+                }
                 // The clear runs before the status check, so a failed or non-"1" first page still
                 // empties the list and shows the empty image, while later pages keep everything
                 // already loaded. A network failure never clears it.
@@ -383,6 +390,9 @@ public class LowerShelfResultNewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+                if (currentCall != lowerShelfUnList) {
+                    return;
+                }
                 if (pageNum > 1) {
                     pageNum--;
                 }
