@@ -97,4 +97,21 @@ public class LockedShopPickTest extends FlowTest {
         assertEquals("LowerShelfUnDetailActivity", screen());
         assertTrue(shows("【XS20261218182】扫码成功，请选择配件或扫配件条码进行备货"));
     }
+
+    /** A part scanned on 已备货 that one picked order holds opens that order's detail once. */
+    @Test
+    public void scanOnPickedOpensTheOrderOnce() throws Exception {
+        app = SignIn.as("13800000081", "818181");
+        record("prepareitems", 83).addProperty("PreparedAmount", 1);
+        openTile("备货下架");
+        app.step("tap 已备货");
+        app.step("wait");
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        assertEquals("LowerShelfEdDetailActivity", screen());
+        app.step("back");
+
+        assertEquals("LowerShelfNewActivity", screen());
+    }
+
 }
