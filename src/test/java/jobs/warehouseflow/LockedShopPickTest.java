@@ -114,4 +114,17 @@ public class LockedShopPickTest extends FlowTest {
         assertEquals("LowerShelfNewActivity", screen());
     }
 
+    /** A delivery shelf that is no number is refused in the filter instead of closing the app. */
+    @Test
+    public void shelfThatIsNoNumberIsRefused() throws Exception {
+        app = SignIn.as("13800000081", "818181");
+        openTile("备货下架");
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("type ed_fu A1");
+        app.step("tap tv_search");
+
+        assertEquals("付货位格式不正确", toast());
+        assertEquals("LowerShelfSearchNewTwoActivity", screen());
+    }
 }
