@@ -1017,8 +1017,8 @@ public class LowerShelfActivity extends BaseActivity {
                     ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));
                 } else {
                     // Reopening in shared mode discards unsubmitted toggles by restoring the last
-                    // snapshot. This requires initData or initDataWarehouse to have filled the
-                    // matching snapshot first.
+                    // snapshot that initData or initDataWarehouse filled. Without a package point
+                    // snapshot that list is left as it is.
                     if (IsWarehouseShared) {
                         // 如果是Share，就将选择的值重新赋值给列表
                         // 上次切换是上次选择展开，如果上次选择的是仓库页面，下次打开以后，默认一样
@@ -1027,7 +1027,7 @@ public class LowerShelfActivity extends BaseActivity {
                             warehouseList.addAll(new Gson().fromJson(warehouseListDataStrTemp, new TypeToken<List<MchAndWarehouseListBean.ContentBean.WarehouseListBean>>() {
                             }.getType()));
                             mchForWarehouseLowerAdapter.notifyDataSetChanged();
-                        } else {
+                        } else if (packagepointListDataStrTemp != null) {
                             houseList.clear();
                             houseList.addAll(new Gson().fromJson(packagepointListDataStrTemp, new TypeToken<List<WarehouseListPackagePointVO.Content>>() {
                             }.getType()));
