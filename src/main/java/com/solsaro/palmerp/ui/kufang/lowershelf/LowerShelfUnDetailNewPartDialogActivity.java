@@ -428,6 +428,11 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                                 showToast("备货数不能大于待备数量", false);
                                 return;
                             }
+                            int maxAmount = list.get(position).isIsDefective() ? list.get(position).getDefectiveAmount() : list.get(position).getAmount();
+                            if (num > maxAmount) {
+                                showToast("备货数不能大于库存数量", false);
+                                return;
+                            }
                             list.get(position).setCheckAmount(num);
                             adapter.notifyDataSetChanged();
                             aculAmount();
