@@ -525,10 +525,10 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         Bundle bundle = intent.getBundleExtra("bundle");
         if (bundle != null) {
             // The rows come serialized in the "bean" entry of the "bundle" extra. The adapter is
-            // only created when that bundle is present.
+            // created whether or not that bundle is present.
             list.addAll((List<BrandPartListForPrepareItemBean.ContentBean>) bundle.getSerializable("bean"));
-            initRecycle();
         }
+        initRecycle();
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -571,7 +571,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
                 isScanFinish = true;
                 break;
             }
-            if (!isScanFinish) {
+            if (!isScanFinish && !list.isEmpty()) {
                 list.get(0).setCheckAmount(1);
                 list.get(0).setSelect(true);
             }
