@@ -153,6 +153,7 @@ public class PartNameListActivity extends BaseActivity {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke clears the list at once. Results come only from the request fired in
         // afterTextChanged.
+        contentBean = null;
         contentBeans.clear();
         partMaintainEditNameAdapter.notifyDataSetChanged();
       }
