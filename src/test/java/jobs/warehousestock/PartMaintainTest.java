@@ -77,6 +77,21 @@ public class PartMaintainTest {
         assertNull(part("04152-YZZA1"));
     }
 
+    /** A brand the server holds no qualities for is taken, and the quality stays unset. */
+    @Test
+    public void aBrandWithoutQualitiesIsTaken() {
+        app.server.store.all("qualities").clear();
+        app.step("tap tv_part_brand");
+        app.step("wait");
+        app.step("type edit_search_content 丰");
+        app.step("wait");
+        app.step("tap 丰田");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        assertEquals("PartMaintainAddPartActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "丰田"));
+    }
+
     @Test
     public void aNumberInUseOffersThePartOfTheShopsCategory() {
         app.step("type ed_part_number 04465-33450");
