@@ -92,6 +92,22 @@ public class PartMaintainTest {
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "丰田"));
     }
 
+    /** A spec picked from the list and then typed over comes back as typed. */
+    @Test
+    public void aSpecTypedAfterAPickIsTaken() {
+        app.step("tap tv_spec");
+        app.step("wait");
+        app.step("type edit_search_content 卡罗拉");
+        app.step("wait");
+        app.step("tap 卡罗拉 1.8L");
+        app.step("type edit_search_content 卡罗拉 1.6L");
+        app.step("wait");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        assertEquals("PartMaintainAddPartActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "卡罗拉 1.6L"));
+    }
+
     @Test
     public void aNumberInUseOffersThePartOfTheShopsCategory() {
         app.step("type ed_part_number 04465-33450");
