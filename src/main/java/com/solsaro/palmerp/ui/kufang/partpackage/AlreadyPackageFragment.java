@@ -515,6 +515,8 @@ public class AlreadyPackageFragment extends BaseFragment {
                     if (pageNum == 1) contentBeans.clear();
                     contentBeans.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty view is toggled even when the response was unsuccessful, so a failed
                 // first page over an empty list shows the empty image.
