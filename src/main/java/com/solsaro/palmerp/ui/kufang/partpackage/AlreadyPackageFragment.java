@@ -291,11 +291,15 @@ public class AlreadyPackageFragment extends BaseFragment {
             }
         });
         // The tab order here defines the position values 0, 1 and 2 used for the status mapping.
-        // The warehouse and customer tabs are not part of this list.
+        // The warehouse and customer tabs are not part of this list. A recreated view marks the
+        // tab already chosen.
+        btnTitles.clear();
         btnTitles.add(tvTabAll);
         btnTitles.add(tvTabNew);
         btnTitles.add(tvTabFinish);
-        editBtn(0);
+        int selected = position == -1 ? 0 : position;
+        position = -1;
+        editBtn(selected);
     }
 
     @Override
