@@ -65,8 +65,8 @@ public class MasterPorterListActivity extends BaseActivity {
     @BindView(R.id.recyclerview)
     XRecyclerView recyclerview;
     /**
-     * Only page 1 clears the lists; the request map sends no page number, so load-more appends the
-     * same result again.
+     * Only page 1 clears the lists; the request map sends no page number, so load-more reloads
+     * page 1 rather than appending the same result again.
      */
     private int pageNum = 1;
     private String searchText = "";
@@ -203,7 +203,7 @@ public class MasterPorterListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                pageNum += 1;
+                pageNum = 1;
                 initByPartData();
             }
         });
