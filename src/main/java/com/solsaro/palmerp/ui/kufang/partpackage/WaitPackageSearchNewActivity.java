@@ -229,7 +229,12 @@ public class WaitPackageSearchNewActivity extends BaseActivity {
           // An empty shelf field is sent as 0; any other text is parsed as an integer id.
           searchIntent.putExtra("DeliveryShelfId", 0);
         } else {
-          searchIntent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+          try {
+            searchIntent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+          } catch (NumberFormatException e) {
+            showToast("请输入正确的数字", false);
+            break;
+          }
         }
         // The order number is trimmed, so surrounding spaces do not take part in the match.
         searchIntent.putExtra("BusinessNo", edOrderNum.getText().toString().trim());
