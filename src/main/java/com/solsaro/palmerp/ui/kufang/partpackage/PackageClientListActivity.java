@@ -162,12 +162,18 @@ public class PackageClientListActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent() != null) {
-                                    // The full copy is refilled first and then copied into the
-                                    // visible list, so the adapter shows the whole new result.
+                                    // The full copy is refilled first and the visible list is
+                                    // rebuilt from it, keeping any search text typed before the
+                                    // response arrived.
                                     logicListTmp.clear();
                                     logicListTmp.addAll(response.body().getContent());
                                     logicList.clear();
-                                    logicList.addAll(logicListTmp);
+                                    String key = searchEdit.getText().toString();
+                                    for (SpotgoodsCustomListVO.ContentBean bean : logicListTmp) {
+                                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getName()) && (bean.getName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
+                                            logicList.add(bean);
+                                        }
+                                    }
                                     commonAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -214,9 +220,15 @@ public class PackageClientListActivity extends BaseActivity {
                                             set.add(response.body().getContent().get(i).getAssCompanyId());
                                         }
                                     }
-                                    // The visible list starts as the full deduplicated list.
+                                    // The visible list is the deduplicated list, filtered by
+                                    // any search text typed before the response arrived.
                                     logicListUn.clear();
-                                    logicListUn.addAll(logicListTmpUn);
+                                    String key = searchEdit.getText().toString();
+                                    for (PackageWaitListVO.ContentBean bean : logicListTmpUn) {
+                                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getAssCompanyName()) && (bean.getAssCompanyName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
+                                            logicListUn.add(bean);
+                                        }
+                                    }
                                     commonAdapter.notifyDataSetChanged();
                                 }
                             }
