@@ -1186,7 +1186,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
-
+                showToast("获取配置失败，请重试", false);
             }
 
             @Override
