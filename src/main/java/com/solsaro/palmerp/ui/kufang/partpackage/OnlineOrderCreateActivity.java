@@ -2255,6 +2255,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                     });
                 } else {
                     handler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
+                    handler.obtainMessage(CONN_PRINTER).sendToTarget();
                 }
             }
         });
