@@ -179,14 +179,15 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
                         dctvAffirm.setEnabled(true);
+                        showToast("装箱失败", false);
                     }
 
                     @Override
                     public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
                         dctvAffirm.setEnabled(true);
                         // Success needs both an HTTP success and a body status of "1"; a failed
-                        // status shows the server message, and a network failure is silently
-                        // ignored.
+                        // status shows the server message, and a network failure shows a failure
+                        // toast.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showFinishDialog(packageId);
                         } else {
