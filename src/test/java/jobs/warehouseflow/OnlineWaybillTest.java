@@ -63,4 +63,44 @@ public class OnlineWaybillTest extends FlowTest {
         assertTrue(shows("【长沙雨花分拨中心】"));
         assertTrue(shows("【李建国】"));
     }
+
+    /** Editing a 赢联 waybill brings back the transport types of its destination, so the type can be changed. */
+    @Test
+    public void editedWaybillChangesItsTransportType() throws Exception {
+        signInAsManager(s -> {
+            s.first("logisticsplaces", "Id", 2L).getAsJsonArray("TranTypes").add("D185002");
+            JsonObject order = new JsonObject();
+            order.addProperty("MchId", 101);
+            order.addProperty("PackageId", 2);
+            order.addProperty("LogisticsSystemType", "D186001");
+            order.addProperty("LogisticsId", 2);
+            order.addProperty("CompanyName", "安能物流(赢联)");
+            order.addProperty("SendPlace", "广州白云分拨中心");
+            order.addProperty("ReceivePlace", "长沙雨花分拨中心");
+            order.addProperty("ShippingWay", "D185001");
+            order.addProperty("LogisticsFeePaymentType", "D144001");
+            order.addProperty("Consignee", "1");
+            order.addProperty("ShipperUser", 2);
+            order.addProperty("IdCardUser", "李建国");
+            order.addProperty("IdCard", "440106199001011234");
+            s.insert("logisticsorders", order);
+            s.first("packages", "Id", 2L).add("LogisticsTrackingOrderId", order.get("Id"));
+        });
+        openTile("配件打包");
+        app.step("tap tv_package_list");                    // tab 打包单
+        app.step("wait");
+        app.step("tap BZ20261218002");
+        app.step("wait");
+        app.step("tap 查看线上运单");
+        app.step("wait");
+        app.step("tap 编辑");
+        app.step("wait");
+        assertEquals("OnlineOrderCreateActivity", screen());
+        app.step("tap tv_transport_type");
+        app.step("tap D185002");
+        app.step("tap dctv_confire_out");
+        app.step("wait");
+
+        assertEquals("D185002", store().first("logisticsorders", "PackageId", 2).get("ShippingWay").getAsString());
+    }
 }
