@@ -162,7 +162,7 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
         boolean isHasData = false;
         // The loop index i is the child position passed back through the callback. The partList
         // order must therefore stay the same between bind and click.
-        for(int i = 0;i< contentBean.getPartList().size();i++){
+        for(int i = 0;contentBean.getPartList() != null && i< contentBean.getPartList().size();i++){
             final PackageBoxUnPutVO.ContentBean.PartListBean thirdContentBean = contentBean.getPartList().get(i);
             // Only items of type "D069001" get the full part layout with a count editor. Every
             // other type gets the smaller layout built in the else branch.
@@ -386,7 +386,7 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
             });
             holder.llyWaitChildChild.removeAllViews();
             // Every item in a "1" group uses the same layout, and its checkbox is always shown.
-            for(int i = 0;i< contentBean.getPartList().size();i++){
+            for(int i = 0;contentBean.getPartList() != null && i< contentBean.getPartList().size();i++){
                 PackageBoxUnPutVO.ContentBean.PartListBean dataContentBean = contentBean.getPartList().get(i);
                 View inflaterLayout = LayoutInflater.from(context).inflate(R.layout.item_package_box_un_put_child_dai, null);
                 DaiShouViewHolder daiHolder = new DaiShouViewHolder(inflaterLayout);
