@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.ui.kufang.partpackage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -66,6 +67,7 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
         // Only business types "0" and "1" are bound. Any other value leaves the recycled row
         // showing whatever it last held. getBusinessType() must not be null, or equals() throws.
         if( contentBean.getBusinessType().equals("0")){
+        holder.rllySecondBg.setBackgroundDrawable(holder.defaultSecondBg);
         holder.tvSaleNum.setText(contentBean.getBusinessNo());
         if(contentBean.isHasChanged()){
 
@@ -464,10 +466,12 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
         LinearLayout llyWaitChildChild;
         @BindView(R.id.view_child_line)
         View viewChildLine;
+        Drawable defaultSecondBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSecondBg = rllySecondBg.getBackground();
         }
     }
 
