@@ -160,7 +160,7 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
             // appended after them.
             holder.llyWaitChildChild.removeAllViews();
 
-            for (int j = 0; j < contentBean.getPartList().size(); j++) {
+            for (int j = 0; contentBean.getPartList() != null && j < contentBean.getPartList().size(); j++) {
                 PackageBoxUnPutVO.ContentBean.PartListBean partListBean = contentBean.getPartList().get(j);
 
                 // Items of type "D069001" are parts and use the full part layout. Every other type
@@ -388,7 +388,7 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
             // views.
             holder.llyWaitChildChild.removeAllViews();
 
-            for (int j = 0; j < contentBean.getPartList().size(); j++) {
+            for (int j = 0; contentBean.getPartList() != null && j < contentBean.getPartList().size(); j++) {
                 PackageBoxUnPutVO.ContentBean.PartListBean partListBean = contentBean.getPartList().get(j);
 
                 View waitPackageItemDaishou = LayoutInflater.from(context).inflate(R.layout.item_package_aotu_child_dai, null);
