@@ -367,6 +367,11 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
             // info and owe-money mark.
             holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.tvSaleNum.setText("代发货");
+            holder.tvSaleMan.setText("");
+            holder.tvUnCheckNum.setText("");
+            holder.tvHasChechNum.setText("");
+            holder.tvDate.setText("");
+            holder.ivIsErp.setVisibility(View.GONE);
             holder.rllySecondBg.setOnClickListener(
                     v -> kufangCheckCallMoreBack.onitemclick(position, 0, 0));
 
