@@ -1769,11 +1769,11 @@ public class PackageDetailAutoActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (TextUtils.equals("1", response.body().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
                     ivAddBottom.setVisibility(View.VISIBLE);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
