@@ -1017,6 +1017,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message msg = handler.obtainMessage();
+                                                msg.what = 4;
+                                                handler.sendMessage(msg);
+                                                return;
                                             }
                                         } else {
                                             for (int z = 0; z < bean.getThirdDai().size(); z++) {
@@ -1125,6 +1129,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message msg = handler.obtainMessage();
+                                                msg.what = 4;
+                                                handler.sendMessage(msg);
+                                                return;
                                             }
                                         } else {
                                             // A loaded agent-task document counts once when
