@@ -829,9 +829,7 @@ public class WaitPackageFragment extends BaseFragment {
 
                                             try {
                                                 // A failed or empty response throws inside the try,
-                                                // is printed, and adds nothing to count. For a
-                                                // customer whose every fetch fails, this leads to
-                                                // the "no packable parts" message.
+                                                // is printed, and message 4 ends the packing.
                                                 List<PartPackageThirdVO.ContentBean> content = thirdCall.execute().body().getContent();
                                                 for (int b = 0; b < content.size(); b++) {
                                                     PartPackageThirdVO.ContentBean bean = content.get(b);
@@ -855,6 +853,10 @@ public class WaitPackageFragment extends BaseFragment {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message message = handler.obtainMessage();
+                                                message.what = 4;
+                                                handler.sendMessage(message);
+                                                return;
                                             }
                                         } else {
                                             for (int b = 0; b < bean1.getContent().size(); b++) {
@@ -884,6 +886,10 @@ public class WaitPackageFragment extends BaseFragment {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Message message = handler.obtainMessage();
+                                                message.what = 4;
+                                                handler.sendMessage(message);
+                                                return;
                                             }
 
                                         } else {
@@ -941,7 +947,7 @@ public class WaitPackageFragment extends BaseFragment {
 
                                         try {
                                             // Throws when the response has no body; the catch
-                                            // prints it and counts nothing for this header.
+                                            // prints it and message 4 ends the packing.
                                             List<PartPackageThirdVO.ContentBean> content = thirdCall.execute().body().getContent();
                                             for (int b = 0; b < content.size(); b++) {
                                                 PartPackageThirdVO.ContentBean bean = content.get(b);
@@ -960,6 +966,10 @@ public class WaitPackageFragment extends BaseFragment {
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            Message message = handler.obtainMessage();
+                                            message.what = 4;
+                                            handler.sendMessage(message);
+                                            return;
                                         }
                                     } else {
                                         for (int b = 0; b < tempList.get(a).getContent().size(); b++) {
@@ -1000,6 +1010,10 @@ public class WaitPackageFragment extends BaseFragment {
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            Message message = handler.obtainMessage();
+                                            message.what = 4;
+                                            handler.sendMessage(message);
+                                            return;
                                         }
                                     } else {
                                         // When agent tasks are already loaded, a selected header
@@ -1224,7 +1238,7 @@ public class WaitPackageFragment extends BaseFragment {
     /**
      * Runs on the thread that created the fragment, so the background packing thread can show its
      * messages here. Codes: 1 means the whole customer has nothing packable, 2 means the selected
-     * headers have nothing packable, 3 means nothing was selected.
+     * headers have nothing packable, 3 means nothing was selected, 4 means a fetch failed.
      */
     Handler handler = new Handler() {
         @Override
@@ -1241,6 +1255,9 @@ public class WaitPackageFragment extends BaseFragment {
                     break;
                 case 3:
                     showToast("请选择配件", false);
+                    break;
+                case 4:
+                    showToast("获取配件失败", false);
                     break;
             }
         }
