@@ -442,6 +442,9 @@ public class WaitPackageFragment extends BaseFragment {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {
                 // On failure, the loading indicators are stopped and the list is left as it was.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
