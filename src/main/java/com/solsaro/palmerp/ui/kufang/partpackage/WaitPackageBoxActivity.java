@@ -396,8 +396,11 @@ public class WaitPackageBoxActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
-                // On failure only the t() and w() calls run; list keeps its rows and pageNum keeps
-                // whatever value the caller set.
+                // On failure only the t() and w() calls run and list keeps its rows; a failed
+                // later page is taken back from pageNum, so the next load asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
