@@ -1549,7 +1549,7 @@ public class PackageDetailActivity extends BaseActivity{
             requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                    showToast("网络请求失败，请重试", false);
                 }
 
                 @Override
