@@ -2087,7 +2087,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("网络请求失败，请重试", false);
             }
 
             @Override
