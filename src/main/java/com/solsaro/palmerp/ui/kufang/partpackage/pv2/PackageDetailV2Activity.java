@@ -1539,8 +1539,8 @@ public class PackageDetailV2Activity extends BaseActivity {
 
     /**
      * Compresses the picked images one at a time, to at most 640x640 at quality 80. Each image is
-     * pushed into the open edit dialog and then the next is started. An error in onError stops the
-     * chain, so the images after it are not added.
+     * pushed into the open edit dialog and then the next is started. An error shows a message and
+     * the chain moves on, so the images after it are still added.
      */
     private void luban(List<Uri> uris, int position) {
         Uri imageUri = uris.get(position);
@@ -1580,6 +1580,10 @@ public class PackageDetailV2Activity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if ((position + 1) < uris.size()) {
+                            luban(uris, position + 1);
+                        }
                     }
 
                 })
