@@ -801,6 +801,11 @@ public class PackageDetailV2Activity extends BaseActivity {
     }
 
     private void zhuangxiangdan() {
+        // The print request needs the header's report id; until the header has loaded a tap does
+        // nothing.
+        if (contentBean == null) {
+            return;
+        }
         List<Integer> arrayList = new ArrayList<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeans = LoginUtil.getOrderPrinter(this);
         if (printerListBeans != null) {
@@ -846,6 +851,11 @@ public class PackageDetailV2Activity extends BaseActivity {
     }
 
     private void chukudan() {
+        // The print request needs the header's report id; until the header has loaded a tap does
+        // nothing.
+        if (contentBean == null) {
+            return;
+        }
         List<Integer> arrayList = new ArrayList<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeans = LoginUtil.getOrderPrinter(this);
         if (printerListBeans != null) {
