@@ -314,14 +314,14 @@ public class PackageBoxOperatePartListAdapter extends RecyclerView.Adapter<Packa
         holder.llPartRemark.setVisibility(View.VISIBLE);
         // When both remarks are present, the customer remark is cut to 12 characters plus "..."
         // and joined to the inner remark with a grey slash, e.g. a 20-character remark shows 12
-        // characters. The strings are inserted into HTML unescaped, so markup in a remark will be
-        // interpreted.
+        // characters. The strings are HTML-escaped before insertion, so markup in a remark is shown
+        // as plain text.
         if (!TextUtils.isEmpty(contentBean.getRemark()) && !TextUtils.isEmpty(contentBean.getInnerRemark())) {
             String remark = contentBean.getRemark();
             if (remark.length() > 12) {
                 remark = remark.substring(0, 12) + "...";
             }
-            holder.tvPartRemark.setText(Html.fromHtml(String.format(remarkStr, remark, contentBean.getInnerRemark())));
+            holder.tvPartRemark.setText(Html.fromHtml(String.format(remarkStr, TextUtils.htmlEncode(remark), TextUtils.htmlEncode(contentBean.getInnerRemark()))));
         } else if (!TextUtils.isEmpty(contentBean.getRemark())) {
             holder.tvPartRemark.setText(contentBean.getRemark());
         } else if (!TextUtils.isEmpty(contentBean.getInnerRemark())) {
