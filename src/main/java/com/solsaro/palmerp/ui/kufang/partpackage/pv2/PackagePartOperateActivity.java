@@ -193,9 +193,9 @@ public class PackagePartOperateActivity extends BaseActivity {
             if(preRemark.length() > 12){
                 preRemark = preRemark.substring(0, 12) + "...";
             }
-            // Remark text is put into HTML unescaped, so a remark containing markup is rendered
-            // rather than shown literally.
-            tvPartRemark.setText(Html.fromHtml(String.format(remarkStr, preRemark, contentBean.getSaleItemRemark())));
+            // Remark text is HTML-escaped before it is put into HTML, so a remark containing markup
+            // is shown literally.
+            tvPartRemark.setText(Html.fromHtml(String.format(remarkStr, TextUtils.htmlEncode(preRemark), TextUtils.htmlEncode(contentBean.getSaleItemRemark()))));
         }else {
             // Only pre remark exists
             if (!TextUtils.isEmpty(contentBean.getRemark())) {
