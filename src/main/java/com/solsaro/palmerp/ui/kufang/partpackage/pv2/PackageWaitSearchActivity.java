@@ -545,7 +545,8 @@ public class PackageWaitSearchActivity extends BaseActivity {
                 datePickerDialog2.getDatePicker();
                 datePickerDialog2.show();
                 break;
-            // Reset clears every field and its clear icon, but ParentMerchantId stays as it is.
+            // Reset clears every field and its clear icon; with shared warehouses it also zeroes
+            // ParentMerchantId, as the blank shop row does.
             // The screen stays open until search is pressed.
             case R.id.tv_reset:
                 ivDelClient.setVisibility(View.GONE);
@@ -563,6 +564,9 @@ public class PackageWaitSearchActivity extends BaseActivity {
                 endTime = "";
                 mchId = 0;
                 tvSelectMch.setText("");
+                if(LoginUtil.getIsWarehouseShared()){
+                    ParentMerchantId = 0;
+                }
                 tvSaleName.setText("");
                 ivDelSaleName.setVisibility(View.GONE);
                 SalesMan = 0;
