@@ -70,6 +70,20 @@ public class PackingTest extends FlowTest {
         return ((TextView) app.current().findViewById(R.id.tv_ass_name)).getText().toString();
     }
 
+    /** A part of 未装箱 is ticked by a tap on its row after a box was shown, as before. */
+    @Test
+    public void partIsTickedAfterABoxWasShown() throws Exception {
+        openCustomer();
+        app.step("scan 90915-YZZE1");                        // #1箱 shows its part row
+        app.step("wait");
+        app.step("tap 未装箱[4]");
+        app.step("wait");
+        app.step("tap 【90915-YZZE1】机油滤清器");
+        app.step("wait");
+
+        assertEquals("3", ((TextView) app.current().findViewById(R.id.tv_select_un_package_num)).getText().toString());
+    }
+
     @Test
     public void scannedPackageNumberIsListed() throws Exception {
         signInAsManager();
@@ -108,4 +122,5 @@ public class PackingTest extends FlowTest {
 
         assertEquals(1, num(record("prepareitems", 4), "PackedAmount"));
     }
+
 }
