@@ -123,4 +123,17 @@ public class PackingTest extends FlowTest {
         assertEquals(1, num(record("prepareitems", 4), "PackedAmount"));
     }
 
+    /** 待装箱查询 with the shelf typed as the screens show it (#1) answers with a message. */
+    @Test
+    public void shelfTypedWithItsSignIsRefusedInTheSearch() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("type ed_fu #1");
+        app.step("tap tv_search");
+
+        assertEquals("付货位格式不正确", toast());
+        assertEquals("PackageWaitSearchActivity", screen());
+    }
 }
