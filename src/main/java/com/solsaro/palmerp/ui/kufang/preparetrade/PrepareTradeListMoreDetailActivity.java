@@ -280,8 +280,8 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    // If the body is null this dereference throws; a null message shows no toast.
-                    if (null != response.body().getMessage()) {
+                    // A null body or a null message shows no toast.
+                    if (null != response.body() && null != response.body().getMessage()) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
