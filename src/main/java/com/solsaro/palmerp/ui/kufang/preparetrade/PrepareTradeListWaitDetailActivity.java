@@ -1457,7 +1457,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                     warehouseMatch = true;
                 } else {
                     warehouseMatch = false;
-                    for (int t = 0; t < contentBeansTemp.get(i).getPositionList().size(); t++) {
+                    for (int t = 0; contentBeansTemp.get(i).getPositionList() != null && t < contentBeansTemp.get(i).getPositionList().size(); t++) {
                         if (PackagePointIds.contains(contentBeansTemp.get(i).getPositionList().get(t).getWarehouseId())) {
                             warehouseMatch = true;
                         }
