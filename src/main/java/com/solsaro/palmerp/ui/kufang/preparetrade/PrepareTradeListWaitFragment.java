@@ -165,10 +165,12 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
     private void initUI() {
         // The default ReserveStatusList of 0 and 2 matches the "全部" filter, the first entry of
         // listType.
+        ReserveStatusList.clear();
         ReserveStatusList.add(0);
         ReserveStatusList.add(2);
         // The order of these labels decides which branch runs in showPopuWindowType's item
         // handler.
+        listType.clear();
         listType.add("全部");
         listType.add("我的");
         listType.add("可认领");
@@ -283,8 +285,9 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
                                 }
                             }
                         }
-                        // The entries are appended, not replaced, so calling this again would list
-                        // each warehouse twice.
+                        // The entries replace the old ones, so calling this again lists each
+                        // warehouse once.
+                        warehouseListBeans.clear();
                         warehouseListBeans.addAll(newWarehouseBeanList);
                     }
                 }
