@@ -748,15 +748,17 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
-                // Unlike the pending tab, a failure here hides the history list and shows the
-                // empty image, even when rows were already loaded.
+                // A failure here hides the history list and shows the empty image only when no
+                // rows were loaded.
                 if (position == 1) {
                     if (recyclerviewHistory != null) {
                         recyclerviewHistory.loadMoreComplete();
                         recyclerviewHistory.refreshComplete();
                     }
-                    recyclerviewHistory.setVisibility(View.GONE);
-                    ivEmpty.setVisibility(View.VISIBLE);
+                    if (contentBeansOrder.size() == 0) {
+                        recyclerviewHistory.setVisibility(View.GONE);
+                        ivEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
