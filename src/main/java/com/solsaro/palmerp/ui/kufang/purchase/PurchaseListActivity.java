@@ -667,7 +667,7 @@ public class PurchaseListActivity extends BaseActivity {
                                 OrderCount = response.body().getOrderCount();
                             }
                             contentBeans.addAll(response.body().getContent());
-                            if (contentBeans.size() == OrderCount) {
+                            if (contentBeans.size() >= OrderCount) {
                                 recyclerview.setLoadingMoreEnabled(false);
                             } else {
                                 recyclerview.setLoadingMoreEnabled(true);
@@ -728,7 +728,7 @@ public class PurchaseListActivity extends BaseActivity {
                                 OrderCountHistory = response.body().getOrderCount();
                             }
                             contentBeansOrder.addAll(response.body().getContent());
-                            if (contentBeansOrder.size() == OrderCountHistory) {
+                            if (contentBeansOrder.size() >= OrderCountHistory) {
                                 recyclerviewHistory.setLoadingMoreEnabled(false);
                             } else {
                                 recyclerviewHistory.setLoadingMoreEnabled(true);
