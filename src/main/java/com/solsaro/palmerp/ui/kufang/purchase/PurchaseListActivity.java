@@ -689,6 +689,11 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
+                // A failed load-more steps the page number back so the same page is asked for
+                // again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // On failure only t and w are called; the existing rows stay visible.
                 if (position == 0) {
                     if (recyclerview != null) {
@@ -748,6 +753,11 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
+                // A failed load-more steps the page number back so the same page is asked for
+                // again.
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 // A failure here hides the history list and shows the empty image only when no
                 // rows were loaded.
                 if (position == 1) {
