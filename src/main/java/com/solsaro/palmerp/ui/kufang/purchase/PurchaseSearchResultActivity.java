@@ -233,9 +233,11 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // Any failure hides the list, even when earlier pages were already loaded.
-                recyclerview.setVisibility(View.GONE);
-                ivEmpty.setVisibility(View.VISIBLE);
+                // A failure hides the list only when no rows were loaded.
+                if (contentBeans.size() == 0) {
+                    recyclerview.setVisibility(View.GONE);
+                    ivEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
