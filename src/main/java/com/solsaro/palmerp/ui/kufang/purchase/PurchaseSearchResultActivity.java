@@ -205,10 +205,10 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                             OrderCount = response.body().getOrderCount();
                         }
                         contentBeans.addAll(response.body().getContent());
-                        // Load-more stays enabled until the list size equals OrderCount exactly.
-                        // For example, with a total of 45 the pages add 20, 20 and 5, and it turns
-                        // off after the third page.
-                        if (contentBeans.size() == OrderCount) {
+                        // Load-more stays enabled until the list size reaches OrderCount, even if
+                        // the server total changes between pages. For example, with a total of 45
+                        // the pages add 20, 20 and 5, and it turns off after the third page.
+                        if (contentBeans.size() >= OrderCount) {
                             recyclerview.setLoadingMoreEnabled(false);
                         } else {
                             recyclerview.setLoadingMoreEnabled(true);
