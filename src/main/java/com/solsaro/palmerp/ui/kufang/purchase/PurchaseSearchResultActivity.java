@@ -233,6 +233,11 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
+                // A failed load-more steps the page number back so the same page is asked for
+                // again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // A failure hides the list only when no rows were loaded.
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
@@ -297,7 +302,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not rolled back if the request
+                // pageNum is raised before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 initData(0);
