@@ -907,7 +907,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(saleRemark)) {
             saleRemarkStr = saleRemarkStr + saleRemark;
         }
-        if (!TextUtils.isEmpty(saleRemarkStr)) {
+        if (!TextUtils.isEmpty(saleRemarkStr) && !TextUtils.isEmpty(BusinessInnerRemark)) {
             saleRemarkStr += "|";
         }
         if (!TextUtils.isEmpty(BusinessInnerRemark)) {
