@@ -1586,6 +1586,10 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
+                showToast("网络请求失败", false);
+                if (index != orderPrints.size() - 1) {
+                    printOrderByGetOrderInfo(index + 1, false);
+                }
             }
 
             @Override
@@ -1805,7 +1809,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                 new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                        showToast("网络请求失败", false);
                     }
 
                     @Override
