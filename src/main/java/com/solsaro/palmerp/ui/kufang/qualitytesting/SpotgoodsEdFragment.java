@@ -345,6 +345,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
         // The add order fixes the indexes that editBtn and the OrderbyType choice rely on. These
         // adds must come before editBtn(0).
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabFu);
         btnTitles.add(tvTabWarehouse);
