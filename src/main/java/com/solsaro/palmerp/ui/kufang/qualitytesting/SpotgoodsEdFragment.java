@@ -369,6 +369,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         ivCloseSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                DistributionType = null;
                 SaleMan = 0;
                 SaleStartDate = "";
                 SaleEndDate = "";
