@@ -508,7 +508,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("修改失败", false);
             }
         });
     }
