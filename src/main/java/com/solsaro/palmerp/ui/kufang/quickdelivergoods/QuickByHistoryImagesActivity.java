@@ -320,6 +320,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             path = CodecUtil.getImagePathFromUri(QuickByHistoryImagesActivity.this, mediaUri);
         }
         Logger.info("图片路径---" + path);
+        if (TextUtils.isEmpty(path)) {
+            showToast("图片获取失败", false);
+            if (position + 1 < uriUploads.size()) {
+                luban(uriUploads, position + 1);
+            }
+            return;
+        }
         ImageCompressor.with(QuickByHistoryImagesActivity.this, new File(path))
                 .setCompressListener(new CompressListener() {
                     @Override
