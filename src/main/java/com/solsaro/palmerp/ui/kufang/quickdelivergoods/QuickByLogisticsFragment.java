@@ -318,6 +318,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             CreateUser = 0;
             CreateBeginDate = null;
             CreateEndDate = null;
+            SaleMan = 0;
+            SaleStartDate = null;
+            SaleEndDate = null;
             if (positionOrder == 0){
                 if (recyclerviewOrder != null)
                     recyclerviewOrder.refresh();
