@@ -1240,6 +1240,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         SendUser = 0;
         SendBeginDate = "";
         SendEndDate = "";
+        SaleMan = 0;
+        SaleStartDate = null;
+        SaleEndDate = null;
         if (hasHistoryPermission)
             if (null != recyclerview) {
                 recyclerview.refresh();
