@@ -829,8 +829,8 @@ public class QuickBySendFragment extends BaseFragment {
     /**
      * Reloads the send rows of several groups in order, one request per AssCompanyId in list,
      * starting at index position. The next request starts only when the previous response arrives.
-     * After the last one, selectIds is cleared and the adapter is notified once. onFailure does
-     * nothing, so a failed request ends the chain at that point.
+     * After the last one, selectIds is cleared and the adapter is notified once. A failed request
+     * moves on in the same way.
      */
     private void initDataBatch(int position, List<Integer> list) {
         String daystat;
@@ -926,7 +926,12 @@ public class QuickBySendFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
-
+                if (position == list.size() - 1) {
+                    selectIds.clear();
+                    quickBySendCustomAdapter.notifyDataSetChanged();
+                } else {
+                    initDataBatch(position + 1, list);
+                }
             }
         });
     }
