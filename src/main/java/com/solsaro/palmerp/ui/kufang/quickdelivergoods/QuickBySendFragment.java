@@ -1009,7 +1009,11 @@ public class QuickBySendFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
-
+                if (isSelectAll) {
+                    contentCustomBeans.get(position).setSelect(false);
+                    quickBySendCustomAdapter.notifyDataSetChanged();
+                }
+                showToast("加载失败", false);
             }
         });
     }
