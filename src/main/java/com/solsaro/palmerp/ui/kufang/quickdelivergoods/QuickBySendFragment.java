@@ -2083,8 +2083,7 @@ public class QuickBySendFragment extends BaseFragment {
 
     /**
      * Sends one remote tag print task for orders.get(position), then goes on to the next order
-     * only after a response. After the last order, the group list reloads. onFailure does nothing,
-     * so a failed request stops the sequence.
+     * only after a response or a failed request. After the last order, the group list reloads.
      */
     private void printerOrder(int position) {
         List<String> tagNumbers = new ArrayList<>();
@@ -2126,6 +2125,13 @@ public class QuickBySendFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                showToast("网络请求失败", false);
+                if (position == orders.size() - 1) {
+                    pageNum = 1;
+                    initCustomList();
+                } else {
+                    printerOrder(position + 1);
+                }
             }
         });
     }
