@@ -1129,8 +1129,12 @@ public class QuickBySendFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -1254,8 +1258,12 @@ public class QuickBySendFragment extends BaseFragment {
                     recyclerviewOrder.loadMoreComplete();
                     recyclerviewOrder.refreshComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerviewOrder.setVisibility(View.GONE);
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                } else {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                }
             }
         });
     }
