@@ -1187,8 +1187,12 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     recyclerviewOrder.loadMoreComplete();
                     recyclerviewOrder.refreshComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerviewOrder.setVisibility(View.GONE);
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                } else {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -1445,8 +1449,12 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
                         }
-                        ivEmpty.setVisibility(View.VISIBLE);
-                        recyclerview.setVisibility(View.GONE);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        } else {
+                            ivEmpty.setVisibility(View.VISIBLE);
+                            recyclerview.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
