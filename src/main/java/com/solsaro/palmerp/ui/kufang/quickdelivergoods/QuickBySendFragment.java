@@ -1074,7 +1074,9 @@ public class QuickBySendFragment extends BaseFragment {
                         if (pageNum == 1) {
                             contentCustomBeans.clear();
                         }
-                        contentCustomBeans.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentCustomBeans.addAll(response.body().getContent());
+                        }
                         // The saved expanded groups are restored only on the first page, and only
                         // for groups that still come back from the server. expandIds is cleared
                         // here, so the restore runs once per refresh.
@@ -1202,7 +1204,9 @@ public class QuickBySendFragment extends BaseFragment {
                             // later pages append to the same list.
                             tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                         }
-                        contentCustomBeanOrders.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentCustomBeanOrders.addAll(response.body().getContent());
+                        }
                         quickBySendAdapter.notifyDataSetChanged();
                         // An empty or null page turns off load-more until the next refresh turns
                         // it back on.
