@@ -1135,7 +1135,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             contentCustomBeanOrders.clear();
                             tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                         }
-                        contentCustomBeanOrders.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentCustomBeanOrders.addAll(response.body().getContent());
+                        }
                         quickByLogisticsAdapter.notifyDataSetChanged();
                         if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             //已经到底了
@@ -1400,7 +1402,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                                 if (pageNum == 1) {
                                     contentCustomBeans.clear();
                                 }
-                                contentCustomBeans.addAll(response.body().getContent());
+                                if (response.body().getContent() != null) {
+                                    contentCustomBeans.addAll(response.body().getContent());
+                                }
                                 // After returning from the detail screen, groups that were
                                 // expanded before are loaded again. expandIds is cleared here,
                                 // before the batch runs.
