@@ -22,4 +22,16 @@ public class QuickDeliveryTest extends FlowTest {
         assertTrue(shows("顺达汽修厂"));
         assertTrue(shows("德邦物流"));
     }
+
+    /** The 不可发 filter tab of the 物流 page reloads its list. */
+    @Test
+    public void cannotSendTabReloadsTheList() throws Exception {
+        signInAsManager();
+        openTile("直接出库");
+        app.step("tap tv_tab_cannot_send");
+        app.step("wait");
+
+        assertEquals("QuickDeliverListActivity", screen());
+        assertTrue(shows("顺达汽修厂"));
+    }
 }
