@@ -105,7 +105,7 @@ public class SpotgoodsUnPrepareAdapter extends RecyclerView.Adapter<SpotgoodsUnP
             }
         });
         holder.tvCount.setBackground(context.getResources().getDrawable(R.mipmap.shuliang_bj));
-        holder.tvPandian.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG ); //下划线
+        holder.tvPandian.getPaint().setFlags(holder.tvPandian.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         // The stocktake link is hidden for positions already stocktaking; otherwise it needs
         // position type D060001 and the permission check to both pass.
         if (bean.isStocktaking()){
