@@ -39,7 +39,7 @@ class PackageSourceDialogCallback implements CheckDialogCallBack{
         this.closure.fragment.packageBoxData(this.closure.positionBean.getAssCompanyId(),
                 this.response.body().getContent().get(0).getReceiveUserId(),
                 this.logisticsIdEnd, this.closure.fragment.param1, sourceType, this.logisticsPaymentTypes.size() == 1 ? this.logisticsPaymentTypeEnd : "",
-                (Integer)this.reprotHeadId.iterator().next(), this.logisticsContractEnd, this.logisticsPhoneEnd);
+                this.reprotHeadId.size() == 1 ? (Integer)this.reprotHeadId.iterator().next() : 0, this.logisticsContractEnd, this.logisticsPhoneEnd);
     }
 
     @Override
