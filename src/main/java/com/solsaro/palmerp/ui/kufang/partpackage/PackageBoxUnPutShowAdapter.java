@@ -324,6 +324,12 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
             // background the reused view had.
             holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.tvSaleNum.setText("代发货");
+            holder.tvSaleMan.setText("");
+            holder.tvUnCheckNum.setText("");
+            holder.tvHasChechNum.setText("");
+            holder.tvDate.setText("");
+            holder.ivDropShipping.setVisibility(View.GONE);
+            holder.ivIsErp.setVisibility(View.GONE);
             if (bean.isExpand()) {
                 holder.llyWaitChildChild.setVisibility(View.VISIBLE);
                 holder.ivExpandChild.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_pandian_zhankai));
