@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.ui.kufang.partpackage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -67,6 +68,7 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
         // and "1" are bound. Any other value leaves a recycled row showing its previous content.
         final PackageBoxUnPutVO.ContentBean bean = list.get(position);
         if (bean.getBusinessType().equals("0")) {
+            holder.rllySecondBg.setBackgroundDrawable(holder.defaultSecondBg);
             holder.tvSaleNum.setText(bean.getBusinessNo());
             if (!bean.isHasChanged()) {
                 bean.isHandledChanged();
@@ -320,8 +322,8 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
             }
         } else if (bean.getBusinessType().equals("1")) {
             holder.ivQian.setVisibility(View.GONE);
-            // The white background is set only for this type. Type "0" rows keep whatever
-            // background the reused view had.
+            // The white background is set only for this type. Type "0" rows put back the
+            // header's own background.
             holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.tvSaleNum.setText("代发货");
             holder.tvSaleMan.setText("");
@@ -431,10 +433,12 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
         LinearLayout llyWaitChildChild;
         @BindView(R.id.view_child_line)
         View viewChildLine;
+        Drawable defaultSecondBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSecondBg = rllySecondBg.getBackground();
         }
     }
 
