@@ -156,8 +156,8 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
             // Holders are reused, so old child views must be removed first. Without this, the part
             // lines of earlier orders would pile up under this one.
             holder.llyWaitChildChild.removeAllViews();
-            // The part list must not be null. An empty list simply leaves the expanded area blank.
-            for (int index = 0; index < bean.getPartList().size(); index++) {
+            // A null or empty part list simply leaves the expanded area blank.
+            for (int index = 0; bean.getPartList() != null && index < bean.getPartList().size(); index++) {
                 final PackageBoxUnPutVO.ContentBean.PartListBean thirdContentBean = bean.getPartList().get(index);
                 // Lines of type D069001 use the part layout. Every other type falls to the box-fee
                 // layout below.
@@ -361,7 +361,7 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
             // Same reset as above, so children from a previous binding of this holder do not
             // remain.
             holder.llyWaitChildChild.removeAllViews();
-            for (int index = 0; index < bean.getPartList().size(); index++) {
+            for (int index = 0; bean.getPartList() != null && index < bean.getPartList().size(); index++) {
                 PackageBoxUnPutVO.ContentBean.PartListBean partBean = bean.getPartList().get(index);
                 View view = LayoutInflater.from(context).inflate(R.layout.item_package_box_un_put_child_dai, null);
                 final DaiShouViewHolder holder1 = new DaiShouViewHolder(view);
