@@ -128,18 +128,10 @@ public class LowerShelfClientListActivity extends BaseActivity {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<OffShelfDaiBeiHuoListGroupVO.ContentBean> list = response.body().getContent();
                     // Both lists are refilled in full. Any text already in the search box is
-                    // applied to the new rows as onTextChanged applies it.
+                    // applied to the new rows through filterByText, as the box applies it.
                     logicListTmp.clear();
                     logicListTmp.addAll(list);
-                    logicList.clear();
-                    String key = searchEdit.getText().toString();
-                    for (OffShelfDaiBeiHuoListGroupVO.ContentBean bean : logicListTmp) {
-                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getAssCompanyName())
-                                && (bean.getAssCompanyName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
-                            logicList.add(bean);
-                        }
-                    }
-                    commonAdapter.notifyDataSetChanged();
+                    filterByText(searchEdit.getText().toString());
                 }
             }
 
@@ -148,6 +140,36 @@ public class LowerShelfClientListActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /**
+     * Fills the shown list from the loaded customers that match the search text. Run by the
+     * search box and by each reload.
+     */
+    private void filterByText(String text) {
+        // With non-empty text, a row is kept if its company name contains the text as
+        // typed or its pinyin contains the upper-cased text. For example, typing ab checks
+        // the name for "ab" and the pinyin for "AB". Rows with an empty name are skipped
+        // even if their pinyin would match.
+        if (!TextUtils.isEmpty(text)) {
+            List<OffShelfDaiBeiHuoListGroupVO.ContentBean> names = new ArrayList<>();
+            for (int i = 0; i < logicListTmp.size(); i++) {
+                if (!TextUtils.isEmpty(logicListTmp.get(i).getAssCompanyName())) {
+                    if (logicListTmp.get(i).getAssCompanyName().contains(text) || logicListTmp.get(i).getPinYin().contains(text.toUpperCase())) {
+                        names.add(logicListTmp.get(i));
+                    }
+                }
+            }
+            logicList.clear();
+            logicList.addAll(names);
+            commonAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.VISIBLE);
+        } else {
+            logicList.clear();
+            logicList.addAll(logicListTmp);
+            commonAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.GONE);
+        }
     }
 
     private void initUI() {
@@ -206,30 +228,7 @@ public class LowerShelfClientListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                // With non-empty text, a row is kept if its company name contains the text as
-                // typed or its pinyin contains the upper-cased text. For example, typing ab checks
-                // the name for "ab" and the pinyin for "AB". Rows with an empty name are skipped
-                // even if their pinyin would match.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    List<OffShelfDaiBeiHuoListGroupVO.ContentBean> names = new ArrayList<>();
-                    for (int i = 0; i < logicListTmp.size(); i++) {
-                        if (!TextUtils.isEmpty(logicListTmp.get(i).getAssCompanyName())) {
-                            if (logicListTmp.get(i).getAssCompanyName().contains(s.toString()) || logicListTmp.get(i).getPinYin().contains(s.toString().toUpperCase())) {
-                                names.add(logicListTmp.get(i));
-                            }
-                        }
-                    }
-                    logicList.clear();
-                    logicList.addAll(names);
-                    commonAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.VISIBLE);
-                } else {
-                    logicList.clear();
-                    logicList.addAll(logicListTmp);
-                    commonAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.GONE);
-                }
+                filterByText(s.toString());
             }
 
             @Override

@@ -146,26 +146,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    List<LowerShelfUnTaskWarehouseListVO.ContentBean> resultList = new ArrayList<>();
-                    for (int i = 0; i < wareHouseStockListTemp.size(); i++) {
-                        LowerShelfUnTaskWarehouseListVO.ContentBean bean = wareHouseStockListTemp.get(i);
-                        // The query is upper-cased while names are compared as stored, so typing
-                        // "a1" keeps rows whose name contains "A1".
-                        if (bean.getPositionName().contains(s.toString().toUpperCase())) {
-                            resultList.add(bean);
-                        }
-                    }
-                    wareHouseStockList.clear();
-                    wareHouseStockList.addAll(resultList);
-                    commonAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.VISIBLE);
-                } else {
-                    wareHouseStockList.clear();
-                    wareHouseStockList.addAll(wareHouseStockListTemp);
-                    commonAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.GONE);
-                }
+                filterByText(s.toString());
             }
 
             @Override
@@ -182,6 +163,33 @@ public class LowerShelfPosionListActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Fills the shown list from the loaded positions that match the search text. Run by the
+     * search box and by each reload.
+     */
+    private void filterByText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            List<LowerShelfUnTaskWarehouseListVO.ContentBean> resultList = new ArrayList<>();
+            for (int i = 0; i < wareHouseStockListTemp.size(); i++) {
+                LowerShelfUnTaskWarehouseListVO.ContentBean bean = wareHouseStockListTemp.get(i);
+                // The query is upper-cased while names are compared as stored, so typing
+                // "a1" keeps rows whose name contains "A1".
+                if (bean.getPositionName().contains(text.toUpperCase())) {
+                    resultList.add(bean);
+                }
+            }
+            wareHouseStockList.clear();
+            wareHouseStockList.addAll(resultList);
+            commonAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.VISIBLE);
+        } else {
+            wareHouseStockList.clear();
+            wareHouseStockList.addAll(wareHouseStockListTemp);
+            commonAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.GONE);
+        }
     }
 
     private void initWareHouseData() {
@@ -205,16 +213,9 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseStockListTemp.clear();
                     wareHouseStockListTemp.addAll(response.body().getContent());
-                    wareHouseStockList.clear();
                     // The displayed list is filtered by any search text typed before the load
                     // finished.
-                    String key = searchEdit.getText().toString().toUpperCase();
-                    for (LowerShelfUnTaskWarehouseListVO.ContentBean bean : wareHouseStockListTemp) {
-                        if (TextUtils.isEmpty(key) || bean.getPositionName().contains(key)) {
-                            wareHouseStockList.add(bean);
-                        }
-                    }
-                    commonAdapter.notifyDataSetChanged();
+                    filterByText(searchEdit.getText().toString());
                 }
             }
 

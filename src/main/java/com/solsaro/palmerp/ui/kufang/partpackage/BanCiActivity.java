@@ -132,12 +132,7 @@ public class BanCiActivity extends BaseActivity {
                                 // logicListTemp gets every row; logicList gets only the rows that
                                 // match the current search text.
                                 logicListTemp.addAll(response.body().getContent());
-                                for (BanCiVO.ContentBean bean : response.body().getContent()) {
-                                    if (bean.getLogisticsLineScheduleName().contains(searchText)) {
-                                        logicList.add(bean);
-                                    }
-                                }
-                                banCiAdapter.notifyDataSetChanged();
+                                showMatchingRows();
                             }
                         }
                         // Runs after both success and failure so the refresh and load-more
@@ -181,12 +176,7 @@ public class BanCiActivity extends BaseActivity {
                                     logicListTemp.clear();
                                 }
                                 logicListTemp.addAll(response.body().getContent());
-                                for (BanCiVO.ContentBean bean : response.body().getContent()) {
-                                    if (bean.getLogisticsLineScheduleName().contains(searchText)) {
-                                        logicList.add(bean);
-                                    }
-                                }
-                                banCiAdapter.notifyDataSetChanged();
+                                showMatchingRows();
                             }
                         }
                         if (recyclerview != null) {
@@ -195,6 +185,21 @@ public class BanCiActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * Shows the rows of logicListTemp whose schedule name contains searchText. Run by the search
+     * box and by each reply.
+     */
+    private void showMatchingRows() {
+        logicList.clear();
+        for (int s = 0; s < logicListTemp.size(); s++) {
+            if (logicListTemp.get(s).getLogisticsLineScheduleName()
+                    .contains(searchText)) {
+                logicList.add(logicListTemp.get(s));
+            }
+        }
+        banCiAdapter.notifyDataSetChanged();
     }
 
     private void initUI() {
@@ -271,14 +276,7 @@ public class BanCiActivity extends BaseActivity {
                 // every row.
                 searchText = charSequence.toString();
                 pageNum = 1;
-                logicList.clear();
-                for (int s = 0; s < logicListTemp.size(); s++) {
-                    if (logicListTemp.get(s).getLogisticsLineScheduleName()
-                            .contains(searchText)) {
-                        logicList.add(logicListTemp.get(s));
-                    }
-                }
-                banCiAdapter.notifyDataSetChanged();
+                showMatchingRows();
                 if (!TextUtils.isEmpty(charSequence)) {
                     ivClean.setVisibility(View.VISIBLE);
                 } else {

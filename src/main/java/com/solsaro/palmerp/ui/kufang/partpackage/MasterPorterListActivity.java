@@ -115,14 +115,9 @@ public class MasterPorterListActivity extends BaseActivity {
                         contentBeans.clear();
                         contentBeansTemp.clear();
                     }
-                    // The shown list only gets the new rows that match the current search text.
-                    for (MasterPorterVO.ContentBean bean : response.body().getContent()) {
-                        if (TextUtils.isEmpty(searchText) || bean.getReceivingPerson().contains(searchText)) {
-                            contentBeans.add(bean);
-                        }
-                    }
+                    // The shown list only gets the rows that match the current search text.
                     contentBeansTemp.addAll(response.body().getContent());
-                    masterPorterListAdapter.notifyDataSetChanged();
+                    showMatchingRows();
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -130,6 +125,27 @@ public class MasterPorterListActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Shows the loaded receivers whose name contains searchText, or all of them for empty text.
+     * Run by the search box and by each reply.
+     */
+    private void showMatchingRows() {
+        if (!TextUtils.isEmpty(searchText)) {
+            contentBeans.clear();
+            for (int i = 0; i < contentBeansTemp.size(); i++) {
+                MasterPorterVO.ContentBean masterPorterVO = contentBeansTemp.get(i);
+                if (masterPorterVO.getReceivingPerson().contains(searchText)) {
+                    contentBeans.add(masterPorterVO);
+                }
+            }
+            masterPorterListAdapter.notifyDataSetChanged();
+        } else {
+            contentBeans.clear();
+            contentBeans.addAll(contentBeansTemp);
+            masterPorterListAdapter.notifyDataSetChanged();
+        }
     }
 
     private void initUI() {
@@ -221,20 +237,7 @@ public class MasterPorterListActivity extends BaseActivity {
                 // Matching is a case-sensitive substring test on the receiver name; a null name
                 // would throw here.
                 searchText = s.toString();
-                if (!TextUtils.isEmpty(s)) {
-                    contentBeans.clear();
-                    for (int i = 0; i < contentBeansTemp.size(); i++) {
-                        MasterPorterVO.ContentBean masterPorterVO = contentBeansTemp.get(i);
-                        if (masterPorterVO.getReceivingPerson().contains(searchText)) {
-                            contentBeans.add(masterPorterVO);
-                        }
-                    }
-                    masterPorterListAdapter.notifyDataSetChanged();
-                } else {
-                    contentBeans.clear();
-                    contentBeans.addAll(contentBeansTemp);
-                    masterPorterListAdapter.notifyDataSetChanged();
-                }
+                showMatchingRows();
                 if (!TextUtils.isEmpty(s)) {
                     ivClean.setVisibility(View.VISIBLE);
                 } else {

@@ -111,16 +111,9 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
                         List<OnlineOrderCityDestVO.ContentBean> buyLogicBeanList = response.body().getContent();
                         logicListTmp.clear();
                         logicListTmp.addAll(buyLogicBeanList);
-                        logicList.clear();
                         // Rebuilds the visible list from the whole result, keeping any search text
                         // typed before the response arrived.
-                        String key = searchEdit.getText().toString();
-                        for (OnlineOrderCityDestVO.ContentBean bean : logicListTmp) {
-                            if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getDestAddress()) && bean.getDestAddress().contains(key))) {
-                                logicList.add(bean);
-                            }
-                        }
-                        onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
+                        filterByText(searchEdit.getText().toString());
                     }
                 }
             }
@@ -131,6 +124,35 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /**
+     * Fills the shown list from the loaded destinations that match the search text. Run by the
+     * search box and by each reload.
+     */
+    private void filterByText(String text) {
+        // The filter is a case-sensitive substring match on DestAddress. For example,
+        // typing "州" keeps every entry whose address contains it. Entries with an empty or
+        // null address never match.
+        if (!TextUtils.isEmpty(text)) {
+            List<OnlineOrderCityDestVO.ContentBean> searchList = new ArrayList<>();
+            for (int i = 0; i < logicListTmp.size(); i++) {
+                if (!TextUtils.isEmpty(logicListTmp.get(i).getDestAddress())) {
+                    if (logicListTmp.get(i).getDestAddress().contains(text)) {
+                        searchList.add(logicListTmp.get(i));
+                    }
+                }
+            }
+            logicList.clear();
+            logicList.addAll(searchList);
+            onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.VISIBLE);
+        } else {
+            logicList.clear();
+            logicList.addAll(logicListTmp);
+            onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
+            ivClean.setVisibility(View.GONE);
+        }
     }
 
     private void initUI() {
@@ -173,28 +195,7 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The filter is a case-sensitive substring match on DestAddress. For example,
-                // typing "州" keeps every entry whose address contains it. Entries with an empty or
-                // null address never match.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    List<OnlineOrderCityDestVO.ContentBean> searchList = new ArrayList<>();
-                    for (int i = 0; i < logicListTmp.size(); i++) {
-                        if (!TextUtils.isEmpty(logicListTmp.get(i).getDestAddress())) {
-                            if (logicListTmp.get(i).getDestAddress().contains(s.toString())) {
-                                searchList.add(logicListTmp.get(i));
-                            }
-                        }
-                    }
-                    logicList.clear();
-                    logicList.addAll(searchList);
-                    onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.VISIBLE);
-                } else {
-                    logicList.clear();
-                    logicList.addAll(logicListTmp);
-                    onlineOrderCityEndSelectAdapter.notifyDataSetChanged();
-                    ivClean.setVisibility(View.GONE);
-                }
+                filterByText(s.toString());
             }
 
             @Override

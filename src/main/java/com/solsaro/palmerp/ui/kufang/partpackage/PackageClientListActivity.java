@@ -133,6 +133,54 @@ public class PackageClientListActivity extends BaseActivity {
     }
 
     /**
+     * Fills the shown list of this type from the loaded rows that match the search text. Run by
+     * the search box and by each reload.
+     */
+    private void filterByText(String text) {
+        if (type == 0) {
+            if (!TextUtils.isEmpty(text)) {
+                List<PackageWaitListVO.ContentBean> tmpList = new ArrayList<>();
+                for (int i = 0; i < logicListTmpUn.size(); i++) {
+                    if (!TextUtils.isEmpty(logicListTmpUn.get(i).getAssCompanyName())) {
+                        if (logicListTmpUn.get(i).getAssCompanyName().contains(text) || logicListTmpUn.get(i).getPinYin().contains(text.toUpperCase())) {
+                            tmpList.add(logicListTmpUn.get(i));
+                        }
+                    }
+                }
+                logicListUn.clear();
+                logicListUn.addAll(tmpList);
+                commonAdapter.notifyDataSetChanged();
+                ivClean.setVisibility(View.VISIBLE);
+            } else {
+                logicListUn.clear();
+                logicListUn.addAll(logicListTmpUn);
+                commonAdapter.notifyDataSetChanged();
+                ivClean.setVisibility(View.GONE);
+            }
+        } else {
+            if (!TextUtils.isEmpty(text)) {
+                List<SpotgoodsCustomListVO.ContentBean> tmpList = new ArrayList<>();
+                for (int i = 0; i < logicListTmp.size(); i++) {
+                    if (!TextUtils.isEmpty(logicListTmp.get(i).getName())) {
+                        if (logicListTmp.get(i).getName().contains(text) || logicListTmp.get(i).getPinYin().contains(text.toUpperCase())) {
+                            tmpList.add(logicListTmp.get(i));
+                        }
+                    }
+                }
+                logicList.clear();
+                logicList.addAll(tmpList);
+                commonAdapter.notifyDataSetChanged();
+                ivClean.setVisibility(View.VISIBLE);
+            } else {
+                logicList.clear();
+                logicList.addAll(logicListTmp);
+                commonAdapter.notifyDataSetChanged();
+                ivClean.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
      * Requests page 1 with up to 1000 clients, QueryType "1" and all four id filters. The first
      * requestEnqueue argument is true here and false in initByCustomDataWait.
      */
@@ -167,14 +215,7 @@ public class PackageClientListActivity extends BaseActivity {
                                     // response arrived.
                                     logicListTmp.clear();
                                     logicListTmp.addAll(response.body().getContent());
-                                    logicList.clear();
-                                    String key = searchEdit.getText().toString();
-                                    for (SpotgoodsCustomListVO.ContentBean bean : logicListTmp) {
-                                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getName()) && (bean.getName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
-                                            logicList.add(bean);
-                                        }
-                                    }
-                                    commonAdapter.notifyDataSetChanged();
+                                    filterByText(searchEdit.getText().toString());
                                 }
                             }
                         }
@@ -222,14 +263,7 @@ public class PackageClientListActivity extends BaseActivity {
                                     }
                                     // The visible list is the deduplicated list, filtered by
                                     // any search text typed before the response arrived.
-                                    logicListUn.clear();
-                                    String key = searchEdit.getText().toString();
-                                    for (PackageWaitListVO.ContentBean bean : logicListTmpUn) {
-                                        if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getAssCompanyName()) && (bean.getAssCompanyName().contains(key) || bean.getPinYin().contains(key.toUpperCase())))) {
-                                            logicListUn.add(bean);
-                                        }
-                                    }
-                                    commonAdapter.notifyDataSetChanged();
+                                    filterByText(searchEdit.getText().toString());
                                 }
                             }
                         }
@@ -370,47 +404,7 @@ public class PackageClientListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (type == 0) {
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        List<PackageWaitListVO.ContentBean> tmpList = new ArrayList<>();
-                        for (int i = 0; i < logicListTmpUn.size(); i++) {
-                            if (!TextUtils.isEmpty(logicListTmpUn.get(i).getAssCompanyName())) {
-                                if (logicListTmpUn.get(i).getAssCompanyName().contains(s.toString()) || logicListTmpUn.get(i).getPinYin().contains(s.toString().toUpperCase())) {
-                                    tmpList.add(logicListTmpUn.get(i));
-                                }
-                            }
-                        }
-                        logicListUn.clear();
-                        logicListUn.addAll(tmpList);
-                        commonAdapter.notifyDataSetChanged();
-                        ivClean.setVisibility(View.VISIBLE);
-                    } else {
-                        logicListUn.clear();
-                        logicListUn.addAll(logicListTmpUn);
-                        commonAdapter.notifyDataSetChanged();
-                        ivClean.setVisibility(View.GONE);
-                    }
-                } else {
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        List<SpotgoodsCustomListVO.ContentBean> tmpList = new ArrayList<>();
-                        for (int i = 0; i < logicListTmp.size(); i++) {
-                            if (!TextUtils.isEmpty(logicListTmp.get(i).getName())) {
-                                if (logicListTmp.get(i).getName().contains(s.toString()) || logicListTmp.get(i).getPinYin().contains(s.toString().toUpperCase())) {
-                                    tmpList.add(logicListTmp.get(i));
-                                }
-                            }
-                        }
-                        logicList.clear();
-                        logicList.addAll(tmpList);
-                        commonAdapter.notifyDataSetChanged();
-                        ivClean.setVisibility(View.VISIBLE);
-                    } else {
-                        logicList.clear();
-                        logicList.addAll(logicListTmp);
-                        commonAdapter.notifyDataSetChanged();
-                        ivClean.setVisibility(View.GONE);
-                    }
-                }
+                filterByText(s.toString());
             }
 
             @Override
