@@ -1567,6 +1567,16 @@ public class NewPackageListActivity extends BaseActivity {
     }
 
     /**
+     * True when the Bluetooth printer is missing, disconnected or not using TSC, so box labels
+     * need a remote print server.
+     */
+    private boolean noLabelPrinter() {
+        return BluetoothAdapter.getDefaultAdapter() == null || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
+                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC;
+    }
+
+    /**
      * Create path for type "2", and for type "1" when auto packing. It posts the header to
      * addPackageHead, opens the matching detail screen, and then prints box labels or closes.
      */
@@ -1578,10 +1588,7 @@ public class NewPackageListActivity extends BaseActivity {
         // When box labels are wanted and no TSC Bluetooth printer is connected, at least one
         // remote print server must be selected. This check happens before the package is created,
         // so a create never goes through without somewhere to print.
-        if (cbPrintBox.isChecked() && (BluetoothAdapter.getDefaultAdapter() == null
-                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
-                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
-                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC)) {
+        if (cbPrintBox.isChecked() && noLabelPrinter()) {
             List<Integer> list = new ArrayList<>();
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printer = LoginUtil.getBarcodePrinter(NewPackageListActivity.this);
             if (printer == null) {
@@ -1961,10 +1968,7 @@ public class NewPackageListActivity extends BaseActivity {
             return;
         }
         // Same print-server check as in packageBox, made before anything is created.
-        if (cbPrintBox.isChecked() && (BluetoothAdapter.getDefaultAdapter() == null
-                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
-                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
-                || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC)) {
+        if (cbPrintBox.isChecked() && noLabelPrinter()) {
             List<Integer> list = new ArrayList<>();
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printer = LoginUtil.getBarcodePrinter(NewPackageListActivity.this);
             if (printer == null) {
@@ -2481,9 +2485,7 @@ public class NewPackageListActivity extends BaseActivity {
                 // submitted.
                 if (cbPrintBox.isChecked()) {
                     mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-                    if (mBluetoothAdapter == null || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
-                            || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
-                            || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() != PrinterCommand.TSC) {
+                    if (noLabelPrinter()) {
                         List<Integer> list = new ArrayList<>();
                         List<OrderPrinterListBean.ContentBean.PrinterListBean> printer = LoginUtil.getBarcodePrinter(NewPackageListActivity.this);
                         if (printer == null) {
