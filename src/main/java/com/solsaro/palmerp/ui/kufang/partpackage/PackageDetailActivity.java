@@ -378,13 +378,7 @@ public class PackageDetailActivity extends BaseActivity{
         requestEnqueue(false, warehouseApi.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
-                if (index < beansHasPart.size() - 1) {
-                    int indexOut = index + 1;
-                    getBoxDetailList(beansHasPart.get(indexOut).getBoxNumber(), indexOut);
-                } else if (index == beansHasPart.size() - 1) {
-                    packageDetailListAdapter.notifyDataSetChanged();
-                    dialog.dismiss();
-                }
+                loadNextBoxOrFinish(index);
             }
 
             @Override
@@ -397,15 +391,23 @@ public class PackageDetailActivity extends BaseActivity{
                 // Chains the requests one after another instead of firing them in parallel. With 3
                 // boxes that hold parts, the calls go out in order for indices 0, 1, 2, and the
                 // refresh happens after index 2.
-                if (index < beansHasPart.size() - 1) {
-                    int indexOut = index + 1;
-                    getBoxDetailList(beansHasPart.get(indexOut).getBoxNumber(), indexOut);
-                }else if (index == beansHasPart.size() - 1) {
-                    packageDetailListAdapter.notifyDataSetChanged();
-                    dialog.dismiss();
-                }
+                loadNextBoxOrFinish(index);
             }
         });
+    }
+
+    /**
+     * Starts the part request for the box after index, or, after the last box, refreshes the
+     * list and closes the progress dialog.
+     */
+    private void loadNextBoxOrFinish(int index) {
+        if (index < beansHasPart.size() - 1) {
+            int indexOut = index + 1;
+            getBoxDetailList(beansHasPart.get(indexOut).getBoxNumber(), indexOut);
+        }else if (index == beansHasPart.size() - 1) {
+            packageDetailListAdapter.notifyDataSetChanged();
+            dialog.dismiss();
+        }
     }
 
     /**

@@ -1266,24 +1266,27 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         }
                         // Each step moves to the next id even when the request failed, and
                         // onFailure continues the chain in the same way.
-                        if (customIndex == customIds.size() - 1){
-                            selectIds.clear();
-                            quickByLogisticsCustomAdapter.notifyDataSetChanged();
-                        } else {
-                            initDataBatch(customIndex + 1, customIds);
-                        }
+                        loadNextGroupOrFinish(customIndex, customIds);
                     }
 
                     @Override
                     public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
-                        if (customIndex == customIds.size() - 1){
-                            selectIds.clear();
-                            quickByLogisticsCustomAdapter.notifyDataSetChanged();
-                        } else {
-                            initDataBatch(customIndex + 1, customIds);
-                        }
+                        loadNextGroupOrFinish(customIndex, customIds);
                     }
                 });
+    }
+
+    /**
+     * Reloads the group after customIndex in customIds, or, after the last one, clears the
+     * remembered selection and redraws the groups.
+     */
+    private void loadNextGroupOrFinish(int customIndex, List<Integer> customIds) {
+        if (customIndex == customIds.size() - 1){
+            selectIds.clear();
+            quickByLogisticsCustomAdapter.notifyDataSetChanged();
+        } else {
+            initDataBatch(customIndex + 1, customIds);
+        }
     }
 
     // 根据customerId请求数据

@@ -916,24 +916,27 @@ public class QuickBySendFragment extends BaseFragment {
                 }
                 // This is the end of the chain. The check on position runs even when the response
                 // failed, so one bad group does not stop the rest.
-                if (position == list.size() - 1) {
-                    selectIds.clear();
-                    quickBySendCustomAdapter.notifyDataSetChanged();
-                } else {
-                    initDataBatch(position + 1, list);
-                }
+                loadNextGroupOrFinish(position, list);
             }
 
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
-                if (position == list.size() - 1) {
-                    selectIds.clear();
-                    quickBySendCustomAdapter.notifyDataSetChanged();
-                } else {
-                    initDataBatch(position + 1, list);
-                }
+                loadNextGroupOrFinish(position, list);
             }
         });
+    }
+
+    /**
+     * Reloads the group after position in list, or, after the last one, clears the remembered
+     * selection and redraws the groups.
+     */
+    private void loadNextGroupOrFinish(int position, List<Integer> list) {
+        if (position == list.size() - 1) {
+            selectIds.clear();
+            quickBySendCustomAdapter.notifyDataSetChanged();
+        } else {
+            initDataBatch(position + 1, list);
+        }
     }
 
     /**
