@@ -131,7 +131,7 @@ public class SiloActivity extends BaseActivity {
 
     private void initData() {
         // A refresh or a change of tab or warehouse resets pageNum to 1, which discards the old
-        // rows; load-more keeps pageNum and appends.
+        // rows; load-more advances pageNum and appends.
         if (pageNum==1){
             datas.clear();
         }
@@ -226,6 +226,7 @@ public class SiloActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
+                pageNum++;
                 initData();
             }
         });
@@ -308,10 +309,10 @@ public class SiloActivity extends BaseActivity {
     private List<String> datas=new ArrayList<>();
 
     /**
-     * These raw ids are meant to be the resource ids of the six views handled in the switch below;
-     * they must be kept in step if resources change.
+     * These are the resource ids of the six clickable views; iv_search falls to the default case
+     * of the switch below.
      */
-    @OnClick({2131231119, 2131231118, 2131231116, 2131230893, 2131230819, 2131230929})
+    @OnClick({R.id.tv_tab_silo_out, R.id.tv_tab_silo_in, R.id.tv_tab_date, R.id.ll_ware_house_select, R.id.dctv_create, R.id.iv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tab_silo_out:
