@@ -255,12 +255,15 @@ public class SiloCreateActivity extends BaseActivity {
                     }
 
                     try {
+                        int positionId = Integer.parseInt(kufangScanVO.getPI());
                         LabelPrintHelper.playSaomaSuccessThree(SiloCreateActivity.this);
                         Intent intent = new Intent(SiloCreateActivity.this, SiloPartSearchActivity.class);
                         intent.putExtra("WarehouseId", WarehouseId);
-                        intent.putExtra("positionId", Integer.parseInt(kufangScanVO.getPI()));
+                        intent.putExtra("positionId", positionId);
                         startActivityForResult(intent, 100);
                     } catch (Exception ignored) {
+                        showToast("请扫描正确的二维码", false);
+                        LabelPrintHelper.playScanFail(SiloCreateActivity.this);
                     }
                     return;
                 }
@@ -605,8 +608,8 @@ public class SiloCreateActivity extends BaseActivity {
                                 response.body().getStatus().equals("1")) {
                             // An empty list means the user may not use any warehouse, so the
                             // screen closes.
+                            WarehouseFilter.removeExcludedWarehouseTypes(response.body().getContent());
                             if (response.body().getContent().size() > 0) {
-                                WarehouseFilter.removeExcludedWarehouseTypes(response.body().getContent());
 
                                 for (int i = 0; i < response.body().getContent().size(); i++) {
                                     if (TextUtils.equals(String.valueOf(response.body().getContent().get(i).getId()), WareHouseId)) {
@@ -1043,6 +1046,7 @@ public class SiloCreateActivity extends BaseActivity {
      */
     private static final int CONN_PRINTER = 0x12;
     private int id = 0;
+    private volatile SiloPositionListVO.ContentBean printWareInBean;
     private ThreadPool threadPool;
     private static final int PRINTER_COMMAND_ERROR = 0x008;
 
@@ -1128,6 +1132,7 @@ public class SiloCreateActivity extends BaseActivity {
 
         // Bluetooth is on. Connection checks and label sending run off the main thread, and the
         // outcome is reported back through the handler.
+        printWareInBean = selectWareInBean;
         threadPool = ThreadPool.getInstantiation();
         threadPool.addTask(
                 new Runnable() {
@@ -1169,9 +1174,10 @@ public class SiloCreateActivity extends BaseActivity {
 
     /**
      * Builds one label for the part and writes it straight to the printer in slot id. The target
-     * position name is printed, so selectWareInBean must still be set when this runs.
+     * position name is printed from the position captured when printing started.
      */
     private void sendLabel(SiloPartSearchListVO.ContentBean bean) {
+        final SiloPositionListVO.ContentBean selectWareInBean = printWareInBean;
 
         LabelCommand builder = new LabelCommand();
 
