@@ -217,10 +217,10 @@ public class SiloPositionSearchActivity extends BaseActivity {
           }
         }
 
-        // A transport failure gives no toast and no fail sound.
+        // A transport failure gives no toast, only the fail sound.
         @Override
         public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+          LabelPrintHelper.playScanFail(SiloPositionSearchActivity.this);
         }
       });
     }
