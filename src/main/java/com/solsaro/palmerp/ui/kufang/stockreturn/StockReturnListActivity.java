@@ -255,8 +255,8 @@ public class StockReturnListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every keystroke resets to page 1 and fires a new request. Responses can arrive
-                // out of order, and the last one to return wins.
+                // Every keystroke resets to page 1 and fires a new request. Responses for text
+                // that is no longer current are ignored in initData.
                 PartSearch = charSequence.toString();
                 contentBeans.clear();
                 stockReturnListAdapter.notifyDataSetChanged();
@@ -371,8 +371,10 @@ public class StockReturnListActivity extends BaseActivity {
                                 tvTitleMchName.setText(mchName);
                                 mchAdapter.notifyDataSetChanged();
                                 List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> warehouseList = contentBean.getWarehouseList();
-                                // This assumes the matching merchant has at least one warehouse.
-                                // An empty warehouse list throws IndexOutOfBoundsException here.
+                                // A merchant without warehouses leaves WarehouseId at 0.
+                                if (warehouseList.isEmpty()) {
+                                    break;
+                                }
                                 MchAndWarehouseListBean.ContentBean.WarehouseListBean warehouseListBean = warehouseList.get(0);
                                 warehouseListBean.setSelect(true);
                                 tvTitleNameSub.setText(warehouseListBean.getWarehouseName() + "\uff08\u4ed3\u5e93\uff09");
@@ -423,11 +425,16 @@ public class StockReturnListActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = pageNum;
+        final String requestSearch = PartSearch;
         requestEnqueue(false, warehouseApi.getPrepareReturnItemList(
                 RequestBodyBuilder.positionPartRequest(WarehouseId, pageNum, PartSearch, selectMchId)),
                 new Callback<StockReturnListVO>() {
                     @Override
                     public void onResponse(Call<StockReturnListVO> call, Response<StockReturnListVO> response) {
+                        if (!TextUtils.equals(requestSearch, PartSearch)) {
+                            return;
+                        }
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                         } else {
                             if (response.body() != null) {
@@ -437,7 +444,7 @@ public class StockReturnListActivity extends BaseActivity {
                             }
                             // Page 1 replaces the list and later pages append to it. pageNum must
                             // be reset to 1 before any reload that should not append.
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 contentBeans.clear();
                             }
                             contentBeans.addAll(response.body().getContent());
