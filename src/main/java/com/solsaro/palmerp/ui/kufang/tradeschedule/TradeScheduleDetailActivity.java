@@ -747,6 +747,9 @@ public class TradeScheduleDetailActivity extends BaseActivity {
                     // received.
                     initData();
                 } else {
+                    if (recyclerView != null) {
+                        recyclerView.refreshComplete();
+                    }
                     if (response.body() != null)
                         showToast(response.body().getMessage());
                     else
@@ -756,6 +759,10 @@ public class TradeScheduleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TradeScheduleDetailHeadVO> call, Throwable t) {
+                if (recyclerView != null) {
+                    recyclerView.refreshComplete();
+                }
+                showToast("外贸订单加载失败");
             }
         });
     }
@@ -803,6 +810,15 @@ public class TradeScheduleDetailActivity extends BaseActivity {
                         recyclerView.loadMoreComplete();
                         recyclerView.refreshComplete();
                     }
+                } else {
+                    if (recyclerView != null) {
+                        recyclerView.loadMoreComplete();
+                        recyclerView.refreshComplete();
+                    }
+                    if (response.body() != null)
+                        showToast(response.body().getMessage());
+                    else
+                        showToast("外贸订单加载失败");
                 }
             }
 
