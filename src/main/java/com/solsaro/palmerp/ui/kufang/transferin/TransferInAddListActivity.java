@@ -306,6 +306,8 @@ public class TransferInAddListActivity extends BaseActivity {
                         recyclerview.setVisibility(View.VISIBLE);
                         ivEmpty.setVisibility(View.GONE);
                     }
+                } else if (PageIndex > 1) {
+                    PageIndex--;
                 }
                 // Pull-to-refresh and load-more must always be released, even when the status is
                 // not "1". Otherwise the list spinner stays stuck.
@@ -321,10 +323,14 @@ public class TransferInAddListActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // A failed page request hides the whole list, even if earlier pages had already
-                // loaded.
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                // A failed page request rolls back the page index and keeps already loaded items.
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
+                if (contentBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
 
             }
         });
@@ -462,8 +468,8 @@ public class TransferInAddListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // PageIndex is raised before the request and is not rolled back on failure. A
-                // failed load-more therefore moves on to the next page the next time.
+                // PageIndex is raised before the request and rolled back on failure, so a failed
+                // load-more retries the same page the next time.
                 PageIndex++;
                 initData();
             }
@@ -740,9 +746,9 @@ public class TransferInAddListActivity extends BaseActivity {
     int popType = 0;
 
     /**
-     * Shows the shared dropdown for the merchant or warehouse field. The window is created once,
-     * so its width and its 5-row height cap come from the first view and list it was shown for.
-     * Later calls only swap the content by re-setting the list adapter on the new inflated view.
+     * Shows the shared dropdown for the merchant or warehouse field. The window is created once
+     * and reused. Each call sets its content, width and 5-row height cap from the current view
+     * and list.
      */
     private void showPopuWindow(final View view) {
         View popuview = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
@@ -750,8 +756,8 @@ public class TransferInAddListActivity extends BaseActivity {
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
-            // A new content view is inflated on every call, but the window is built only once with
-            // the first one. Later list views are not the ones shown.
+            // The window is built on the first call. Later calls swap in the newly inflated
+            // content and size.
             popupWindow = new PopupWindow(popuview, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // With more than 5 entries, the height is capped at 5 rows measured from the first
             // row. For example, a 40px row gives a 200px window.
@@ -769,6 +775,14 @@ public class TransferInAddListActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.showAsDropDown(view);
         } else {
+            popupWindow.setContentView(popuview);
+            popupWindow.setWidth(view.getWidth());
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (adapter.getCount() > 5) {
+                View listItem = adapter.getView(0, null, listView);
+                listItem.measure(0, 0);
+                popupWindow.setHeight(listItem.getMeasuredHeight() * 5);
+            }
             popupWindow.showAsDropDown(view);
         }
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_pandian_zhankai);
@@ -903,7 +917,7 @@ public class TransferInAddListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
-
+                showToast("提交失败", false);
             }
         });
     }
