@@ -341,6 +341,7 @@ public class TransferInListApplyActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<PcResultNormalVO> apiCall, Throwable t) {
+                        showToast("网络请求失败", false);
                     }
                 }
         );
