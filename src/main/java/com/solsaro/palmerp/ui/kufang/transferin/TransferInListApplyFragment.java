@@ -509,8 +509,8 @@ public class TransferInListApplyFragment extends BaseFragment{
         ListView listView = (ListView) convertView.findViewById(R.id.listview_popuwindow);
         listView.setAdapter(adapter=new TransferInListApplyFragment.LitviewAdapter(getActivity(),list));
         // The popup is built once. Its width comes from the search field, and its height is capped
-        // at five rows only when it is first created. For example, a 40px row with more than 5
-        // entries gives a 200px popup. Later opens reuse the same window and size.
+        // at five rows. For example, a 40px row with more than 5 entries gives a 200px popup.
+        // Later opens reuse the same window with the new list view and a recomputed height.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(convertView, tv_search.getWidth(),
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -529,6 +529,14 @@ public class TransferInListApplyFragment extends BaseFragment{
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.showAsDropDown(tv_search);
         } else {
+            popupWindow.setContentView(convertView);
+            if (adapter.getCount()>5) {
+                View itemView = adapter.getView(0, null, listView);
+                itemView.measure(0, 0);
+                popupWindow.setHeight(itemView.getMeasuredHeight()*5);
+            } else {
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             popupWindow.showAsDropDown(tv_search);
         }
         // Shows the expanded arrow while the popup is open. onDismiss restores the collapsed one.
