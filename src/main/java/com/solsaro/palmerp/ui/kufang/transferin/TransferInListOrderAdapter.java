@@ -66,7 +66,7 @@ public class TransferInListOrderAdapter extends RecyclerView.Adapter<TransferInL
         } else {
             holder.ivJi.setVisibility(View.GONE);
         }
-        // An unknown status code leaves ivStatus unchanged, so a recycled row keeps the previous
+        // An unknown status code clears ivStatus, so a recycled row does not keep the previous
         // row's label.
         if (TextUtils.equals("D045001", bean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_xinjian);
@@ -84,6 +84,8 @@ public class TransferInListOrderAdapter extends RecyclerView.Adapter<TransferInL
             holder.ivStatus.setImageResource(R.drawable.label_daishenhe);
         } else if (TextUtils.equals("D045020", bean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_yijujue);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         // The listener captures the bind-time position, so a row that moves without being rebound
         // reports its old index.
