@@ -489,7 +489,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                                 }else{
                                     number = number + "行";
                                 }
-                                SpannableStringBuilder stringBuilder = new SpannableStringBuilder("当前有" + warehouseNum + "行配件已有仓位，是否把本次入库仓位修改成已有仓位？");
+                                SpannableStringBuilder stringBuilder = new SpannableStringBuilder("当前第" + number + "配件已有仓位，是否把本次入库仓位修改成已有仓位？");
 
                                 NormalShowDialog normalShowDialog = new NormalShowDialog(TransferInListOrderDetailActivity.this,
                                         stringBuilder,
@@ -1114,11 +1114,15 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // initData runs after every head response, success or not, because it
-                        // reads contentBean for the adapter status; the item list is therefore
-                        // always loaded after the head, never before it, and the first load fails
-                        // on a null contentBean if the head request fails.
-                        initData();
+                        // initData runs after every head response once a head has loaded, success
+                        // or not, because it reads contentBean for the adapter status; the item
+                        // list is therefore always loaded after the head, never before it, and is
+                        // skipped while no head has loaded yet, which only ends the refresh.
+                        if (contentBean != null) {
+                            initData();
+                        } else if (recyclerview != null) {
+                            recyclerview.refreshComplete();
+                        }
                     }
 
                     @Override
@@ -2350,6 +2354,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     return;
                 }
             }
+            final List<TransferInListOrderDetailListVO.ContentBean> printList = new ArrayList<>(contentBeansPrint);
             threadPool = ThreadPool.getInstantiation();
             threadPool.addTask(new Runnable() {
                 @Override
@@ -2358,8 +2363,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
                                 .getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                            for (int i = 0; i < contentBeansPrint.size(); i++) {
-                                TransferInListOrderDetailListVO.ContentBean contentBean = contentBeansPrint.get(i);
+                            for (int i = 0; i < printList.size(); i++) {
+                                TransferInListOrderDetailListVO.ContentBean contentBean = printList.get(i);
                                 if (contentBean.isSelect()) {
                                     for (int j = 0; j < contentBean.getPrintNum(); j++) {
                                         sendLabel(contentBean);
