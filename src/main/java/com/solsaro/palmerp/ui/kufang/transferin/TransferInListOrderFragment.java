@@ -127,6 +127,9 @@ public class TransferInListOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<TransferInListOrderVO> call, Throwable t) {
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
                 if (recyclerview!=null){
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -153,6 +156,9 @@ public class TransferInListOrderFragment extends BaseFragment {
                         contentBeans.addAll(response.body().getContent());
                         transferInListOrderAdapter.notifyDataSetChanged();
                     }
+                }
+                if ((!response.isSuccessful() || !TextUtils.equals("1",response.body().getStatus())) && PageIndex > 1) {
+                    PageIndex--;
                 }
                 // ivEmpty and recyclerview are used here without the null check made just below,
                 // so this assumes the view is still bound when the reply arrives.
@@ -428,6 +434,10 @@ public class TransferInListOrderFragment extends BaseFragment {
             view = inflater.inflate(R.layout.fragment_transfer_in_list_order, container, false);
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && isFrist) {
+                recyclerview.refresh();
+                isFrist=false;
+            }
         }
         return view;
     }
@@ -440,8 +450,8 @@ public class TransferInListOrderFragment extends BaseFragment {
         if (isVisibleToUser&&isFrist){
             if (recyclerview!=null){
                 recyclerview.refresh();
+                isFrist=false;
             }
-            isFrist=false;
         }
     }
 
