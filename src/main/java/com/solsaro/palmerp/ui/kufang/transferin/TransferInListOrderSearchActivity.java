@@ -154,7 +154,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
                 , new Callback<UserWareHouseVO>() {
                     @Override
                     public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
-
+                        warehouseOutBeanList.clear();
                     }
 
                     @Override
