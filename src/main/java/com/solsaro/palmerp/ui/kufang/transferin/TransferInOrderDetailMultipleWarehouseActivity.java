@@ -281,7 +281,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
                                                 if (dateNew > date) {
                                                     return -1;
                                                 }
-                                                return 1;
+                                                return dateNew < date ? 1 : 0;
                                             }
                                         });
                                     }
