@@ -1049,10 +1049,10 @@ public class TransferOutDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes without calling onFinish, so unlike the back button in the title bar it
-        // never sets RESULT_OK, even after changes.
+        // Back finishes through onFinish, like the back button in the title bar, so it sets
+        // RESULT_OK after changes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onFinish();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1303,7 +1303,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     public void onClick(View view) {
                         Intent intent = new Intent(TransferOutDetailActivity.this, TransferOutDetailDialogActivity.class);
                         intent.putExtra("ParentMerchantId", ParentMerchantId);
-                        intent.putExtra("ContractItemId", item.getId());
+                        intent.putExtra("ContractItemId", item.getContractItemId());
                         intent.putExtra("PartNumber", item.getPartNumber());
                         intent.putExtra("PartAliase", item.getPartAliase());
                         intent.putExtra("BrandName", item.getBrandName());
