@@ -189,7 +189,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
             // Each list row takes its amount from the first matching reply entry. A position in
             // the reply but not in the filtered list is ignored.
             for (int i = 0; i < positionNewsList.size(); i++) {
-              for (int j = 0; j < response.body().getContent().size(); j++) {
+              for (int j = 0; response.body().getContent() != null && j < response.body().getContent().size(); j++) {
                 if (positionNewsList.get(i).getPositionId() == response.body().getContent().get(j).getPositionId()) {
                   positionNewsList.get(i).setSelect(true);
                   // Caps the recorded amount at free stock. For example, recorded 8, Amount 10,
