@@ -214,6 +214,10 @@ public class TransferOutListActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            if (mchId != 0 && mchId != contentBean.getParentMerchantId()) {
+                                showToast("不同店铺不可批量发货", false);
+                                return;
+                            }
                             // hasType holds the distribution type of the last selected row found
                             // by the loop. The rules are: nothing may join a D009002 selection,
                             // and a D009002 row may not join a D009001 selection. Deselecting
@@ -251,7 +255,7 @@ public class TransferOutListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is incremented before the request and is not rolled back if the request
+                // pageNum is incremented before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 initData();
@@ -397,7 +401,7 @@ public class TransferOutListActivity extends BaseActivity {
                     // Cancellations run one at a time: each success callback starts the next
                     // index, so the requests are sent in list order and never overlap. The dialog
                     // is dismissed and orderCancels is cleared only after the last index has
-                    // answered.
+                    // answered or a request fails.
                     if (postion < orderCancels.size() - 1) {
                         cancelConfirmBatch(postion + 1);
                     } else {
@@ -412,13 +416,17 @@ public class TransferOutListActivity extends BaseActivity {
                         recyclerview.refresh();
                         orderCancels.clear();
                     }
+                } else {
+                    dialog.dismiss();
+                    orderCancels.clear();
                 }
 
             }
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                dialog.dismiss();
+                orderCancels.clear();
             }
         });
     }
@@ -496,7 +504,11 @@ public class TransferOutListActivity extends BaseActivity {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                         transferOutListAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -515,6 +527,9 @@ public class TransferOutListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TransferOutListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -573,8 +588,8 @@ public class TransferOutListActivity extends BaseActivity {
         listView.setAdapter(adapter);
         // The PopupWindow is created once and then reused, so the width and the five-row height
         // cap are set from the first opening only. Later openings with a longer or shorter list
-        // keep that size. The new contentView built on each call is not attached to the reused
-        // window.
+        // keep that size. The new contentView built on each call replaces the reused window's
+        // content.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(contentView,
                     textView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -593,6 +608,7 @@ public class TransferOutListActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
             popupWindow.showAsDropDown(textView);
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(textView);
         }
         ivSearchDel.setImageResource(R.mipmap.icon_pandian_zhankai);
