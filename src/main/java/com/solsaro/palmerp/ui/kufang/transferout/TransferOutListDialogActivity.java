@@ -100,6 +100,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
     List<SpeedySalePackageDetailsBean> packageDetailsBeans = new ArrayList<>();
     Map<Integer, String> mapOpenId = new HashMap<>();
     List<String> openIdsBatch = new ArrayList<>();
+    List<Integer> packageOrderPos = new ArrayList<>();
     private PopupWindow popupWindowSelectMore;
     private List<AssUserListVO.Content> contentBeansSelectWechatUser = new ArrayList<>();
     List<String> selectWechatList = new ArrayList<>();
@@ -129,9 +130,9 @@ public class TransferOutListDialogActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                dialogShow.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
-                        dialogShow.dismiss();
                         Intent intent = new Intent();
                         setResult(-1, intent);
                         finish();
@@ -145,6 +146,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                dialogShow.dismiss();
             }
         });
     }
@@ -195,7 +197,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
 
     /**
      * Walks inMerchantIds recursively from pos, one request at a time. It appends one open-id
-     * string per resolved merchant to openIdsBatch, then starts sending at package 0 once the last
+     * string per merchant (null when unresolved) to openIdsBatch, then starts sending at package 0 once the last
      * index is done.
      */
     private void getWechatSendUserBatch(final int pos) {
@@ -214,12 +216,15 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<BindWxUserVO> call, Response<BindWxUserVO> response) {
                     if (response.isSuccessful()) {
-                        // An entry is added only for status "1" with content. The chain still
-                        // moves to the next merchant either way.
+                        // A looked-up entry is added only for status "1" with content; otherwise a
+                        // null entry keeps the index. The chain moves to the next merchant either way.
                         if (TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null){
                             openIdsBatch.add(response.body().getContent().getSelOpenIds());
                             mapOpenId.put(inMerchantIds.get(pos), response.body().getContent().getSelOpenIds());
                         }
+                    }
+                    if (openIdsBatch.size() <= pos) {
+                        openIdsBatch.add(null);
                     }
 
                     if (pos < inMerchantIds.size() - 1){
@@ -259,6 +264,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                         // sendPackageInfo.
                         packageDetailsBeans.add(response.body());
                         contractIdList.add(orderContractIds.get(pos));
+                        packageOrderPos.add(pos);
                     }
                     if (pos < orders.size() - 1) {
                         initPackageInfo(pos + 1);
@@ -276,6 +282,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                             }
 
                         }else {
+                            dialogShow.dismiss();
                             showToast("发货失败", false);
                         }
 
@@ -352,8 +359,8 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
         });
 
-        // Sending needs a sender id other than 0. The contract lists are cleared so a repeated tap
-        // starts from empty lists.
+        // Sending needs a sender id other than 0. The contract, package and open-id lists are
+        // cleared so a repeated tap starts from empty lists.
         tvAdd.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -361,6 +368,9 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 if (sendUserId != 0){
                     contractIdList.clear();
                     contractIdListEnd.clear();
+                    packageDetailsBeans.clear();
+                    openIdsBatch.clear();
+                    packageOrderPos.clear();
                     dialogShow.show();
 
                     initPackageInfo(0);
@@ -446,14 +456,15 @@ public class TransferOutListDialogActivity extends BaseActivity {
         map.put("SendTime", tvSendDate.getText().toString().trim());
         map.put("ConfirmRemark", tvSendRemark.getText().toString());
         // In single-merchant mode every package gets the full selectWechatList. In batch mode
-        // package pos gets only openIdsBatch[pos], and OpenIds is left out when the batch list is
-        // shorter.
+        // package pos gets only the open ids of its order's merchant, and OpenIds is left out when
+        // none was resolved.
         if (inMerchantIds == null || inMerchantIds.size() == 0){
             map.put("OpenIds", selectWechatList);
         }else {
-            if (openIdsBatch.size() > pos){
+            int orderPos = packageOrderPos.get(pos);
+            if (openIdsBatch.size() > orderPos && openIdsBatch.get(orderPos) != null){
                 List<String> openIdsLsit = new ArrayList<>();
-                openIdsLsit.add(openIdsBatch.get(pos));
+                openIdsLsit.add(openIdsBatch.get(orderPos));
                 map.put("OpenIds", openIdsLsit);
             }
         }
@@ -475,21 +486,23 @@ public class TransferOutListDialogActivity extends BaseActivity {
                     }
 
                 }
-                // A rejected package does not stop the chain. After the last index the screen
-                // closes with result -1 (RESULT_OK), whatever the individual outcomes were.
+                // A rejected package does not stop the chain. After the last index the confirmed
+                // contract ids are posted through editStatus.
                 if (pos < packageDetailsBeans.size() - 1) {
                     sendPackageInfo(pos + 1);
                 } else {
-                    dialogShow.dismiss();
-                    Intent intent = new Intent();
-                    setResult(-1, intent);
-                    finish();
+                    editStatus();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 showToast("发货失败", false);
+                if (pos < packageDetailsBeans.size() - 1) {
+                    sendPackageInfo(pos + 1);
+                } else {
+                    editStatus();
+                }
             }
         });
     }
