@@ -313,6 +313,16 @@ public class TransferOutListSearchActivity extends BaseActivity {
                 etDanhao.setText("");
             }
         });
+        // The binding leaves the shop and creator clear icons without listeners, so their taps
+        // are sent to onViewClicked here.
+        View.OnClickListener delListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked(view);
+            }
+        };
+        ivDelSelectShop.setOnClickListener(delListener);
+        ivDelClientName.setOnClickListener(delListener);
     }
 
     /**
@@ -378,6 +388,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.showAsDropDown(anchorView);
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(anchorView);
         }
 
@@ -407,6 +418,16 @@ public class TransferOutListSearchActivity extends BaseActivity {
             case R.id.tv_select_shop:
                 showPopuWindow(tvSelectShop);
 
+                break;
+            case R.id.iv_del_select_shop:
+                tvSupplierId = 0;
+                tvSelectShop.setText("全部");
+                tvClientName.setText("");
+                clientId = 0;
+                break;
+            case R.id.iv_del_client_name:
+                tvClientName.setText("");
+                clientId = 0;
                 break;
             case R.id.tv_client_name:
                 // The creator list depends on a concrete target shop; id 0 is "全部".
