@@ -196,7 +196,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
             public void onClick(View v) {
                 rlLogicCompany.setText("");
                 logisticsId = 0;
-                ivDelLogicCompany.setVisibility(View.VISIBLE);
+                ivDelLogicCompany.setVisibility(View.GONE);
             }
         });
         ivAddClient.setOnClickListener(new View.OnClickListener() {
@@ -370,12 +370,14 @@ public class TransferOutSubmitActivity extends BaseActivity {
             public void onFailure(Call<UserWareHouseVO> paramApiCall, Throwable paramThrowable) {
             }
         });
-        llLogistics.setVisibility(View.GONE);
-        llLogisticPay.setVisibility(View.GONE);
-        // Runs right after the warehouse request is queued, not after it answers, so self-pick-up
-        // with the logistics rows hidden is the starting state whatever the response; initUI's
-        // choice from the DistributionType extra is overwritten here.
-        distributionType = "D009001";
+        if (!TextUtils.equals(distributionType, "D009002") && !TextUtils.equals(distributionType, "D009003")) {
+            llLogistics.setVisibility(View.GONE);
+            llLogisticPay.setVisibility(View.GONE);
+            // Runs right after the warehouse request is queued, not after it answers, so self-pick-up
+            // with the logistics rows hidden is the starting state whatever the response, unless
+            // initUI chose logistics or delivery from the DistributionType extra.
+            distributionType = "D009001";
+        }
     }
 
     /**
