@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
@@ -553,10 +554,10 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                                 showToast("序号为" + (i + 1) + "的配件已经在调仓明细列表中", false);
                                 return;
                             }
-                            if (!TextUtils.equals(contentBeans.get(i).getPositionType(), "D060001")) {
-                                showToast("序号为" + (i + 1) + "的配件未上架，不可调库", false);
-                                return;
-                            }
+                        }
+                        if (!TextUtils.equals(contentBeans.get(i).getPositionType(), "D060001")) {
+                            showToast("序号为" + (i + 1) + "的配件未上架，不可调库", false);
+                            return;
                         }
                         // Rows with a zero outgoing amount are skipped silently. Same-warehouse
                         // rows are always taken. Cross-warehouse rows are taken when the target
@@ -862,9 +863,9 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             if (partConfigsSetting == null || partConfigsSetting.length == 0 || TextUtils.isEmpty(dividingLine)) {
                 params.put("PartAliase", keyword);
             } else {
-                // String.split takes a regular expression. A dividing line such as "." or "|" is
-                // treated as a regex here, not as a literal character.
-                String[] split = keyword.split(dividingLine);
+                // String.split takes a regular expression, so the dividing line is quoted and a
+                // character such as "." or "|" is treated literally.
+                String[] split = keyword.split(Pattern.quote(dividingLine));
                 // When the configured dividing line is an ASCII comma but the keyword holds a
                 // full-width comma, the full-width comma is used as the separator instead. Input
                 // typed with a Chinese keyboard still splits this way. A keyword that mixes both
@@ -1210,7 +1211,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                         // PartPositionCount received from the caller.
                         if (PartPositionCount == 1) {
                             params.put("ContractAmount", contentBeanSelects.get(i).getOutAmount());
-                            params.put("ContractDefectiveAmount", contentBeanSelects.get(i).getOutAmount());
+                            params.put("ContractDefectiveAmount", contentBeanSelects.get(i).getOutDefectiveAmount());
                         } else {
                             params.put("ContractAmount", contentBeanSelects.get(i).getOutAmount());
                             params.put("ContractDefectiveAmount", 0);
