@@ -180,7 +180,8 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
                     if (infos != null && infos.size() > 0) {
                         WarehouseFilter.removeType157002Warehouses(infos);
                         WarehouseFilter.removeType157005Warehouses(infos);
-
+                    }
+                    if (infos != null && infos.size() > 0) {
                         userWareHouseVOS.addAll(infos);
                         // The default source is index 0 of the list after filtering.
                         tvWarehouseOut.setText(userWareHouseVOS.get(0).getWarehouseName());
