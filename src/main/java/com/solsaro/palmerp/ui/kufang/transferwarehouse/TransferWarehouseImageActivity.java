@@ -285,7 +285,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
 
     /**
      * Compresses picks one at a time, recursing from the success callback so the order stays the
-     * same as selection order. An error stops the chain, so later picks are never added. A null
+     * same as selection order. An error shows a toast and the chain moves on to the next pick. A null
      * URI also stops it after showing a toast.
      */
     private void luban(List<Uri> uris, int position) {
@@ -325,6 +325,10 @@ public class TransferWarehouseImageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if ((position + 1) < uris.size()) {
+                            luban(uris, position + 1);
+                        }
                     }
                 })
                 .setQuality(80)
