@@ -178,6 +178,10 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<TransferWarehouseDetailVO>() {
             @Override
             public void onFailure(Call<TransferWarehouseDetailVO> call, Throwable t) {
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
             }
 
             @Override
@@ -276,6 +280,9 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     // Part rows load only after the header succeeds, because the default print
                     // amounts depend on the header status.
                     initDataPart();
+                } else if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -319,8 +326,13 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                                 ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).setPrintAmount(((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptAmount() + ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptDefectiveAmount());
                             }
                         }
-                        contentBeans.addAll(((TransferWarehousePartListVO) apiResponse.body()).getContent());
                         contentBeansTemp.addAll(((TransferWarehousePartListVO) apiResponse.body()).getContent());
+                        boolean filterOn = cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked();
+                        for (int i = 0; i < contentBeansTemp.size(); i++) {
+                            if (!filterOn || !(contentBeansTemp.get(i).getConfirmAmount() - contentBeansTemp.get(i).getAcceptAmount() == 0 && contentBeansTemp.get(i).getConfirmDefectiveAmount() - contentBeansTemp.get(i).getAcceptDefectiveAmount() == 0)) {
+                                contentBeans.add(contentBeansTemp.get(i));
+                            }
+                        }
                     }
                     transferWarehouseInDetailAdapter.notifyDataSetChanged();
                     cbSelectAll.setChecked(false);
@@ -372,10 +384,12 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                         public void onBtnConfire(int printAmount, int amount, long printDefective, String text, String text2) {
                             TransferWarehouseInDetailActivity.this.contentBeanPrint = null;
                             TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintAmount(printAmount);
-                            // Only a dialog value of 1 marks the row for defective labels; it is
-                            // never cleared here, so once marked the row stays marked.
+                            // Only a dialog value of 1 marks the row for defective labels; any
+                            // other value clears the mark.
                             if (printDefective == 1) {
                                 TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintDefectivePart(true);
+                            } else {
+                                TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintDefectivePart(false);
                             }
                             TransferWarehouseInDetailActivity.this.btnLabelPrint(TransferWarehouseInDetailActivity.this.contentBeans.get(position));
                         }
@@ -1088,7 +1102,9 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                 // otherwise the handler falls back to print-station printing.
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        sendLabel(contentBeanInfo);
+                        for (int j = 0; j < contentBeanInfo.getPrintAmount(); j++) {
+                            sendLabel(contentBeanInfo);
+                        }
                         Message message1 = handler.obtainMessage();
                         message1.what = 1;
                         handler.sendMessage(message1);
@@ -1146,10 +1162,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                         for (int i = 0; i < contentBeansPrint.size(); i++) {
                             TransferWarehousePartListVO.ContentBean contentBean = contentBeansPrint.get(i);
-                            // Batch Bluetooth printing still checks the selection flag, so rows
-                            // queued after a receive that are not selected print nothing; each
-                            // selected row prints its print amount of labels, one label each.
-                            if (contentBean.isSelect() && contentBean.getPrintAmount() > 0) {
+                            // Each queued row prints its print amount of labels, one label each.
+                            if (contentBean.getPrintAmount() > 0) {
                                 for (int j = 0; j < contentBean.getPrintAmount(); j++) {
                                     sendLabel(contentBean);
                                 }
@@ -1184,6 +1198,9 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
         if (printServerIds.size() == 0) {
             showToast("请先配置打印服务站", false);
+            return;
+        }
+        if (contentBean == null) {
             return;
         }
         Map maps = new HashMap();
