@@ -108,8 +108,11 @@ public class TransferWarehouseInFragment extends BaseFragment {
         requestEnqueue(false, call, new Callback<TransferWarehouseListVO>() {
             @Override
             public void onFailure(Call<TransferWarehouseListVO> call, Throwable t) {
-                // On failure the list keeps its rows, and only the refresh and load-more
-                // indicators are ended so the user can retry.
+                // On failure the list keeps its rows, a failed load-more steps pageNum back, and
+                // the refresh and load-more indicators are ended so the user can retry.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview!=null){
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
