@@ -148,7 +148,7 @@ public class TransferWarehouseListActivity extends BaseActivity {
             // Adding only when the fragment is not yet added keeps a second copy from going into
             // the same container.
             if (!fragments[position].isAdded()) {
-                trx.add(R.id.fragment_container, fragments[position]);
+                trx.add(R.id.fragment_container, fragments[position], titles[position]);
             }
             trx.show(fragments[position]).commitAllowingStateLoss();
             this.position = position;
@@ -157,16 +157,24 @@ public class TransferWarehouseListActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("调仓");
-        transferWarehouseOutFragment = TransferWarehouseOutFragment.newInstance("", "");
-        transferWarehouseInFragment = TransferWarehouseInFragment.newInstance("", "");
+        transferWarehouseOutFragment = (TransferWarehouseOutFragment) getSupportFragmentManager().findFragmentByTag(titles[0]);
+        if (transferWarehouseOutFragment == null) {
+            transferWarehouseOutFragment = TransferWarehouseOutFragment.newInstance("", "");
+        }
+        transferWarehouseInFragment = (TransferWarehouseInFragment) getSupportFragmentManager().findFragmentByTag(titles[1]);
+        if (transferWarehouseInFragment == null) {
+            transferWarehouseInFragment = TransferWarehouseInFragment.newInstance("", "");
+        }
         fragments = new Fragment[]{transferWarehouseOutFragment, transferWarehouseInFragment};
         btnTitles.add(tvWaitPackage);
         btnTitles.add(tvPackageList);
         // Only the transfer-out fragment is added at start. The transfer-in fragment is added on
         // its first selection in editBtn.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, transferWarehouseOutFragment)
-                .commitAllowingStateLoss();
+        FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+        if (!transferWarehouseOutFragment.isAdded()) {
+            trx.add(R.id.fragment_container, transferWarehouseOutFragment, titles[0]);
+        }
+        trx.show(transferWarehouseOutFragment).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction()
                 .hide(transferWarehouseInFragment)
                 .commitAllowingStateLoss();
