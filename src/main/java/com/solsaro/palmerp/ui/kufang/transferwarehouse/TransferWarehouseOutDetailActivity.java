@@ -305,11 +305,10 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 if (contentBeans.get(i).isSelect()) {
                     selectCount++;
                     // The selected count is contract plus defective amount. The all-rows count
-                    // below uses printAmount, which initDataPart sets to the same sum only while
-                    // the order is in D063001.
+                    // below uses the same sum.
                     selectAmount += contentBeans.get(i).getContractAmount() + contentBeans.get(i).getContractDefectiveAmount();
                 }
-                totalPrintAmount += contentBeans.get(i).getPrintAmount();
+                totalPrintAmount += contentBeans.get(i).getContractAmount() + contentBeans.get(i).getContractDefectiveAmount();
             }
             String outWarehouseName = contentBean.getOutWarehouseName();
             String inWarehouseName = contentBean.getInWarehouseName();
@@ -796,6 +795,15 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                         }
 
                     }
+                    if (cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked()) {
+                        contentBeans.clear();
+                        for (int i = 0; i < contentBeansTemp.size(); i++) {
+                            if (contentBeansTemp.get(i).getContractAmount() - contentBeansTemp.get(i).getConfirmAmount() != 0 ||
+                                    contentBeansTemp.get(i).getContractDefectiveAmount() - contentBeansTemp.get(i).getConfirmDefectiveAmount() != 0) {
+                                contentBeans.add(contentBeansTemp.get(i));
+                            }
+                        }
+                    }
                     transferWarehouseOutDetailAdapter.notifyDataSetChanged();
                     cbSelectAll.setChecked(false);
                 }
@@ -1026,8 +1034,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 } else {
                     if (response.body() != null) {
                         tvScanTip.setText(response.body().getMessage());
+                    } else {
+                        tvScanTip.setText("该配件已经在调仓明细列表中");
                     }
-                    tvScanTip.setText("该配件已经在调仓明细列表中");
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(TransferWarehouseOutDetailActivity.this);
                     }
@@ -1463,7 +1472,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                         }
                     }
                 }
-                getWareHouseList(contentBean, response.body().getContent(), amount, defAmount);
+                getWareHouseList(contentBean, response.body() != null && response.body().getContent() != null ? response.body().getContent() : new ArrayList<MorePositionInfoVO.ContentBean>(), amount, defAmount);
             }
 
             @Override
