@@ -117,6 +117,9 @@ public class TransferWarehouseOutFragment extends BaseFragment {
             public void onFailure(Call<TransferWarehouseListVO> call, Throwable t) {
                 // The view field is checked for null because this callback can run after the views
                 // are gone.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -138,6 +141,9 @@ public class TransferWarehouseOutFragment extends BaseFragment {
                         }
                         transferWarehouseOutAdapter.notifyDataSetChanged();
                     }
+                }
+                if (!(response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) && pageNum > 1) {
+                    pageNum--;
                 }
 
                 // Empty state is judged on the accumulated list. A failed request or a non-"1"
