@@ -754,6 +754,13 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
                     endTime = LabelPrintHelper.getCurrentDate() + " 23:59:59";
                     tvEndDate.setText(LabelPrintHelper.getCurrentDate());
                     ivDelEndDate.setVisibility(View.VISIBLE);
+                } else {
+                    startTime = "";
+                    tvStartDate.setText("");
+                    ivDelStartDate.setVisibility(View.GONE);
+                    endTime = "";
+                    tvEndDate.setText("");
+                    ivDelEndDate.setVisibility(View.GONE);
                 }
             }
         });
@@ -946,8 +953,8 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
                     } else {
                         // Changing the shop invalidates the warehouse, status and person
                         // selections, so they are reset. Both warehouse lists are then reloaded
-                        // with the new ids. Until those requests finish, the pickers still show
-                        // the previous shop's warehouses.
+                        // with the new ids. The old lists are emptied first, so the pickers show
+                        // no warehouses until those requests finish.
                         ParentMerchantId = shopListContents.get(position - 1).getParentMerchantId();
                         MerchantId = shopListContents.get(position - 1).getMerchantId();
                         tvShopName.setText(shopListContents.get(position - 1).getMerchantName());
@@ -966,6 +973,8 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
                         oprationMan = 0;
                         tvOperationMan.setText("");
                         ivDelOperationMan.setVisibility(View.GONE);
+                        wareHouseList.clear();
+                        wareHouseAllList.clear();
                         getWareHouseList();
                         getAllWareHouseList();
                     }
