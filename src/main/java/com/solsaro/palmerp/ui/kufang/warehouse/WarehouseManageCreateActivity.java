@@ -347,10 +347,10 @@ public class WarehouseManageCreateActivity extends BaseActivity {
         param.put("Address", etWarehouseAddress.getText().toString());
         param.put("Remark", etWarehouseRemark.getText().toString());
         param.put("PartPositionCount", etWarehouseNum.getText().toString());
-        // IsUsed is always 1 and IsReceive is always true, whatever cbCollectPoint shows.
+        // IsUsed is always 1; IsReceive follows cbCollectPoint.
         param.put("IsUsed", 1);
         param.put("IsDelivery", cbSendPoint.isChecked());
-        param.put("IsReceive", true);
+        param.put("IsReceive", cbCollectPoint.isChecked());
         param.put("DefaultReturnWarehouse", cbReturnDefault.isChecked());
         param.put("DefaultSendWarehouse", cbSendPointDefault.isChecked());
 
