@@ -190,6 +190,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                                     // one takes a different returned record. If there are fewer
                                     // records than rows, the extra rows get no label.
                                     response.body().getContent().remove(j);
+                                    break;
                                 }
                             }
                         }
@@ -223,6 +224,9 @@ public class WarehousePositionStockActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getInventoryItemsByPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListVO> call, Throwable ex) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -259,6 +263,9 @@ public class WarehousePositionStockActivity extends BaseActivity {
                         recyclerview.loadMoreComplete();
                         recyclerview.refreshComplete();
                     }
+                } else if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
