@@ -112,6 +112,9 @@ public class WarehousePurposeSearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call<WarehouseManagePositionPurposeVO> call, Response<WarehouseManagePositionPurposeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (TextUtils.isEmpty(searchEdit.getText())) {
+                        return;
+                    }
                     list.clear();
                     list.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
