@@ -160,6 +160,7 @@ public class FindPasswordEditActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 dialog.dismiss();
+                showToast("网络请求失败，请重试");
             }
         });
     }
