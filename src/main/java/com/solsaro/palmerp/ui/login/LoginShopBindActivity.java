@@ -425,6 +425,7 @@ public class LoginShopBindActivity extends BaseActivity {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
         unregisterReceiver(scanReceiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private class ScannerResultReceiver extends BroadcastReceiver {
