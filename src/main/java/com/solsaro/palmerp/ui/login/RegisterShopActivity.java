@@ -148,6 +148,12 @@ public class RegisterShopActivity extends BaseActivity {
     getImage();
   }
 
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
   private void initUI() {
     loginApi = initApi(UserAuthApi.class);
     titleNameText.setText("店铺注册");
@@ -277,7 +283,7 @@ public class RegisterShopActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<BaseVO> call, Throwable t) {
-
+            showToast("网络异常，请重试", false);
           }
         });
   }
