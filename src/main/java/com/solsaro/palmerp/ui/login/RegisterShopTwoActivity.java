@@ -157,7 +157,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
     private List<File> lubanList = new ArrayList<>();
     /**
      * Base64 of the compressed photos, written by setZip's onSuccess and set back to null by the
-     * delete buttons; commitData needs all three non-empty.
+     * delete buttons and by a new pick for the slot; commitData needs all three non-empty.
      */
     private String base64fa;
     private String base64Identity;
@@ -328,7 +328,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RegistSuccessBean> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试", false);
             }
         });
 
@@ -357,6 +357,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BussinessManBean> call, Throwable t) {
+                showToast("业务员获取失败，请稍后重试", false);
             }
         });
     }
@@ -407,24 +408,27 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 switch (requestCode) {
                     case 400:
                         // Routes the picker result to the slot chosen by imageTag, previews the
-                        // first image with Glide and reveals that slot's delete button. The Base64
-                        // field is not touched here; it is filled only when register triggers
-                        // setZip.
+                        // first image with Glide and reveals that slot's delete button. The slot's
+                        // old Base64 field is cleared here; it is filled again only when register
+                        // triggers setZip.
                         switch (imageTag) {
                             case 1:
                                 imageUris = Matisse.obtainResult(data);
                                 Glide.with(this).load(imageUris.get(0)).into(ivBussineeCard);
                                 ivDelBussinessCard.setVisibility(View.VISIBLE);
+                                base64fa = null;
                                 break;
                             case 2:
                                 imageUrisIdentity = Matisse.obtainResult(data);
                                 Glide.with(this).load(imageUrisIdentity.get(0)).into(ivIdentityCard);
                                 ivDelIdentityCard.setVisibility(View.VISIBLE);
+                                base64Identity = null;
                                 break;
                             case 3:
                                 imageUrisBank = Matisse.obtainResult(data);
                                 Glide.with(this).load(imageUrisBank.get(0)).into(ivBankCard);
                                 ivDelBankCard.setVisibility(View.VISIBLE);
+                                base64Bank = null;
                                 break;
                         }
 
