@@ -65,6 +65,8 @@ public class SplashActivity extends BaseActivity {
      * toward the skip.
      */
     boolean isResume;
+    private boolean toLogin;
+    private Timer timer;
 
 
     @Override
@@ -111,12 +113,20 @@ public class SplashActivity extends BaseActivity {
         isResume = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
-     * Chooses the destination from the stored login state at the moment of the skip, not from the
-     * outcome of the silent login.
+     * Chooses the destination from the stored login state at the moment of the skip, and opens the
+     * login screen when the silent login has already led there.
      */
     private void countDownSkip() {
-        if (!LoginUtil.checkIsLogin(SplashActivity.this)) {
+        if (toLogin || !LoginUtil.checkIsLogin(SplashActivity.this)) {
             startActivity(LoginActivity.class);
             finish();
         } else {
@@ -283,6 +293,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void startTLogin() {
+        toLogin = true;
         if (!TextUtils.isEmpty(splashImage)) {
             startCountDown();
         } else {
@@ -323,7 +334,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(task, 0, 1000);
 
     }
