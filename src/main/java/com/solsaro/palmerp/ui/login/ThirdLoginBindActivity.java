@@ -145,7 +145,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
                 // means hidden, so a click reveals the text and marks the view selected.
                 if (!tvConceal.isSelected()) {
                     //设置EditText的密码为可见的
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvConceal.setSelected(true);
                 } else {
                     //设置EditText的密码隐藏
@@ -214,12 +214,12 @@ public class ThirdLoginBindActivity extends BaseActivity {
                 dialog.dismiss();
                 // Binding succeeds only when the HTTP call succeeded and the body's status equals
                 // "1"; any other status shows the server message and leaves the form open.
-                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.isSuccessful() && response.body() != null && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The result carries the field text as it is now, not the hash, so the caller
                     // receives what the user typed.
                     Intent intent = new Intent();
                     intent.putExtra("phone", etPhone.getText().toString().trim());
-                    intent.putExtra("password", etPassword.getText().toString().trim());
+                    intent.putExtra("password", etPassword.getText().toString());
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (response.body() != null) {
