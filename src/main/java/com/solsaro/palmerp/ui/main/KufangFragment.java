@@ -395,6 +395,9 @@ public class KufangFragment extends BaseFragment {
         requestEnqueue(true, initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(fetchMap)), new Callback<MainUserModelVO>() {
             @Override
             public void onFailure(Call<MainUserModelVO> call, Throwable t) {
+                mainUserModelAdapter.notifyDataSetChanged();
+                mainUserModelAdapterDisment.notifyDataSetChanged();
+                mainUserModelAdapterBase.notifyDataSetChanged();
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
