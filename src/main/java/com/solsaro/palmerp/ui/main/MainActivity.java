@@ -662,7 +662,6 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
             @Override
             public void onFailure(Call<UserFunctionListVO> call, Throwable throwable) {
-                initMainData();
             }
         });
     }
@@ -1015,6 +1014,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
+                    LabelPrintHelper.playScanFail(MainActivity.this);
                 }
             });
         }
@@ -1923,7 +1923,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             currentTabIndex = 0;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!fragments[currentTabIndex].isAdded()) {
-                transaction.add(R.id.fragment_container, fragments[index]);
+                transaction.add(R.id.fragment_container, fragments[currentTabIndex]);
             }
             transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
             buts[0].setSelected(true);
@@ -2016,6 +2016,8 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
