@@ -1259,18 +1259,27 @@ public class MainFragment extends BaseFragment {
      */
     private boolean isShowData = false;
 
+    private boolean canShowStoreAndPrice() {
+        try {
+            return PermissionChecker.isNotSpecialRole();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private void showData(boolean show) {
         isShowData = !show;
         if (show) {
             ivShowHiddenInfo.setImageResource(R.drawable.home_icon_xianshi);
             llTotalShow.setVisibility(View.VISIBLE);
             llTotalHidden.setVisibility(View.GONE);
-            llSaleReturnAndUnsend.setVisibility(View.VISIBLE);
-            llSaleReturnAndUnsendHidden.setVisibility(View.GONE);
-            llBuyLayout.setVisibility(View.VISIBLE);
-            llBuyLayoutHidden.setVisibility(View.GONE);
-            llStoreAndPriceLayout.setVisibility(View.VISIBLE);
-            llStoreAndPriceLayoutHidden.setVisibility(View.GONE);
+            llSaleReturnAndUnsend.setVisibility(isHasSaleFunction ? View.VISIBLE : View.GONE);
+            llSaleReturnAndUnsendHidden.setVisibility(isHasSaleFunction ? View.GONE : View.VISIBLE);
+            llBuyLayout.setVisibility(isHasBuyFunction ? View.VISIBLE : View.GONE);
+            llBuyLayoutHidden.setVisibility(isHasBuyFunction ? View.GONE : View.VISIBLE);
+            boolean showStore = canShowStoreAndPrice();
+            llStoreAndPriceLayout.setVisibility(showStore ? View.VISIBLE : View.GONE);
+            llStoreAndPriceLayoutHidden.setVisibility(showStore ? View.GONE : View.VISIBLE);
         } else {
             ivShowHiddenInfo.setImageResource(R.drawable.home_icon_yincang);
             llTotalShow.setVisibility(View.GONE);
