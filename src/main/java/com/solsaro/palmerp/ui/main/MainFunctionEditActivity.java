@@ -92,7 +92,7 @@ public class MainFunctionEditActivity extends BaseActivity {
     /**
      * Asks for the user's function groups, with the platform and app version, and fills the shared
      * list. Nothing is cleared first, so each call appends. A failed request or non-"1" status
-     * leaves the list as it was, and onFailure does nothing.
+     * leaves the list as it was, and onFailure shows a toast.
      */
     private void initData() {
         Map<String, Object> params = new HashMap<>();
@@ -138,7 +138,7 @@ public class MainFunctionEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MainUserModelVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试", false);
             }
         });
     }
@@ -220,13 +220,15 @@ public class MainFunctionEditActivity extends BaseActivity {
                             // common functions the user just saved.
                             BusProvider.getInstance().post(new DataRefreshEvent2());
                             MainFunctionEditActivity.this.finish();
+                            return;
                         }
                     }
+                    showToast("保存失败，请重试", false);
                 }
 
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                    showToast("网络异常，请稍后重试", false);
                 }
             });
         }
