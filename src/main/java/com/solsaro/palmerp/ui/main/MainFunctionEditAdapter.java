@@ -61,10 +61,12 @@ public class MainFunctionEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             ChildViewHolder childViewHolder = (ChildViewHolder) holder;
             childViewHolder.tvChildName.setText(functionListBeanX.getFunctionName());
             // The icon comes from a registry keyed by function code. With no entry,
-            // setImageResource is not called and the icon is left as it was.
+            // the icon is cleared.
             MessageModel messageModel = BusinessMessageRegistry.messageModels.get(functionListBeanX.getFunctionCode());
             if (messageModel != null) {
                 childViewHolder.ivTypeImg.setImageResource(messageModel.getImage());
+            } else {
+                childViewHolder.ivTypeImg.setImageDrawable(null);
             }
             // At eight or more, selected rows can still be tapped to deselect. Unselected rows get
             // the disabled icon and a listener that ignores taps. A listener is set on every
