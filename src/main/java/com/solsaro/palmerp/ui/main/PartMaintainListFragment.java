@@ -209,6 +209,7 @@ public class PartMaintainListFragment extends BaseFragment {
         // The code comes from the arguments, so true is passed and the scan sounds play as if the
         // user had scanned it.
         if (!TextUtils.isEmpty(positionScanCode)) {
+               scanString = positionScanCode;
                getScanData(positionScanCode, true);
         }
     }
@@ -499,7 +500,11 @@ public class PartMaintainListFragment extends BaseFragment {
                         // equal 1, otherwise the message inside content is shown instead of the
                         // top-level one.
                         if(response.body().getContent().getResult()==1) {
-                            recyclerview.refresh();
+                            if (!TextUtils.isEmpty(scanString)) {
+                                getScanData(scanString, false);
+                            } else {
+                                recyclerview.refresh();
+                            }
                             if(isused) {
                                 showToast("启用成功", true);
                             } else {
@@ -640,11 +645,10 @@ public class PartMaintainListFragment extends BaseFragment {
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(response.body().getContent());
-                        partMaintainListAdapter.notifyDataSetChanged();
                         if(response.body().getContent()!=null) {
-                            response.body().getContent().size();
+                            contentBeans.addAll(response.body().getContent());
                         }
+                        partMaintainListAdapter.notifyDataSetChanged();
                     }
                 }
                 // Runs whatever the status, so a failed first page with an empty list still
@@ -880,7 +884,7 @@ public class PartMaintainListFragment extends BaseFragment {
                                      }
                                  }
                              }
-                         } else if(contentBean.getPartId() == data.getIntExtra("partId", 0)) {
+                         } else if(contentBean.getPartId() == data.getLongExtra("partId", 0)) {
                              contentBean.setBrandName(data.getStringExtra("brandName"));
                              contentBean.setPartNumber(data.getStringExtra("partNumber"));
                              contentBean.setSpec(data.getStringExtra("spec"));
