@@ -322,10 +322,9 @@ public class MessageListActivity extends BaseActivity implements Observer {
   @Override
   public void update(Observable o, Object arg) {
     if (o instanceof MessageEvent) {
-      // The check is on the data field, a List, not on arg, so this branch only runs when data is
-      // null, and then returns at once.
-      if (data instanceof TIMMessage || data == null) {
-        TIMMessage msg = (TIMMessage) data;
+      // The check is on arg; when arg is null the branch returns at once.
+      if (arg instanceof TIMMessage || arg == null) {
+        TIMMessage msg = (TIMMessage) arg;
         if (msg == null) return;
         refreshChat(msg.getSender());
       }
