@@ -71,7 +71,7 @@ public class OrderMessageListActivity extends BaseActivity {
      * Sends toUsername and pageNum and merges the result into listMessage. For example, pageNum 1
      * returning 20 messages clears the list and adds those 20, while pageNum 2 adds its messages
      * after them. A null messageList leaves the list unchanged but still notifies the adapter. An
-     * unsuccessful response shows a toast, and a transport failure leaves the screen as it was.
+     * unsuccessful response or a transport failure shows a toast.
      */
     private void getData() {
         requestEnqueue(true, orderGoodsApi.getGroupMessages(toUsername, pageNum), new Callback<OrderMsgDetailsListBean>() {
@@ -93,6 +93,7 @@ public class OrderMessageListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OrderMsgDetailsListBean> call, Throwable throwable) {
+                showToast("网络请求失败", false);
 
             }
         });
