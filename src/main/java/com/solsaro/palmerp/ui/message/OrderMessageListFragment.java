@@ -251,6 +251,8 @@ public class OrderMessageListFragment extends BaseFragment {
             // server-provided last messages are not reapplied here.
             conversationList = setMessageList(loadConversationsWithRecentChatIm());
             adapter.refreshData(conversationList);
+            ivEmpty.setVisibility(conversationList.isEmpty() ? View.VISIBLE : View.GONE);
+            listView.setVisibility(conversationList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
