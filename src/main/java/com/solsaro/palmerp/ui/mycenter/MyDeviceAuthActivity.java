@@ -274,17 +274,25 @@ public class MyDeviceAuthActivity extends BaseActivity {
                                 Date resultDate1 = null;
                                 Date resultDate2 = null;
                                 long timeDiff = 0L;
+                                long timeDiff1 = 0L;
+                                long timeDiff2 = 0L;
                                 try {
                                     resultDate1 = LabelPrintHelper.dateTimeFormat.parse(o1.getApplyTime());
-                                    resultDate2 = LabelPrintHelper.dateTimeFormat.parse(o2.getApplyTime());
-                                    long timeDiff1 = resultDate1.getTime();
-                                    long timeDiff2 = resultDate2.getTime();
-                                    timeDiff = timeDiff1 - timeDiff2;
+                                    timeDiff1 = resultDate1.getTime();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                try {
+                                    resultDate2 = LabelPrintHelper.dateTimeFormat.parse(o2.getApplyTime());
+                                    timeDiff2 = resultDate2.getTime();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                timeDiff = timeDiff1 - timeDiff2;
                                 if (timeDiff > 0) {
                                     return -1;
+                                } else if (timeDiff < 0) {
+                                    return 1;
                                 } else {
                                     return 0;
                                 }
