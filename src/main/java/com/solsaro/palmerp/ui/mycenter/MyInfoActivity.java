@@ -187,8 +187,8 @@ public class MyInfoActivity extends BaseActivity {
 
     private void updataTime() {
         try {
-            // Delayed ticks can still arrive after onDestroy. The isDestroyed check stops views
-            // being touched then, and a null connection means nothing is shown.
+            // The isDestroyed check stops views being touched once the screen is destroyed, and
+            // a null connection means nothing is shown.
             if (!isDestroyed() && natsConn != null) {
                 if (natsConn.isConnected()) {
                     tvRobotIdStatus.setText("连接成功");
@@ -215,8 +215,9 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The connection is closed when the screen goes away. Ticks that are still pending see
-        // isDestroyed and do nothing.
+        // The connection is closed when the screen goes away. Ticks that are still pending are
+        // removed so none arrive afterwards.
+        handler.removeCallbacksAndMessages(null);
         if (natsConn != null) {
             try {
                 natsConn.close();
