@@ -118,9 +118,10 @@ public class MyKickUserActivity extends BaseActivity {
                 }
             }
 
-            // A network failure stops the spinner but does not dismiss the progress dialog.
+            // A network failure dismisses the progress dialog and stops the spinner.
             @Override
             public void onFailure(Call<LoginCanKickVO> call, Throwable t) {
+                dialog.dismiss();
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -213,10 +214,11 @@ public class MyKickUserActivity extends BaseActivity {
                 }
             }
 
-            // A network failure leaves the progress dialog showing and gives no message.
+            // A network failure dismisses the progress dialog and shows a message.
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                dialog.dismiss();
+                showToast("踢下线失败，请检查网络后重试", false);
             }
         });
     }
