@@ -247,6 +247,8 @@ public class MyMessageSetActivity extends BaseActivity {
                 ivSetMessageDelivery.setSelected(true);
                 ivSetMessagePackage.setSelected(true);
                 ivSetMessageSend.setSelected(true);
+                ivSetMessageTransfer.setSelected(true);
+                ivSetMessagePreparetrade.setSelected(true);
                 // false suppresses the success toast, because the user did not press the save
                 // button for this save.
                 submitDataSet(false);
@@ -775,12 +777,16 @@ public class MyMessageSetActivity extends BaseActivity {
                     if (isShow) {
                         showToast("设置成功", true);
                     }
+                } else if (isShow) {
+                    showToast("设置失败", false);
                 }
             }
 
             @Override
             public void onFailure(Call<MessageSettingResultSaveVO> call, Throwable t) {
-
+                if (isShow) {
+                    showToast("设置失败", false);
+                }
             }
         });
     }
