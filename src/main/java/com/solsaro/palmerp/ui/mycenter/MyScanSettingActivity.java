@@ -344,7 +344,7 @@ public class MyScanSettingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success needs both an HTTP success and body status "1". Only then are the event
-                // posted and the local copy saved; failures change nothing and show nothing.
+                // posted and the local copy saved; other responses change nothing and show nothing.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("设置成功", true);
                     // Sends the new JSON to any subscribers, so other screens can apply it without
@@ -357,7 +357,17 @@ public class MyScanSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                // On a network failure the selections are cleared and the saved choice is reloaded.
+                showToast("设置失败", false);
+                for (int i = 0; i < authListPart.size(); i++) {
+                    authListPart.get(i).setSelect(false);
+                }
+                for (int i = 0; i < authListPosition.size(); i++) {
+                    authListPosition.get(i).setSelect(false);
+                }
+                mySettingScanAdapterPart.notifyDataSetChanged();
+                mySettingScanAdapterPosition.notifyDataSetChanged();
+                initData();
             }
         });
     }
