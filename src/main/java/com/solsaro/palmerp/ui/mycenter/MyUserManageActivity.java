@@ -93,6 +93,12 @@ public class MyUserManageActivity extends BaseActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initUI() {
         loginApi = initApi(UserAuthApi.class);
         titleNameText.setText("登录管理");
@@ -354,6 +360,7 @@ public class MyUserManageActivity extends BaseActivity {
     private void countDown(int time) {
         viewHolder.btnGetCode.setEnabled(false);
         this.time = time;
+        handler.removeMessages(1);
         Message message = handler.obtainMessage(1);
         handler.sendMessage(message);
     }
@@ -529,15 +536,15 @@ public class MyUserManageActivity extends BaseActivity {
                         contentBeans.get(selectOpenList.get(position)).setUserStatus("1");
                         myUserManageAdapter.notifyDataSetChanged();
                         dialog.dismiss();
+                        // The chain continues only after a successful verification. After a
+                        // failure the dialog stays open, so the code can be retried or the
+                        // account skipped with Cancel.
+                        if (position < selectOpenList.size() - 1) {
+                            openUser(contentBeans.get(selectOpenList.get(position + 1)).getUserId(), position + 1);
+                        }
                     } else if (!TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
-                }
-                // The chain continues whether this verification succeeded or not. Only success
-                // dismisses the dialog, so after a failure it stays open while the next account is
-                // processed.
-                if (position < selectOpenList.size() - 1) {
-                    openUser(contentBeans.get(selectOpenList.get(position + 1)).getUserId(), position + 1);
                 }
             }
 
