@@ -80,6 +80,12 @@ public class MyWechatBindActivity extends BaseActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     private void initUI() {
         titleNameText.setText("关注公众号");
         dctvCreate.setOnClickListener(new View.OnClickListener() {
@@ -134,10 +140,10 @@ public class MyWechatBindActivity extends BaseActivity {
                 }
             }
 
-            // Network failures are dropped without feedback, so the screen simply stays as it is.
+            // Network failures show a failure toast, and the screen stays as it is.
             @Override
             public void onFailure(Call<MyWechatBindCheckVO> apiCall, Throwable t) {
-
+                showToast("微信绑定失败", false);
             }
         });
     }
@@ -182,7 +188,7 @@ public class MyWechatBindActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MyWechatFollowVO> apiCall, Throwable t) {
-
+                showToast("校验关注公众号失败", false);
             }
         });
     }
