@@ -295,6 +295,12 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 }
 
                 if (etInputContent.length() > 0) {
+                    String raw = etInputContent.getText().toString();
+                    if (!(TextUtils.equals(",", raw) || TextUtils.equals(";", raw) || TextUtils.equals("/", raw) || TextUtils.equals(" ", raw))) {
+                        LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, "");
+                        tvEndShow.setText("");
+                        return;
+                    }
                     String str = etInputContent.getText().toString().replace(" ", "@");
                     String noti = "";
                     // only a selected part code or part name allows saving
@@ -358,8 +364,8 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 // Only "," ";" "/" or a space counts as a valid separator; anything else clears
                 // the stored config and the preview.
                 if (etInputContent.length() > 0) {
-                    String str = etInputContent.getText().toString().replace(" ", "@");
-                    if (TextUtils.equals(str, ",") || TextUtils.equals(";", str) || TextUtils.equals("/", str) || TextUtils.equals("@", str)) {
+                    String str = etInputContent.getText().toString();
+                    if (TextUtils.equals(str, ",") || TextUtils.equals(";", str) || TextUtils.equals("/", str) || TextUtils.equals(" ", str)) {
                         String nn = etInputContent.getText().toString().replace(" ", "@");
                         String noti = "";
                         for (int i = 0; i < contentList.size(); i++) {
