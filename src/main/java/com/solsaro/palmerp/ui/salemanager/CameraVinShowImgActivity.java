@@ -49,7 +49,7 @@ import retrofit2.Response;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -545,12 +545,11 @@ public class CameraVinShowImgActivity extends BaseActivity {
 
     //读取本地图片
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
-            // The stream is never closed. decodeStream returns null when the data cannot be
+        try (FileInputStream fis = new FileInputStream(url)) {
+            // The stream is closed after decoding. decodeStream returns null when the data cannot be
             // decoded.
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
