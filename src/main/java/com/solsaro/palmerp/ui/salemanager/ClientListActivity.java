@@ -134,9 +134,14 @@ public class ClientListActivity extends BaseActivity {
             map.put("SourceType", "D085001");
         }
 
+        final String query = searchText;
         requestEnqueue(false, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
             public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
+                // A response for text that no longer matches the search box is ignored.
+                if (!TextUtils.equals(query, searchEdit.getText().toString())) {
+                    return;
+                }
                 // A status other than "1" counts as failure even on an HTTP success. Its message
                 // is shown as a toast when a body exists, and the previous results stay on screen.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
