@@ -550,6 +550,7 @@ public class CreatClientActivity_ViewBinding implements Unbinder {
     target.relAlianceLine = null;
     target.ivLocation = null;
     target.statusBarView = null;
+    target.backBtn.setOnClickListener(null);
     target.backBtn = null;
     target.btnText = null;
     target.shdzAdd = null;
