@@ -746,7 +746,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         printerOrder(printNum);
                     } else {
-                        showToast(response.body().getContent().getMsg(),false);
+                        showToast(response.body().getContent() != null ? response.body().getContent().getMsg() : response.body().getMessage(),false);
                     }
                 } else {
                     if (response.body() != null){
@@ -831,7 +831,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
                 } else {
                     // With no connected printer in slot id, the handler falls back to the print
                     // station.
-                    handler.obtainMessage(CONN_PRINTER).sendToTarget();
+                    handler.obtainMessage(CONN_PRINTER, printAmount).sendToTarget();
                 }
             }
         });
@@ -856,9 +856,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
                     showToast("使用打印机指令错误",false);
                     break;
                 case CONN_PRINTER:
-                    // The fallback reads the box count from the input box again, not from the
-                    // count captured in modifyPackage.
-                    printerOrderByPrintStation(editBoxNum.getText().toString().trim());
+                    // The fallback uses the box count captured in modifyPackage, carried in the
+                    // message.
+                    printerOrderByPrintStation((String) msg.obj);
                     break;
             }
         }
