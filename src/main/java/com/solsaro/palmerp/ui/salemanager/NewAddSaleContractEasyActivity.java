@@ -30,6 +30,7 @@ import com.solsaro.palmerp.vo.UserWareHouseVO;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -238,9 +239,8 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
         inType = getIntent().getStringExtra("inType");
 
-        // Builds a formatter and drops it. contractTime is never set from it, and setMap sends a
-        // fixed ContractTime.
-        new SimpleDateFormat("yyyy-MM-dd");
+        // Sets contractTime to the current date at midnight, which setMap sends as ContractTime.
+        contractTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
 
         // Copy saved at login. processManage, which runs right after initUI in onCreate, replaces
         // this value with one taken from D080038.
@@ -476,7 +476,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId); // 物流id
         map.put("TransportType", TransportType); // 默认运输方式,客户选择物流后带出
         map.put("SalesMan", salesMan); // 销售人
-        map.put("ContractTime", "1970-01-01 00:00:00"); // 合同时间
+        map.put("ContractTime", contractTime); // 合同时间
         map.put("Remark", tvBusinessRemark.getText().toString().trim()); // 客户备注
         map.put("InnerRemark", tvInRemark.getText().toString().trim()); // 内部备注：给仓库的备注信息
         map.put("PaymentRemark", paymentRemark); // 资金备注
