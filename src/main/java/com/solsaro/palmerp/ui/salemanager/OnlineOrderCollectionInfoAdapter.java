@@ -88,7 +88,8 @@ public class OnlineOrderCollectionInfoAdapter extends RecyclerView.Adapter<Onlin
                 break;
         }
         holder.tvSettlementType.setText(settlementType);
-        // An empty status hides the label; unknown statuses leave it untouched
+        // An empty status hides the label; unknown statuses show no image
+        holder.ivOrderStatus.setVisibility(View.VISIBLE);
         switch (bean.getBusinessContractStatus()) {
             case "":
                 holder.ivOrderStatus.setVisibility(View.GONE);
@@ -137,8 +138,9 @@ public class OnlineOrderCollectionInfoAdapter extends RecyclerView.Adapter<Onlin
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(
                         R.mipmap.label_chexiao));
                 break;
-            // An unlisted status keeps whatever drawable the recycled holder showed last.
+            // An unlisted status shows no drawable.
             default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
     }
