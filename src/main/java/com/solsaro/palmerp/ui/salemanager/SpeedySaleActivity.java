@@ -464,8 +464,13 @@ public class SpeedySaleActivity extends BaseActivity {
                             selectCheckBox.setChecked(false);
                         }
                     }
-                } else if (response.body() != null) {
-                    showToast(response.body().getMessage(), false);
+                } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
+                    }
                 }
                 // The same two recyclerview calls run on every response and on failure, so each
                 // refresh or load-more request passes through them exactly once.
@@ -477,6 +482,9 @@ public class SpeedySaleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -491,13 +499,14 @@ public class SpeedySaleActivity extends BaseActivity {
             case R.id.backBtn:
                 finish();
                 break;
-            // Clears both search fields and resets the page index without sending a request, and
-            // also hides the clear icon.
+            // Clears both search fields, resets the page index and reloads the list, and also
+            // hides the clear icon.
             case R.id.iv_del_search:
                 contractNo = "";
                 assCompanyName = "";
                 editSearchContent.setText("");
                 pageNum = 1;
+                initData();
                 ivDelSearch.setVisibility(View.GONE);
                 break;
             case R.id.iv_search:
