@@ -569,9 +569,8 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         intent.putExtra("detaultPackagePointId", detaultPackagePointId);
 
 
-        // This parse has no guard, so the discount text must already be numeric. It also runs
-        // before the final-price check below.
-        intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
+        // An empty discount is sent as 0. It also runs before the final-price check below.
+        intent.putExtra("Discount", TextUtils.isEmpty(tvDiscount.getText().toString()) ? 0.0 : Double.parseDouble(tvDiscount.getText().toString()));
         if (TextUtils.isEmpty(tvFinalPrice.getText().toString())) {
             showToast("请输入实销价", false);
             return;
@@ -1123,7 +1122,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 RequestBodyBuilder.toRequestBody(map)), new Callback<PartOldPriceBean>() {
             @Override
             public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())) {
                     if (response.body().getContent()!=null){
                         PartOldPriceBean.ContentBean content = response.body().getContent();
                         if (!TextUtils.isEmpty(content.getCurLastSaleTime())) {
@@ -2230,7 +2229,11 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(s1)) {
                             a = Double.parseDouble(s1);
                         }
-                        double b = TextUtils.isEmpty(tvDiscount.getText().toString()) ? 0.0 : Double.parseDouble(tvDiscount.getText().toString());
+                        double b = 0.0;
+                        try {
+                            b = Double.parseDouble(tvDiscount.getText().toString());
+                        } catch (Exception e) {
+                        }
                         double c = a * b / 100;
                         tvDiscountJia.setText(calShowDouble(c));
                         tvDiscountE.setText(calShowDouble(c * cclEditNum.getCountValue()));
@@ -2387,8 +2390,11 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     ivDelFinalPrice.setVisibility(View.GONE);
                 }
                 if (!notEditCha) {
-                    double shiPrice = !TextUtils.isEmpty(tvFinalPrice.getText().toString()) ?
-                            Double.parseDouble(tvFinalPrice.getText().toString()) : 0.0;
+                    double shiPrice = 0.0;
+                    try {
+                        shiPrice = Double.parseDouble(tvFinalPrice.getText().toString());
+                    } catch (Exception e) {
+                    }
                     tvFinalFee.setText(calShowDouble(shiPrice * cclEditNum.getCountValue()));
                     double zhePrice = 0.0;
                     try {
