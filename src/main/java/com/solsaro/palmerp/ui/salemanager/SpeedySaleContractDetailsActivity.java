@@ -861,7 +861,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> currentList = response.body().getContent();
-                    if (currentList != null) {
+                    if (currentList != null && !currentList.isEmpty()) {
                         // When both ids are known, an entry matching both is shown and nothing
                         // else changes. Otherwise the first list entry replaces all four fields,
                         // so ReportHeaderId 7 and PrintTemplateId 3 with no entry (7, 3) switch to
