@@ -653,7 +653,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelPrintHelper.drawPartLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
@@ -664,7 +664,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
             LabelPrintHelper.drawPackageLogoLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
@@ -675,7 +675,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
             LabelPrintHelper.drawRackLabelCompact(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
@@ -685,7 +685,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
             LabelPrintHelper.drawShelfLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
@@ -695,7 +695,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
             LabelPrintHelper.drawPartInfoLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
@@ -707,7 +707,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         } else {
             LabelPrintHelper.printPartLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
+                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
