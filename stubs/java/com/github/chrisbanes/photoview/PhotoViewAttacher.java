@@ -106,6 +106,10 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                 + mValues[Matrix.MSKEW_Y] * mValues[Matrix.MSKEW_Y]);
     }
 
+    public float getMaximumScale() {
+        return MAX_SCALE;
+    }
+
     /** Zooms to scale (between 1 and 3) around the focal point, given in view pixels. */
     public void setScale(float scale, float focalX, float focalY, boolean animate) {
         if (scale < MIN_SCALE || scale > MAX_SCALE) {

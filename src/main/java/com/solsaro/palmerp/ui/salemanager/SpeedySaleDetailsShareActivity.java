@@ -160,7 +160,7 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
                                                 public void run() {
                                                     // Focus (0,0) keeps the top-left corner anchored, so
                                                     // the top of the contract stays in view.
-                                                    mAttacher.setScale(scale, 0, 0,false);
+                                                    mAttacher.setScale(Math.min(scale, mAttacher.getMaximumScale()), 0, 0,false);
                                                 }
                                             });
                                         }
