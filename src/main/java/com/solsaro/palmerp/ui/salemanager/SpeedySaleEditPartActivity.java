@@ -740,7 +740,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                     ivDelDiscount.setVisibility(View.GONE);
                 }
                 if (tvDiscount.length() > 0) {
-                    if (!notEdit) {//表示折后价没有在修改
+                    if (!notEdit && !TextUtils.equals(".", tvDiscount.getText().toString())) {//表示折后价没有在修改
                         notEditJia = true;
                         String s1 = tvPrice.getText().toString().trim();
                         double price = 0;
@@ -822,7 +822,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         price = Double.parseDouble(s1);
                     }
                     double discountJia = TextUtils.isEmpty(tvDiscountJia.getText().toString()) ? 0 : Double.parseDouble(tvDiscountJia.getText().toString());
-                    double discountNum = discountJia / price * 100;
+                    double discountNum = price == 0 ? 0 : discountJia / price * 100;
                     tvDiscount.setText(calShowDouble(discountNum));
                     tvDiscountE.setText(calShowDouble(discountJia * cclEditNum.getCountValue()));
                     if (TextUtils.equals(defaultSalePriceConfig, "0")) {
@@ -898,7 +898,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 }
                 if (!notEditCha) {
                     double finalPrice = 0;//实销价
-                    if (!TextUtils.isEmpty(tvFinalPrice.getText().toString())) {
+                    if (!TextUtils.isEmpty(tvFinalPrice.getText().toString()) && !TextUtils.equals(".", tvFinalPrice.getText().toString())) {
                         finalPrice = Double.parseDouble(tvFinalPrice.getText().toString());
                     }
                     tvFinalFee.setText(calShowDouble(finalPrice * cclEditNum.getCountValue()));
@@ -1327,7 +1327,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 // These three values come from the field text, not from contentBean, so they carry
                 // whatever the watchers last wrote.
                 intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                intent.putExtra("ReimbursementPrice", Double.parseDouble(tvFinalPrice.getText().toString()));
+                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                 // A print brand id of 0 falls back to the part's own brand, and an empty print
@@ -1347,6 +1347,18 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 }
                 intent.putExtra("Remark", tvRemark.getText().toString());
                 intent.putExtra("PackagePointId", packagePointId);
+                //返点对象
+                double feeDiscountE = 0;
+                try {
+                    feeDiscountE = Double.parseDouble(tvFeeDiscountE.getText().toString());
+                } catch (Exception e) {
+                }
+                if (feeDiscountE > 0) {
+                    intent.putExtra("RebateObjectId", discountObject);
+                    if (discountObject > 0) {
+                        intent.putExtra("RebateObjectName", tvFeeDiscountEObject.getText().toString());
+                    }
+                }
 
                 setResult(RESULT_OK, intent);
                 finish();
@@ -1895,12 +1907,12 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 // Status "1" shows the message, returns RESULT_OK without data and closes. Any
                 // other status shows the server message and keeps the panel open. onFailure is
                 // empty.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -2113,6 +2125,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 break;
             // Rows are rebuilt from wareHouseList so a row index matches that list.
             case R.id.tv_warehouse:
+                popupWindow = null;
                 list.clear();
                 for (int i = 0; i < wareHouseList.size(); i++) {
                     list.add(wareHouseList.get(i).getWarehouseName());
@@ -2138,7 +2151,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 double defaultPrice = contentBean.getMinSalePrice();
                 // minPrice starts as the discounted price and is replaced by the list price
                 // whenever that parses.
-                double minPrice = Double.parseDouble(tvDiscountJia.getText().toString());
+                double minPrice = TextUtils.isEmpty(tvDiscountJia.getText().toString()) ? 0 : Double.parseDouble(tvDiscountJia.getText().toString());
                 if (isMulPackagePoint) {
                     if (packagePointId == 0 && !contentBean.isHasUrgent()) {
                         showToast("请选择发货点", false);
