@@ -417,6 +417,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -431,6 +434,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -540,7 +546,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
                     // discount 95 and fee 33.33 give 31.6635, rounded half-up to 31.66, leaving a
                     // discount fee of about 1.67.
                     double Discount = list.get(i).getOnlinePaymentDiscount() == 0 ? 100 : list.get(i).getOnlinePaymentDiscount();
-                    double ReceiptFeeNew = new BigDecimal(Discount).multiply(new BigDecimal(list.get(i).getContractFee())).divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    double ReceiptFeeNew = BigDecimal.valueOf(Discount).multiply(BigDecimal.valueOf(list.get(i).getContractFee())).divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     // The discount fee is the fee minus the already rounded receipt fee, so for
                     // each bill the two always add back up to the fee.
                     double DiscountFeeNew = new BigDecimal(list.get(i).getContractFee()).subtract(new BigDecimal(ReceiptFeeNew)).doubleValue();
@@ -620,7 +626,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             // half-up to two places. For example discount 90 and a total of 250 give a receipt fee
             // of 225.00 and a discount fee of 25.0.
             double Discount = selectList.get(i).getOnlinePaymentDiscount() == 0 ? 100 : selectList.get(i).getOnlinePaymentDiscount();
-            double ReceiptFeeNew = new BigDecimal(Discount).multiply(new BigDecimal(selectList.get(i).getTotalFee())).divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            double ReceiptFeeNew = BigDecimal.valueOf(Discount).multiply(BigDecimal.valueOf(selectList.get(i).getTotalFee())).divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).doubleValue();
             double DiscountFeeNew = new BigDecimal(selectList.get(i).getTotalFee()).subtract(new BigDecimal(ReceiptFeeNew)).doubleValue();
             business.put("Discount", Discount);
             business.put("DiscountFee", DiscountFeeNew);
