@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.vo.VinBaseInfoModel;
@@ -37,6 +38,7 @@ public class VinBaseConfigFragment extends Fragment {
 
     private VinBaseInfoAdapter vinBaseInfoAdapter;
     private ViewHolder viewHolder;
+    private Unbinder unbinder;
 
     /**
      * Every entry received, never changed after initUI; filtering always starts from this full
@@ -72,6 +74,8 @@ public class VinBaseConfigFragment extends Fragment {
         llBasePrimery.addHeaderView(headerView, null, false);
         // mParam1 is set only from the arguments, so the fragment must be created through
         // newInstance.
+        normalVO.clear();
+        normalVOT.clear();
         normalVO.addAll(mParam1.getVinBaseInfoVOS());
         normalVOT.addAll(mParam1.getVinBaseInfoVOS());
         viewHolder.tvLeftTitle.setText("配置号");
@@ -136,9 +140,18 @@ public class VinBaseConfigFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vin_base_config, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // initUI uses the bound views, so it must run after bind.
         initUI();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
