@@ -158,7 +158,8 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
     }
 
     private void setPartNum(int position) {
-        getErpPartList(adapter.getList().get(position).getPart_number(), position);
+        VinCondPartListBean.ContentBean row = adapter.getList().get(position);
+        getErpPartList(!TextUtils.isEmpty(row.getDisp_number()) ? row.getDisp_number() : row.getPart_number(), position);
     }
 
     private void getErpPartList(String partNumber, final int position) {
@@ -166,6 +167,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("PageIndex", 1);
         map.put("PageSize", 100);
         map.put("PartNumber", partNumber);
+        final VinCondPartListBean.ContentBean rowBean = adapter.getList().get(position);
         requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinImageGroupPartListBean>() {
             @Override
             public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
@@ -201,10 +203,10 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
                                     listNew.add(list.get(i));
                                 }
                             }
-                            // The result is written into whichever row is at this position now. If
-                            // the list was refreshed while the request was running, the position
-                            // may point at a different row, or past the end.
-                            VinCondPartListBean.ContentBean bean = adapter.getList().get(position);
+                            // The result is written into the row that was at this position when
+                            // the request started. If the list was refreshed while the request was
+                            // running, that row is no longer shown and the result is not seen.
+                            VinCondPartListBean.ContentBean bean = rowBean;
                             bean.setPartList(listNew);
                             // The total shown on the row is good plus defective stock summed over
                             // the split rows. Splitting does not double count: 3+2 before the
@@ -616,6 +618,11 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
