@@ -98,6 +98,12 @@ public class VinConditionSearchFragment extends BaseFragment {
         BusProvider.getInstance().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -158,9 +164,10 @@ public class VinConditionSearchFragment extends BaseFragment {
                 tvPartDetails,
                 tvShowPart
         };
-        // currentTabIndex is already TAB_PART here, so clickTab does no transaction and the calls
+        // currentTabIndex is reset to TAB_PART here, so clickTab does no transaction and the calls
         // below only set the initial highlight.
         index=TAB_PART;
+        currentTabIndex=TAB_PART;
         clickTab(TAB_PART);
         buts[TAB_PART].setSelected(true);
         viewLines[0].setVisibility(View.VISIBLE);
@@ -178,7 +185,7 @@ public class VinConditionSearchFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Visibility can change before onCreateView, when tvCarDetails is still null.
-        if (isVisibleToUser){
+        if (isVisibleToUser && tvCarDetails != null && vinMainActivity != null){
         tvCarDetails.setText(vinMainActivity.carFactoryName + " " +
                 vinMainActivity.carBrandName + " " +
                 vinMainActivity.carSeriesName);
