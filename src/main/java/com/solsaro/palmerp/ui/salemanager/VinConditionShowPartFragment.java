@@ -164,7 +164,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
     private int lastSelect = -1;
     /**
      * Divisor between the dot coordinates sent by the server and the pixels of the stored bitmap;
-     * starts at 1 and is only replaced by values above 1.
+     * starts at 1, is set again for each loaded image, and never drops below 1.
      */
     private int sizeScaling = 1;
 
@@ -190,6 +190,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initUI();
         initConstans();
+        // Registers for bus events while the view exists so ShowPartEvent can switch the shown group.
+        BusProvider.getInstance().register(VinConditionShowPartFragment.this);
         return view;
     }
 
@@ -210,8 +212,6 @@ public class VinConditionShowPartFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for bus events when created so ShowPartEvent can switch the shown group.
-        BusProvider.getInstance().register(VinConditionShowPartFragment.this);
     }
 
     /**
@@ -647,12 +647,10 @@ public class VinConditionShowPartFragment extends BaseFragment {
                 Logger.info("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 Logger.info(imgUrlStr);
                 // The scale factor is the larger side in whole thousands of pixels, e.g. 2400 x
-                // 1800 gives max(2, 1) = 2, while 800 x 600 gives 0, which leaves sizeScaling
-                // unchanged.
+                // 1800 gives max(2, 1) = 2, while 800 x 600 gives 0, which sets sizeScaling
+                // to 1.
                 int width = resource.getWidth() / 1000 > resource.getHeight() / 1000 ? resource.getWidth() / 1000 : resource.getHeight() / 1000;
-                if (width > 1) {
-                    sizeScaling = width;
-                }
+                sizeScaling = width > 1 ? width : 1;
                 // The sampled copy is kept for hit tests and marking, while the full resource is
                 // what is displayed first.
                 bitmap = BitmapUtil.sampleBitmap(resource, width);
@@ -683,12 +681,12 @@ public class VinConditionShowPartFragment extends BaseFragment {
             @Override
             public void onResponse(Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
                 // A successful response with status "1" and content fills the list; any other
-                // answer shows the server's message.
+                // answer with a body shows the server's message.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         updataPartData(response.body().getContent());
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
