@@ -976,15 +976,15 @@ public class VinMainActivity extends BaseActivity {
     //检测当前配件列表是否已经存在
     private void checkPart(ContractCanAddPartListBean.ContentBean contentBean, ContractCanAddPartListBean.ContentBean contentBean2) {
         // Duplicate check for a split sale, where contentBean is the non-urgent share and
-        // contentBean2 the urgent one. The cart pass branches on contentBean's urgency, while the
-        // contract pass compares contentBean2's fields.
+        // contentBean2 the urgent one. The cart pass compares each share with cart lines of the
+        // same urgency, while the contract pass compares contentBean2's fields.
         boolean hasSame = false;
         String str = "";
         for (int i = 0; i < shopList.size(); i++) {
             ContractCanAddPartListBean.ContentBean contentBean1 = shopList.get(i);
-            if (contentBean1.isUrgent() && contentBean.isUrgent()) {
-                if (contentBean1.getBrandId() == contentBean.getBrandId()
-                        && contentBean1.getPartId() == contentBean.getPartId()) {
+            if (contentBean1.isUrgent() && contentBean2.isUrgent()) {
+                if (contentBean1.getBrandId() == contentBean2.getBrandId()
+                        && contentBean1.getPartId() == contentBean2.getPartId()) {
                     if (processManager || !allowSamePart) {
                         showToast("该配件已经在购物车列表中", false);
                         return;
@@ -999,15 +999,15 @@ public class VinMainActivity extends BaseActivity {
                 }
             } else if (!contentBean1.isUrgent() && !contentBean.isUrgent()) {
                 // The non-urgent comparison here reads brand, part, warehouse, position and price
-                // from contentBean2 against the cart line.
-                if (contentBean1.getBrandId() == contentBean2.getBrandId()
-                        && contentBean1.getPartId() == contentBean2.getPartId()
-                        && contentBean2.getWarehouseId() == contentBean1.getWarehouseId()
-                        && contentBean2.isDefective() == contentBean1.isDefective()
-                        && (processManager || contentBean2.getPositionId() == contentBean1.getPositionId())
-                        && contentBean2.isDefective() == contentBean1.isDefective()//是否次品
-                        && !(contentBean1.getSalePrice() == 0 && contentBean2.getSalePrice() != 0.0)
-                        && !(contentBean1.getSalePrice() != 0 && contentBean2.getSalePrice() == 0.0)
+                // from contentBean against the cart line.
+                if (contentBean1.getBrandId() == contentBean.getBrandId()
+                        && contentBean1.getPartId() == contentBean.getPartId()
+                        && contentBean.getWarehouseId() == contentBean1.getWarehouseId()
+                        && contentBean.isDefective() == contentBean1.isDefective()
+                        && (processManager || contentBean.getPositionId() == contentBean1.getPositionId())
+                        && contentBean.isDefective() == contentBean1.isDefective()//是否次品
+                        && !(contentBean1.getSalePrice() == 0 && contentBean.getSalePrice() != 0.0)
+                        && !(contentBean1.getSalePrice() != 0 && contentBean.getSalePrice() == 0.0)
                         ) {
                     if (processManager || !allowSamePart) {
                         showToast("该配件已经在购物车列表中", false);
@@ -1804,11 +1804,12 @@ public class VinMainActivity extends BaseActivity {
                         break;
                     case 3:
                         // The series code comes from carBrandList, which now holds the series
-                        // response. Picking the blank entry clears the text while carSeriesId
-                        // keeps its previous value.
+                        // response. Picking the blank entry clears both the text and carSeriesId.
                         tvCarSeries.setText(list.get(arg2));
                         if (arg2 > 0) {
                             carSeriesId = carBrandList.get(arg2 - 1).getCusCode();
+                        } else {
+                            carSeriesId = "";
                         }
                         break;
                 }
