@@ -45,18 +45,21 @@ public class VinPartCarTypeFragment extends BaseFragment {
     private List<VinPartCarTypeListBean.ContentBean> list = new ArrayList<>();
     private VinLookupApi vinApi;
     private String facNum;
+    private boolean loading;
 
     private void initData() {
         // String.valueOf turns a null partId into the text "null", not a null argument. This
         // happens when the fragment was created without arguments.
+        loading = true;
         requestEnqueue(true, vinApi.getOriCarModelList(facNum, String.valueOf(partId)), new Callback<VinPartCarTypeListBean>() {
             @Override
             public void onFailure(Call<VinPartCarTypeListBean> call, Throwable t) {
-
+                loading = false;
             }
 
             @Override
             public void onResponse(Call<VinPartCarTypeListBean> call, Response<VinPartCarTypeListBean> response) {
+                loading = false;
                 // Rows are only appended, never replaced. This stays correct only because initData
                 // runs just while the list is empty.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -118,6 +121,8 @@ public class VinPartCarTypeFragment extends BaseFragment {
             this.view = view;
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && list.size() == 0 && !loading)
+                initData();
         }
         return view;
     }
@@ -128,7 +133,7 @@ public class VinPartCarTypeFragment extends BaseFragment {
         if (isVisibleToUser) {
             // An empty list triggers a fetch. A fetch that succeeds with zero rows therefore
             // triggers another request on every later visit.
-            if (list.size() == 0)
+            if (list.size() == 0 && !loading && vinApi != null)
                 initData();
         }
     }
