@@ -46,18 +46,22 @@ public class VinPartChildPartFragment extends BaseFragment {
     private VinPartChhildPartAdapter adapter;
     private List<VinPartChildPartListBean.ContentBean> list = new ArrayList<>();
     private VinLookupApi vinApi;
+    private boolean loading;
 
     private void initData() {
         // The third and fourth arguments are fixed values passed through to getPartKitList
         // unchanged.
+        loading = true;
         requestEnqueue(true, vinApi.getPartKitList(facNum, partNum, "3", ""), new Callback<VinPartChildPartListBean>() {
             @Override
             public void onFailure(Call<VinPartChildPartListBean> call, Throwable t) {
+                loading = false;
 
             }
 
             @Override
             public void onResponse(Call<VinPartChildPartListBean> call, Response<VinPartChildPartListBean> response) {
+                loading = false;
                 // Rows are only appended. This holds because initData is reached only while the
                 // list is empty.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -118,6 +122,8 @@ public class VinPartChildPartFragment extends BaseFragment {
             this.view = view;
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && list.size() == 0)
+                initData();
         }
         return view;
     }
@@ -128,7 +134,7 @@ public class VinPartChildPartFragment extends BaseFragment {
         if (isVisibleToUser) {
             // A successful reply with no rows keeps the list empty, so the fragment fetches again
             // on every later visit.
-            if (list.size() == 0)
+            if (list.size() == 0 && !loading && vinApi != null)
                 initData();
         }
     }
