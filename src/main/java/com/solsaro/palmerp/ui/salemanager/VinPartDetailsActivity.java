@@ -199,8 +199,14 @@ public class VinPartDetailsActivity extends BaseActivity {
             // Same small-decimal formatting as in initData, with an empty sale price shown as
             // zero.
             if (!TextUtils.isEmpty(bean.getSale_price())) {
+                double salePrice;
+                try {
+                    salePrice = Double.parseDouble(bean.getSale_price());
+                } catch (NumberFormatException e) {
+                    salePrice = 0.00;
+                }
                 SpannableString spannableString = new SpannableString(InputUtil.formatTwoDecimals(
-                        Double.parseDouble(bean.getSale_price())));
+                        salePrice));
                 spannableString.setSpan(new AbsoluteSizeSpan(9, true),
                         spannableString.toString().indexOf("."), spannableString.toString().indexOf(".") + 3,
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -238,7 +244,9 @@ public class VinPartDetailsActivity extends BaseActivity {
         }
         // Called last so that the price from the request, if any, overwrites the one just set from
         // the bean.
-        initData();
+        if (bean != null) {
+            initData();
+        }
     }
 
     @Override
