@@ -59,8 +59,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
     private String showText;
     private VinLookupApi vinApi;
     /**
-     * Latest non-empty search text. The text watcher writes it, and delayRun reads it, as does
-     * resultData when no row was chosen.
+     * Latest non-empty search text. The text watcher writes it, and delayRun reads it.
      */
     private String editString = "";
     @BindView(R.id.edit_search_content)
@@ -219,7 +218,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
             intent.putExtra("name", item.getPartgroup_name());
             intent.putExtra("id", item.getPartgroup_id());
         } else {
-            intent.putExtra("name", editString);
+            intent.putExtra("name", editSearchContent.getText().toString());
             intent.putExtra("id", "0");
         }
         this.setResult(RESULT_OK, intent);
