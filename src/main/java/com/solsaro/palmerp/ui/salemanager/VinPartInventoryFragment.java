@@ -117,6 +117,9 @@ public class VinPartInventoryFragment extends BaseFragment {
             ButterKnife.bind(this, view);
             initUI();
         }
+        if (getUserVisibleHint() && list.size() == 0) {
+            initData();
+        }
         return view;
     }
 
@@ -126,7 +129,7 @@ public class VinPartInventoryFragment extends BaseFragment {
         // Loads only while the list is empty, so returning to the page does not fetch again; an
         // empty or failed response leaves it empty, and the next time the page is shown it tries
         // again.
-        if (isVisibleToUser && list.size() == 0) {
+        if (isVisibleToUser && adapter != null && list.size() == 0) {
             initData();
         }
     }
