@@ -54,8 +54,9 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<VinPartReplaceCodeListBean.ContentBean> content = response.body().getContent();
-                        // Adds to the existing items, so it relies on being called only while the
-                        // list is empty.
+                        // Replaces the existing items, so overlapping requests do not duplicate
+                        // entries.
+                        list.clear();
                         list.addAll(content);
                         adapter.notifyDataSetChanged();
                     }
@@ -104,11 +105,15 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The view is inflated once and reused; data is not requested here but on visibility.
+        // The view is inflated once and reused; data is requested here only if the page was
+        // already shown, otherwise on visibility.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_vin_part_replace_code, container, false);
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && list.size() == 0) {
+                initData();
+            }
 
         }
 
@@ -120,7 +125,7 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Fetches only when shown with an empty list; if a response comes back empty, showing the
         // page again repeats the request.
-        if (isVisibleToUser && list.size() == 0) {
+        if (isVisibleToUser && adapter != null && list.size() == 0) {
             initData();
         }
     }
