@@ -413,7 +413,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
         // exists. Example: filter codes "A" and "B", vin ids "3" and "7", only bean 3 present with
         // key "x", gives "Ax@B". An empty list gives "".
         String code = "";
-        for (int i = 0; i < AppConstants.vinFacMapList.size(); i++) {
+        for (int i = 0; AppConstants.vinFacMapList != null && i < AppConstants.vinFacMapList.size(); i++) {
             VinFacMapListVO.ContentBean vinFacMapModel = AppConstants.vinFacMapList.get(i);
             code += vinFacMapModel.getFilter_code();
             if (AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())) != null) {
