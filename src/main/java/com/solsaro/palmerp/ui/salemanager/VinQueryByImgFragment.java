@@ -117,7 +117,6 @@ public class VinQueryByImgFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getInstance().register(this);
     }
 
     @Nullable
@@ -127,15 +126,15 @@ public class VinQueryByImgFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_vin_query_by_img, viewGroup, false);
         ButterKnife.bind(this, view);
         initUI();
+        BusProvider.getInstance().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters in onDestroyView although registration happens in onCreate. If the
-        // fragment's view is recreated without onCreate running again, the fragment stays
-        // unregistered.
+        // Unregisters in onDestroyView, matching the registration in onCreateView, so each
+        // recreated view registers again.
         BusProvider.getInstance().unregister(this);
     }
 
@@ -425,7 +424,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                 new Callback<VinQueryTYNameByImageBean>() {
                     @Override
                     public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 String list_info = response.body().getContent();
 
@@ -501,7 +500,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                             }
 
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
@@ -673,7 +672,7 @@ public class VinQueryByImgFragment extends BaseFragment {
 
                 // An empty content or a status other than "1" hides the image panel and leaves the
                 // adapter holding its old data.
-                if (TextUtils.isEmpty(response.body().getContent()) || !TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.body() == null || TextUtils.isEmpty(response.body().getContent()) || !TextUtils.equals(response.body().getStatus(), "1")) {
                     llImageLayout.setVisibility(View.INVISIBLE);
                     return;
                 }
