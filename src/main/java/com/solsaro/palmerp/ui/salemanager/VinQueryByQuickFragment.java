@@ -505,6 +505,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
             if (edSearchText != null) {
                 edSearchText.setText("");
             }
+            vinQueryByGroupParentVOSImg.clear();
 
             // Clears the results, the search text and the chosen group when a refresh event
             // arrives. The adapters may still be null if the view has not been created yet.
@@ -604,6 +605,11 @@ public class VinQueryByQuickFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -650,7 +656,9 @@ public class VinQueryByQuickFragment extends BaseFragment {
                 intent.putExtra("facId", AppConstants.carSearchE.getFacPinyin());
                 intent.putExtra("hintText", "编码/名称/通用名称");
                 intent.putExtra("showText", edSearchText.getText().toString());
-                intent.putExtra("seriesNum", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
+                if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
+                    intent.putExtra("seriesNum", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
+                }
                 this.startActivityForResult(intent, 100);
                 break;
             default:
