@@ -653,7 +653,9 @@ public class VinSearchListActivity extends BaseActivity {
         if (AppConstants.carSearchE != null && AppConstants.carSearchE.getContentBeans() != null) {
             Map<String, String> binds = new HashMap<>();
             binds.put("pfac_number", AppConstants.carSearchE.getFacPinyin());
-            binds.put("pseries_number", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
+                binds.put("pseries_number", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
+            }
             String params = "";
             // pModelCondition joins each map entry's filter_code, followed by the keyCode of the
             // model row whose key is that entry's vin_id when such a row exists, with "@" between
