@@ -167,8 +167,8 @@ public class VinSearchResultFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), VinBaseSpecDetailActivity.class);
                 intent.putExtra("facNum", AppConstants.carSearchE.getFacPinyin());
                 intent.putExtra("vinCode", AppConstants.carSearchE.getVin());
-                // Reads position 4 directly, so a content list shorter than five entries throws
-                // here; only a null entry at that position is skipped.
+                // Reads key 4 of the model's rows, which are keyed by keyId; a model without a
+                // key 4 row is skipped.
                 if (AppConstants.carSearchE.getContentBeans().get(4) != null) {
                     intent.putExtra("models", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
                 }
@@ -206,11 +206,15 @@ public class VinSearchResultFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters with the view, matching the registration in onCreateView.
+        BusProvider.getBus().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters in onDestroy rather than onDestroyView, so events can still arrive after the
-        // view is torn down.
-        BusProvider.getBus().unregister(this);
 
     }
 
