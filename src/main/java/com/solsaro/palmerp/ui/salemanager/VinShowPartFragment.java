@@ -168,7 +168,7 @@ public class VinShowPartFragment extends BaseFragment {
 
     /**
      * Divisor that maps marker coordinates from the full image onto the down-sampled bitmap. It
-     * starts at 1 and is only raised in onResourceReady.
+     * starts at 1 and is set in onResourceReady for each loaded image.
      */
     private int sizeScaling = 1;
     /**
@@ -188,12 +188,12 @@ public class VinShowPartFragment extends BaseFragment {
     }
 
     /**
-     * Registers for bus events here so that ShowPartEvent can reach the fragment.
+     * Bus registration happens in onCreateView, so ShowPartEvent reaches the fragment while its
+     * view exists.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getBus().register(this);
     }
 
     @Nullable
@@ -206,6 +206,7 @@ public class VinShowPartFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initUI();
         initConstans();
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -656,11 +657,9 @@ public class VinShowPartFragment extends BaseFragment {
 
                 // The scale is the larger of width/1000 and height/1000 in integer division. For
                 // example, 2600×1800 gives max(2, 1) = 2, so sizeScaling becomes 2 and the bitmap
-                // is sampled by 2. For 900×700, h is 0 and sizeScaling keeps its earlier value.
+                // is sampled by 2. For 900×700, h is 0 and sizeScaling is 1.
                 int h = resource.getWidth() / 1000 > resource.getHeight() / 1000 ? resource.getWidth() / 1000 : resource.getHeight() / 1000;
-                if (h > 1) {
-                    sizeScaling = h;
-                }
+                sizeScaling = h > 1 ? h : 1;
                 VinShowPartFragment.this.bitmap = BitmapUtil.sampleBitmap(resource, h);
                 Logger.info("getWidth:" + VinShowPartFragment.this.bitmap.getWidth() + "--" + VinShowPartFragment.this.bitmap.getHeight());
                 // The view shows the full-size resource, while the sampled copy is kept in bitmap
@@ -1104,6 +1103,7 @@ public class VinShowPartFragment extends BaseFragment {
         paramsMap.put("PageIndex", 1);
         paramsMap.put("PageSize", 100);
         paramsMap.put("PartNumber", PartNumber);
+        final VinPartModel vinPartModel = vinShowPartAdapter.getAllData().get(position);
         Call<VinImageGroupPartListBean> enquire = vinSearchApiNormal.
                 getBrandPartQsItemList(RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(true, enquire, new Callback<VinImageGroupPartListBean>() {
@@ -1137,10 +1137,8 @@ public class VinShowPartFragment extends BaseFragment {
                                     newBeanList.add(beanList.get(i));
                                 }
                             }
-                            // The row is found again by position in the adapter's current list, so
-                            // the list being replaced before the reply arrives would attach the
-                            // stock to another row.
-                            VinPartModel vinPartModel = vinShowPartAdapter.getAllData().get(position);
+                            // The row was taken from the adapter when the request was made, so
+                            // the stock stays with that row even if the list is replaced meanwhile.
                             vinPartModel.setPartList(newBeanList);
                             int amount = 0;
                             // The shown amount is the sum of normal plus defective warehouse stock
@@ -1171,10 +1169,11 @@ public class VinShowPartFragment extends BaseFragment {
     }
 
     /**
-     * Used when a row is expanded; the lookup always uses part_number, even when only the display
-     * number made the row eligible.
+     * Used when a row is expanded; the lookup uses part_number, or the display number when
+     * part_number is empty.
      */
     private void setPartNum(int position) {
-        getErpPartList(vinShowPartAdapter.getAllData().get(position).getPart_number(),position);
+        VinPartModel vinPartModel = vinShowPartAdapter.getAllData().get(position);
+        getErpPartList(TextUtils.isEmpty(vinPartModel.getPart_number()) ? vinPartModel.getDisp_number() : vinPartModel.getPart_number(),position);
     }
 }
