@@ -163,7 +163,7 @@ public class CreateOrderAddressActivity extends BaseActivity {
                         edPhone.setText(data.getMobile());
                         edAddress.setText(data.getErpAreaInfo().getMerger_name());
                         edAddressDetails.setText(data.getAddress());
-                        if (TextUtils.isEmpty(data.getAddress())) {
+                        if (TextUtils.isEmpty(edAddress.getText().toString())) {
                             ivDelAddress.setVisibility(View.GONE);
                         } else {
                             ivDelAddress.setVisibility(View.VISIBLE);
