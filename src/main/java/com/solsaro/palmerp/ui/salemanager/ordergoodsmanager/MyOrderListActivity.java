@@ -277,10 +277,11 @@ public class MyOrderListActivity extends BaseActivity {
 
                 // There are three outcomes: an unsuccessful HTTP call gives a generic toast, a
                 // body status other than 200 shows the server's msg, and status 200 shows a toast
-                // and reloads the list with the current filters and pageNum.
+                // and reloads the list from page 1 with the current filters.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         showToast("订单已取消", true);
+                        pageNum = 1;
                         initData();
                     } else {
                         showToast(response.body().getMsg(), false);
@@ -416,6 +417,9 @@ public class MyOrderListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OrderGoodsListBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -609,17 +613,21 @@ public class MyOrderListActivity extends BaseActivity {
                         paymentMethod = data.getStringExtra("settlementType");
 
                         // Times are parsed as "yyyy-MM-dd HH:mm:ss" and sent as epoch-millisecond
-                        // strings. An empty time leaves the previous startDate or endDate in
-                        // place. A ParseException skips the page reset and the reload, but the
+                        // strings. An empty time clears startDate or endDate.
+                        // A ParseException skips the page reset and the reload, but the
                         // filters assigned above stay changed.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
                             if (!TextUtils.isEmpty(beginTime)) {
                                 startDate = simpleDateFormat.parse(beginTime).getTime() + "";
+                            } else {
+                                startDate = "";
                             }
 
                             if (!TextUtils.isEmpty(endTime)) {
                                 endDate = simpleDateFormat.parse(endTime).getTime() + "";
+                            } else {
+                                endDate = "";
                             }
 
                             pageNum = 1;
@@ -631,6 +639,7 @@ public class MyOrderListActivity extends BaseActivity {
                     break;
                 case 101:
                     //从订单详情返回后刷新列表数据
+                    pageNum = 1;
                     initData();
                     break;
                 default:
@@ -648,8 +657,9 @@ public class MyOrderListActivity extends BaseActivity {
     @Subscribe
     public void updateView(RefreshEvent5 event) {
         // Any non-null RefreshEvent5 posted on the bus while this activity is registered reloads
-        // the list with the current filters and pageNum.
+        // the list from page 1 with the current filters.
         if (event != null) {
+            pageNum = 1;
             initData();
         }
     }
