@@ -736,20 +736,23 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 getCarModel.setCarModelName(carFactory + " " + carBrand + " " + carSeries);
                 AppConstants.carSearchC = getCarModel;
                 // With no factory label and the box checked, each cached factory id followed by a
-                // comma is appended to carFactoryId, e.g. ids "7" and "9" after an empty id give
+                // comma is joined into the ids sent with the event, e.g. ids "7" and "9" give
                 // "7,9,"; unchecked, the id is set to "".
+                String factoryIds = carFactoryId;
                 if (TextUtils.isEmpty(tvCarFactory.getText().toString())) {
                     if (cbSelectFactory.isChecked()) {
+                        factoryIds = "";
                         for (int i = 0; i < carFacList.size(); i++) {
-                            carFactoryId += carFacList.get(i).getManuId() + ",";
+                            factoryIds += carFacList.get(i).getManuId() + ",";
                         }
                     } else {
                         carFactoryId = "";
+                        factoryIds = "";
                     }
                 }
                 // After the event is posted, the condition panel collapses and conditionSelect
                 // becomes 1, so the next tap on the condition tab reopens it.
-                BusProvider.getBus().post(new CarInfoEvent(carBrandId, carSeriesId, carFactoryId, searchContent, carBrand, carSeries, carFactory, partGoroupId));
+                BusProvider.getBus().post(new CarInfoEvent(carBrandId, carSeriesId, factoryIds, searchContent, carBrand, carSeries, carFactory, partGoroupId));
                 llyConditionView.setVisibility(View.GONE);
                 Drawable drawable = getResources().getDrawable(R.drawable.epc_icon_shouqi_bule);
                 ivVinCondition.setImageDrawable(drawable);
@@ -887,7 +890,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
         requestEnqueue(true, vinApi.getCustomModelList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCustomemodelList>() {
             @Override
             public void onResponse(Call<VinCustomemodelList> call, Response<VinCustomemodelList> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         carBrandList.clear();
                         carBrandList.addAll(response.body().getContent());
@@ -1039,6 +1042,8 @@ public class NewOrderDetailsActivity extends BaseActivity {
                         tvCarSeries.setText(list.get(position));
                         if (position > 0) {
                             carSeriesId = carBrandList.get(position - 1).getCusCode();
+                        } else {
+                            carSeriesId = "";
                         }
                         break;
                 }
