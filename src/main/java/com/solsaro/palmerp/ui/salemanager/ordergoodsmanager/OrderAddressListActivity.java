@@ -181,6 +181,7 @@ public class OrderAddressListActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable throwable) {
+            showToast("删除失败", false);
 
           }
         });
