@@ -172,7 +172,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
      */
     private boolean isCashOnDelivery;
     /**
-     * In mode "2", submit with HangupAccount is blocked when this is false.
+     * In both modes, submit with HangupAccount is blocked when this is false.
      */
     private boolean isCanHangupPay;
     /**
@@ -552,6 +552,8 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
+                isRequest = false;
+                showToast("网络请求失败", false);
 
             }
         });
@@ -917,6 +919,10 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
                         // Only Go orders the server marked as modifiable send the modify request.
                         // Others just close.
                         if (isModifyGo) {
+                            if (TextUtils.equals(payMethod, "HangupAccount") && !isCanHangupPay) {
+                                showToast("挂账支付不可用", false);
+                                return;
+                            }
                             updateGoDetails();
                         } else {
                             finish();
