@@ -207,8 +207,8 @@ public class OrderBackActivity extends BaseActivity {
         recyclerview.setLoadingMoreProgressStyle(9);//设置加载更多样式
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
         adapter = new OrderBackAdapter(this);
-        // Tag 1 is the same setting the rel_back tab applies; the other two tabs set 0.
-        adapter.setTag(1);
+        // Tag 1 is the setting the rel_back tab applies; the other two tabs set 0.
+        adapter.setTag(flag == 2 ? 0 : 1);
         recyclerview.setAdapter(adapter);
 
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -393,6 +393,7 @@ public class OrderBackActivity extends BaseActivity {
                     spProductNo = data.getStringExtra("partNum");
                     brandName = data.getStringExtra("partBrand");
                     vehicleName = data.getStringExtra("spec");
+                    pageNum = 1;
                     initData();
                 }
             }
@@ -420,6 +421,8 @@ public class OrderBackActivity extends BaseActivity {
                 // The comparison must come before flag is reassigned so that it sees the tab being
                 // left. Re-tapping the current tab keeps the search text.
                 if (flag != 5) {
+                    flag = 5;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 5;
@@ -433,6 +436,8 @@ public class OrderBackActivity extends BaseActivity {
                 adapter.setTag(0);
                 pageNum = 1;
                 if (flag != 2) {
+                    flag = 2;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 2;
@@ -446,6 +451,8 @@ public class OrderBackActivity extends BaseActivity {
                 adapter.setTag(1);
                 pageNum = 1;
                 if (flag != 4) {
+                    flag = 4;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 4;
@@ -676,6 +683,7 @@ public class OrderBackActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus() == 200) {
                                 showToast("退货成功", true);
+                                pageNum = 1;
                                 initData();
                             } else {
                                 showToast(response.body().getMsg(), false);
@@ -708,6 +716,7 @@ public class OrderBackActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus() == 200) {
                                 showToast("订单取消成功", true);
+                                pageNum = 1;
                                 initData();
                             } else {
                                 showToast(response.body().getMsg(), false);
