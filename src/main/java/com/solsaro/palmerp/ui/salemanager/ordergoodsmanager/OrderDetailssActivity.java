@@ -461,7 +461,11 @@ public class OrderDetailssActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
-
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
+                showToast("网络请求失败", false);
             }
         });
     }
@@ -619,6 +623,8 @@ public class OrderDetailssActivity extends BaseActivity {
                             // cart when the confirm screen returns RESULT_OK.
                             startActivityForResult(intent, 101);
                         }
+                    } else {
+                        showToast("下单失败", false);
                     }
                 } else {
                     showToast("网络请求失败", false);
@@ -641,7 +647,7 @@ public class OrderDetailssActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.deleteCarts(partId), new Callback<OrderDetailsDelPartBean>() {
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                if (response.body().getStatus() == 200) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     showToast("删除成功", true);
                     initData();
                 } else {
@@ -666,7 +672,7 @@ public class OrderDetailssActivity extends BaseActivity {
         requestEnqueue(false, orderGoodsApi.editCartQuantity(id, amount, id2, name2), new Callback<OrderDetailsDelPartBean>() {
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                if (response.body().getStatus() == 200) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     initData();
                 }
             }
