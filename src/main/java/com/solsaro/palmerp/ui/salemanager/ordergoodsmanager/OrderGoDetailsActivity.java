@@ -237,7 +237,7 @@ public class OrderGoDetailsActivity extends BaseActivity {
                         tvTotalPrice.setText((MoneyFormatter.formatAmountSpan(data.getSubTotalPrice())));
                         tvPrice.setText((MoneyFormatter.formatAmountSpan(data.getActualPayAmount())));
                     } else {
-                        llDiscountPrice.setVisibility(View.VISIBLE);
+                        llDiscountPrice.setVisibility(View.GONE);
                         tvDiscountPrice.setText((MoneyFormatter.formatAmountSpan(data.getTotalDiscount())));
                         tvTotalPrice.setText((MoneyFormatter.formatAmountSpan(data.getSubTotalPrice())));
                         tvPrice.setText((MoneyFormatter.formatAmountSpan(data.getActualPayAmount())));
