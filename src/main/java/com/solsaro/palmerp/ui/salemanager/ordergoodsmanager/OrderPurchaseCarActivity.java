@@ -203,7 +203,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                                 showToast(response.body().getMsg(), false);
                             }
                         } else {
-                            showToast(response.body().getMsg(), false);
+                            showToast("网络请求失败", false);
                         }
                         // Runs after every response, success or not, so the refresh indicator
                         // always stops; the null check covers a reply arriving after the binding
@@ -217,7 +217,11 @@ public class OrderPurchaseCarActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
-
+                        if (recyclerview != null) {
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
+                        }
+                        showToast("网络请求失败", false);
                     }
                 });
     }
@@ -233,7 +237,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                 new Callback<OrderDetailsDelPartBean>() {
                     @Override
                     public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                        if (response.body().getStatus() == 200) {
+                        if (response.isSuccessful() && response.body().getStatus() == 200) {
                             initData();
                         }
                     }
@@ -256,7 +260,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                     public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                         // Success reloads the list through initData; either way the outcome is
                         // reported as a toast.
-                        if (response.body().getStatus() == 200) {
+                        if (response.isSuccessful() && response.body().getStatus() == 200) {
                             showToast("删除成功", true);
                             initData();
                         } else {
