@@ -166,6 +166,7 @@ public class OrderSearchActivity extends BaseActivity {
         ivDelCreateMan.setVisibility(View.GONE);
         tvCreateMan.setText("");
         contractStatus = "";
+        settlementType = "";
         beginTime = "";
         ivDelOrderStartDate.setVisibility(View.GONE);
         tvOrderStartDate.setText("");
@@ -461,6 +462,7 @@ public class OrderSearchActivity extends BaseActivity {
                 list.add("已完成");
                 list.add("已取消");
                 list.add("已退货");
+                list.add("退货中");
                 showPopuWindow(tvOrderStatus);
                 break;
 
