@@ -230,6 +230,13 @@ public class OrderSearchPartActivity extends BaseActivity {
         // Example: with authorised suppliers whose ErpIds are 5 and 9, supplierId 0 sends [5, 9],
         // while picking the second supplier (supplierId 9) sends [9].
         if (supplierId == 0) {
+            if (myAuthSuppliers == null) {
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
+                return;
+            }
             for (int i = 0; i < myAuthSuppliers.size(); i++) {
                 merchantIds.add(myAuthSuppliers.get(i).getErpId());
             }
@@ -257,6 +264,13 @@ public class OrderSearchPartActivity extends BaseActivity {
                 // Status "1" counts as success. Page 1 replaces the rows and scrolls back to the
                 // top, and later pages are appended. Any other status shows the server message and
                 // leaves the rows unchanged.
+                if (!response.isSuccessful() || response.body() == null) {
+                    if (recyclerview != null) {
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
+                    }
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     List<OrderSearchPartListBean.ContentBean> content = response.body().getContent();
                     if (pageNum == 1) {
@@ -427,7 +441,7 @@ public class OrderSearchPartActivity extends BaseActivity {
             llyPrecise.setVisibility(View.GONE);
 
             //进来调键盘
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // The keyboard request runs once, 200 ms after initUI, on the Timer's own thread
             // rather than the main thread.
             timer.schedule(new TimerTask() {
@@ -436,6 +450,7 @@ public class OrderSearchPartActivity extends BaseActivity {
                     InputMethodManager inputManager = (InputMethodManager) editQuickSearch.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editQuickSearch, 0);
+                    timer.cancel();
                 }
             }, 200);
         }
@@ -538,7 +553,7 @@ public class OrderSearchPartActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter hides the keyboard first. An empty box then clears the rows and shows the
                 // empty image instead of querying; any other text starts again from page 1.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 先隐藏键盘
                     ((InputMethodManager) getSystemService(
                             Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
