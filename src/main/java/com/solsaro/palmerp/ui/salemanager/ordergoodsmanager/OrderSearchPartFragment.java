@@ -439,7 +439,7 @@ public class OrderSearchPartFragment extends BaseFragment {
         params.put("PartNumber", partNumber);
         params.put("PartAliase", partName);
         if (edPartBrand != null){
-            params.put("BrandName", edPartBrand.getText().toString());
+            params.put("BrandName", brandName);
         }
         params.put("Spec", partCarType);
         params.put("OENumber", "");
@@ -520,7 +520,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             @Override
             public void onResponse(Call<OrderGoodsFormatGetVO> call, Response<OrderGoodsFormatGetVO> response) {
                 List<OrderGoodsFormatSettingVO> mByCache = new ArrayList<>();
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     // An empty cfg string means nothing is saved yet. It is treated the same way
                     // as a failed request.
                     if (!TextUtils.isEmpty(response.body().getData().getCfg())) {
@@ -740,6 +740,7 @@ public class OrderSearchPartFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<OrderGoodsFormatGetVO> call, Throwable t) {
+                onResponse(call, Response.<OrderGoodsFormatGetVO>success(null));
             }
         });
 
