@@ -87,6 +87,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_vin_condition_part_details_order,
                 container, false);
         ButterKnife.bind(this, view);
+        BusProvider.getInstance().register(this);
         initUI();
         if (AppConstants.carSearchC != null) {
             tvCarDetails.setText(AppConstants.carSearchC.getCarModelName());
@@ -149,6 +150,14 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
+                        if (recycleview == null) {
+                            return;
+                        }
+                        if (response.body() == null) {
+                            recycleview.loadMoreComplete();
+                            recycleview.refreshComplete();
+                            return;
+                        }
                         // A status other than "1" leaves the current list untouched and only shows
                         // the server message. The empty-state check below still runs on the list
                         // as it stands.
@@ -165,8 +174,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                         } else {
                             showToast(response.body().getMessage(), false);
                         }
-                        // These views are used before the null check further down, so a response
-                        // arriving after the view is destroyed would fail here.
+                        // The views are checked at the top, so a response that finds them cleared
+                        // returns early.
                         if (adapter.getItemCount() == 0) {
                             recycleview.setVisibility(View.GONE);
                             ivEmpty.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.bg_zanwushuju));
@@ -197,6 +206,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         map.put("PageIndex", 1);
         map.put("PageSize", 100);
         map.put("PartNumber", partNumber);
+        final VinCondPartListBean.ContentBean bean =
+                (VinCondPartListBean.ContentBean) adapter.getList().get(position);
         // The merchant filter comes from the host activity's supplierList, read at the time of the
         // call.
         map.put("MerchantIds", vinMainActivity.supplierList);
@@ -210,16 +221,13 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<VinImageGroupPartListBean> call,
                                            Response<VinImageGroupPartListBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 List<VinImageGroupPartListBean.ContentBean> list =
                                         response.body().getContent();
 
-                                // position is an index into the adapter list as it was when the
-                                // request was sent. If the list is refreshed before the reply
-                                // arrives, the result attaches to whatever row now sits there.
-                                VinCondPartListBean.ContentBean bean =
-                                        (VinCondPartListBean.ContentBean) adapter.getList().get(position);
+                                // bean is the row taken when the request was sent, so a refresh
+                                // before the reply arrives does not move the result to another row.
                                 bean.setPartList(list);
 
                                 // Total stock is the sum over all returned rows. For example,
@@ -431,9 +439,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 bundle.putSerializable("bean", bean);
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("carNum", vinMainActivity.purchaseCarNum);
-                // The request code 900 used here is not one handled in onActivityResult, which
-                // handles only 800 and 807.
-                startActivityForResult(intent, 900);
+                // The request code 800 used here is handled in onActivityResult.
+                startActivityForResult(intent, 800);
             }
         });
 
@@ -505,9 +512,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bus is registered in onCreate but unregistered in onDestroyView. A view that is
-        // recreated without a new onCreate would therefore stay unregistered.
-        BusProvider.getInstance().register(this);
+        // The bus is registered in onCreateView and unregistered in onDestroyView.
     }
 
     @Override
