@@ -243,8 +243,8 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
      * Rebuilds the visible image groups from the cache. An item is kept when the filter box is
      * unchecked or its flag is above zero, and when customCode is "0" or equals its sub number.
      * Example: checked box, customCode "5", item flag 2 with sub number "5" is kept; the same item
-     * with flag 0 is dropped. The result goes only to the adapter for the current mode, so
-     * switching mode refills the other one.
+     * with flag 0 is dropped. The result goes to the adapter for the current mode, and in grid
+     * mode also to the list adapter, whose data the click events carry.
      */
     private void editImgGroup() {
         boolean flag = btnImgGroupFilter.isChecked();
@@ -266,6 +266,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
             vinQueryImg.setVisibility(View.VISIBLE);
             vinQueryList.setVisibility(View.GONE);
             vinQueryImgGroupGridAdapter.addAllData(data);
+            vinQueryImgGroupListAdapter.addAllData(data);
         } else {
             vinQueryImg.setVisibility(View.GONE);
             vinQueryList.setVisibility(View.VISIBLE);
@@ -444,6 +445,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                      if (response.body().getContent()!= null) {
                          vinQueryByGroupParentVOSParent.clear();
+                         selectMainGroupIndex = -1;
                          vinQueryByGroupParentVOSParent.addAll(response.body().getContent());
                          vinQueryByGroupListAdapterParent.notifyDataSetChanged();
                          vinQueryParentGroup.setVisibility(View.VISIBLE);
@@ -454,7 +456,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                          llImgGroup.setVisibility(View.GONE);
                          rlParentGroup.setVisibility(View.VISIBLE);
                      }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -488,7 +490,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                     if (response.body().getContent() != null) {
                         updataChildGroup(response.body().getContent());
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -539,7 +541,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                         }
                         updataImageGroupData(response.body().getContent());
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -673,7 +675,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvCarDetails != null) {
             if (AppConstants.carSearchB != null) {
                 tvCarDetails.setText(AppConstants.carSearchB.getVin() + " | " + AppConstants.carSearchB.getCarModelName());
                 ivEmpty.setVisibility(View.GONE);
