@@ -275,7 +275,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // The content is gzip-compressed, Base64-encoded JSON. It is decoded before Gson
                 // parses it.
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     String gzipContent = response.body().getContent();
                     if (!TextUtils.isEmpty(gzipContent)) {
                         String jsonString = CodecUtil.gunzipBase64(gzipContent);
@@ -326,12 +326,15 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         if (strList == null) {
             return;
         }
+        if (strList.isEmpty()) {
+            showToast("未选中有效配件");
+            return;
+        }
         String end = "";
         for (int i = 0; i < strList.size(); i++) {
             end = end + strList.get(i) + ",";
         }
-        // This drops the trailing comma, e.g. "17,18,33,34". If strList is empty, end is "" and
-        // substring(0, -1) throws.
+        // This drops the trailing comma, e.g. "17,18,33,34". An empty strList returns above.
         selectBoxsStr = end.substring(0, end.length() - 1);
 
         Map<String, String> paramsMap = new HashMap<>();
@@ -524,8 +527,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is registered for bus events here and unregistered in onDestroyView.
-        // Recreating the view without a new onCreate leaves it unregistered.
+        // The fragment is registered for bus events here and unregistered in onDestroy.
         BusProvider.getInstance().register(this);
     }
 
@@ -547,8 +549,8 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
