@@ -4,7 +4,7 @@
  * the EPC lookup API. The reply replaces the master group list, and editImgGroup copies that list,
  * filtered, into whichever adapter is visible. Taps on groups and results from the part screen go
  * out as ImageGroupEvent and AddPartEvent on the shared Otto bus. Vehicle data is read from the
- * static AppConstants.carSearchB and carSearchE. The bus is registered in onCreate, and
+ * static AppConstants.carSearchB and carSearchE. The bus is registered in onCreateView, and
  * RefreshEvent3 resets the search.
  */
 package com.solsaro.palmerp.ui.salemanager.ordergoodsmanager;
@@ -487,6 +487,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         // both adapters, the search text and partGoroupId, then shows the header again from
         // carSearchB.
         if (event != null && isAdded()) {
+            vinQueryByGroupParentVOSImg.clear();
             vinQueryImgGroupGridAdapter.addAllData(new ArrayList<VinImageGroupModel>());
             vinQueryImgGroupListAdapter.addAllData(new ArrayList<VinImageGroupModel>());
             edSearchText.setText("");
@@ -569,9 +570,6 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here so that initView can receive RefreshEvent3; it is unregistered in
-        // onDestroyView.
-        BusProvider.getInstance().register(this);
     }
 
     @Nullable
@@ -581,6 +579,9 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_vin_query_by_quick_order, container, false);
         ButterKnife.bind(this, view);
         initUI();
+        // Registered here so that initView can receive RefreshEvent3; it is unregistered in
+        // onDestroyView.
+        BusProvider.getInstance().register(this);
         // The header and panels are shown only once a vehicle search result exists in carSearchB.
         if (AppConstants.carSearchB != null) {
             tvCarDetails.setVisibility(View.VISIBLE);
