@@ -263,7 +263,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 bundle.putSerializable("bean", bean);
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("carNum", vinMainActivity.purchaseCarNum);
-                startActivityForResult(intent, 900);
+                startActivityForResult(intent, 700);
             }
 
             @Override
@@ -339,7 +339,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 } else {
                     btnImgGroupFilter.setText("未过滤");
                 }
-                initConstans();
+                initData();
             }
         });
 
@@ -486,9 +486,11 @@ public class OrderVinShowPartFragment extends BaseFragment {
                     inSampleSize = (resource.getWidth() / 1000);
                 else
                     inSampleSize = (resource.getHeight() / 1000);
-                // sizeScaling takes the new factor only when it is above 1.
+                // sizeScaling takes the new factor when it is above 1, otherwise 1.
                 if (inSampleSize > 1) {
                     sizeScaling = inSampleSize;
+                } else {
+                    sizeScaling = 1;
                 }
                 bitmap = BitmapUtil.sampleBitmap(resource, inSampleSize);
                 Logger.info("getWidth:" + bitmap.getWidth() + "--" + bitmap.getHeight());
@@ -518,7 +520,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null)
                         updataPartData(response.body().getContent());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
 
@@ -556,7 +558,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi2.queryBrandPartInventoryByVin(RequestBodyBuilder.toRequestBody(params)), new Callback<VinImageGroupPartListBean>() {
             @Override
             public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<VinImageGroupPartListBean.ContentBean> content = response.body().getContent();
                     // The item is looked up by position when the reply arrives, so it relies on
                     // the adapter contents not changing in between.
