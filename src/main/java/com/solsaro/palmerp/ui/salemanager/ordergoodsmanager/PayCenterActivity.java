@@ -216,6 +216,9 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isContinueGetStatus = false;
+        handlerPayCheck.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         BusProvider.getInstance().unregister(this);
     }
 
@@ -261,7 +264,9 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
                         payerType = servicesBean.getPayerType();
                         paymentConfigId = servicesBean.getPaymentId();
                         pluginId = servicesBean.getPluginId();
-                        tvPayBtn.setText(servicesBean.getPaymentName() + "支付 ￥" + InputUtil.formatTwoDecimals(data.getTotalUnpayAmount()));
+                        if (data != null) {
+                            tvPayBtn.setText(servicesBean.getPaymentName() + "支付 ￥" + InputUtil.formatTwoDecimals(data.getTotalUnpayAmount()));
+                        }
                     } else {
                         servicesBean.setSelect(false);
                     }
@@ -434,6 +439,9 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
     private void getPay() {
         // map becomes the orderInfo object. Its amount and extraParam.totalAmount both carry the
         // unpaid total, and balanceDiscount is fixed at 0.
+        if (data == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("payerType", payerType);
         map.put("payerId", payerId);
@@ -564,6 +572,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
         if (isClickPay) {
             isContinueGetStatus = true;
             checkNum = 0;
+            handlerPayCheck.removeMessages(1);
             Message message = handlerPayCheck.obtainMessage(1);
             handlerPayCheck.sendMessage(message);
         }
@@ -596,6 +605,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
                     } else {
                         checkNum++;
                         isClickPay = true;
+                        handlerPayCheck.removeMessages(1);
                         Message message = handlerPayCheck.obtainMessage(1);
                         handlerPayCheck.sendMessageDelayed(message, 1000);
                     }
