@@ -275,7 +275,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
 
     private void initData(boolean isAuth) {
         // the order info is the value after the first '='
-        String[] data = resultStr.split("=");
+        String[] data = resultStr.split("=", 2);
         if (data != null && data.length >= 2) {
             String data2 = data[1];
             Map<String, Object> map = new HashMap<>();
