@@ -203,10 +203,10 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                     showToast("第" + (i + 1) + "项销售数不可大于库存数", false);
                     return;
                 }
-                // Fee uses the full count, not the split stock count. Example: price 20, total 10,
-                // urgent 4 gives ContractFee 200 while ContractAmount is 6.
+                // Fee uses the split stock count. Example: price 20, total 10,
+                // urgent 4 gives ContractFee 120 while ContractAmount is 6.
                 map2.put("ContractFee", onlineDetailEditBean.getContentBean().getContractPrice() *
-                        onlineDetailEditBean.getViewHolder().cclPartNum.getCountValue());
+                        num);
                 map2.put("ContractPrice", onlineDetailEditBean.getContentBean().getContractPrice());
                 map2.put("OrgContractPrice", onlineDetailEditBean.getContentBean().getContractPrice());
                 map2.put("ContractId", orderId);
@@ -233,7 +233,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                 map2.put("WarehouseId", onlineDetailEditBean.getWarehouseId());
                 map2.put("CanSaleAmount", onlineDetailEditBean.getContentBean().getCanSaleAmount());
                 map2.put("CostPrice", onlineDetailEditBean.getContentBean().getAverageCostPrice());
-                map2.put("CostFee", onlineDetailEditBean.getContentBean().getAverageCostPrice() * onlineDetailEditBean.getViewHolder().cclPartNum.getCountValue());
+                map2.put("CostFee", onlineDetailEditBean.getContentBean().getAverageCostPrice() * num);
                 map2.put("BuyInvoicepointsPrice", onlineDetailEditBean.getContentBean().getAverageInvoicepointsPrice());
                 map2.put("Remark", onlineDetailEditBean.getViewHolder().etRemark.getText().toString());
                 map2.put("FixedPackagePointId", onlineDetailEditBean.getPackagepointId());
@@ -269,7 +269,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                     map1.put("PrintSpec", onlineDetailEditBean.getContentBean().getSpec());
                     map1.put("ReimbursementPrice", onlineDetailEditBean.getContentBean().getContractPrice());
                     map1.put("ReimbursementFee", onlineDetailEditBean.getContentBean().getContractPrice() *
-                            onlineDetailEditBean.getViewHolder().cclPartNum.getCountValue());
+                            onlineDetailEditBean.getViewHolder().cclPartNumUrgent.getCountValue());
                     map1.put("Spec", onlineDetailEditBean.getContentBean().getSpec());
                     map1.put("UpdateUser", LoginUtil.getUserId(this));
                     //加急项 PositionId 和  WarehouseId 都为0
@@ -678,8 +678,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
 
     /**
      * Loads delivery send points that are not shared, and applies the default send point to every
-     * row. It then starts the stock chain whatever the result; on network failure the chain never
-     * starts.
+     * row. It then starts the stock chain whatever the result, including on network failure.
      */
     private void getPackagepointList() {
         Map<String, Object> map = new HashMap<>();
@@ -723,7 +722,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
-
+                getPartWarehouseList(0);
             }
         });
     }
@@ -733,7 +732,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
     /**
      * Loads stock positions for one row, then calls itself for the next row, so rows load strictly
      * one after another; the loading dialog is dismissed only after the last row answers. On
-     * failure the chain stops there and the dialog stays open.
+     * failure the chain moves on to the next row.
      */
     private void getPartWarehouseList(final int num) {
         Map<String, Object> map = new HashMap<>();
@@ -856,7 +855,10 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BrandPartInventoryItemListVO> call, Throwable t) {
-
+                if (onlineDetailEditBeans.size() - 1 > num) {
+                    getPartWarehouseList(num + 1);
+                } else
+                    dialogInner.dismiss();
             }
         });
     }
