@@ -86,8 +86,11 @@ public class OrderOnlineDetailAdapter extends RecyclerView.Adapter<OrderOnlineDe
         holder.tvPriceActual.setText(MoneyFormatter.formatAmountSpan(content.getContractFee()));
 
         // An empty or null status, or any code not listed below, skips the switch entirely, so the
-        // recycled holder keeps the status label and link colour from whatever row it showed
+        // status label is cleared and the link dimmed first to drop what a recycled holder showed
         // before.
+        holder.ivStatus.setImageDrawable(null);
+        holder.tvHandlerOrder.setTextColor(context.getResources().getColor(R.color.colorccc));
+        holder.tvHandlerOrderArrow.setTextColor(context.getResources().getColor(R.color.colorccc));
         if (!TextUtils.isEmpty(content.getOrderItemStatus())) {
             switch (content.getOrderItemStatus()) {
                 // Statuses whose label is drawn in grey (D088001, D088003, D088005) dim the handle
@@ -137,9 +140,9 @@ public class OrderOnlineDetailAdapter extends RecyclerView.Adapter<OrderOnlineDe
             holder.ivLin.setVisibility(View.VISIBLE);
             holder.tvPartName.setText(content.getTempPartAliase());
             holder.tvPartNum.setText(content.getTempPartNumber());
-            String brandStr = content.getTempBrandName();
+            String brandStr = content.getTempBrandName() == null ? "" : content.getTempBrandName();
             // Quality is appended only when it is present, giving for example "BrandA/OEM"; if the
-            // brand is null and a quality exists, the string reads "null/OEM".
+            // brand is null and a quality exists, the string reads "/OEM".
             if (!TextUtils.isEmpty(content.getTempPartQualityName())) {
                 brandStr += "/" + content.getTempPartQualityName();
             }
