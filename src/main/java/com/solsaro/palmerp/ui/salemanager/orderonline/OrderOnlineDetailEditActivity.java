@@ -163,13 +163,16 @@ public class OrderOnlineDetailEditActivity extends BaseActivity {
                         return;
                     }
                     jsonMapOne.put("ContractAmount", onlineDetailEditBeans.get(i).getViewHolder().cclPartNum.getCountValue());
-                    // Blank or non-numeric discount text falls back to 0 and is submitted as no
-                    // discount, without telling the user.
+                    // Blank discount text falls back to 0 and is submitted as no discount;
+                    // non-numeric text stops the submit with a message for that row.
                     double editErpDiscountFee = 0.0d;
                     try {
                         editErpDiscountFee = Double.parseDouble(onlineDetailEditBeans.get(i).getViewHolder().etRemark.getText().toString());
                     } catch (Exception e) {
-
+                        if (onlineDetailEditBeans.get(i).getViewHolder().etRemark.length() > 0) {
+                            showToast("第" + (i + 1) + "项优惠金额格式不正确", false);
+                            return;
+                        }
                     }
                     // The discount is bounded by price times confirmed quantity only; wooden box,
                     // coupon and points fees are not part of this check. Example: price 12.5 × 4 =
