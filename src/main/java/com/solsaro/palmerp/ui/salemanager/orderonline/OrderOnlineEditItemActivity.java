@@ -344,8 +344,8 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
 
         contractId = getIntent().getLongExtra("contractId", 0L);
 
-        // The urgent counter starts at 0 and disabled. It is enabled only by tapping the urgent
-        // box.
+        // The urgent counter starts at 0 and disabled. It is enabled when the loaded item has
+        // urgent parts, or by tapping the urgent box.
         cclPartNumUrgent.setCountValue(0);
         cclPartNumUrgent.setEnabled(false);
         cclPartNum.setCallback(new CountChangeCallback() {
@@ -392,6 +392,12 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
 
         cclPartNum.setCountValue(contentBean.getContractAmount());//设置销售数量
         cbUrgent.setChecked(contentBean.isHasUrgent());
+        if (contentBean.isHasUrgent()) {
+            cclPartNumUrgent.setEnabled(true);
+            cclPartNumUrgent.setCountValue(contentBean.getContractAmount());
+            packagePointIdUrgent = packagePointId;
+            tvWarehouseSend.setText(tvPackagePointName.getText().toString());
+        }
         tvPartPrice.setText(MoneyFormatter.formatAmountSpan(contentBean.getContractPrice()));
 
         warehouseId = contentBean.getWarehouseId();
@@ -695,8 +701,8 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
 
         // Swapping the checked-change listener for a click listener here means only user taps
         // react. Programmatic setChecked calls from the out-warehouse popup no longer enable, fill
-        // or clear the urgent counter. Because this runs after setChecked(isHasUrgent) in initUI,
-        // an item that already has an urgent part opens with the urgent counter disabled and at 0.
+        // or clear the urgent counter. An item that already has an urgent part gets its urgent
+        // counter filled and enabled earlier in initUI, right after setChecked(isHasUrgent).
         cbUrgent.setOnCheckedChangeListener(null);
         // Checking copies the full sale quantity into the urgent counter and seeds the urgent ship
         // warehouse from the current use warehouse. Unchecking zeroes both. This keeps the urgent
