@@ -166,6 +166,9 @@ public class OrderOnlineInfoActivity extends BaseActivity {
                                 contentBeanListTemp.addAll(response.body().getContent());
                             }
                             orderOnlineInfoAdapter.notifyDataSetChanged();
+                            // Reapplies the current search text to the reloaded lines.
+                            editSearchContent.setText(editSearchContent.getText().toString());
+                            editSearchContent.setSelection(editSearchContent.length());
                             // Every reloaded line starts unselected, so select-all is cleared to
                             // match.
                             cbSelect.setChecked(false);
