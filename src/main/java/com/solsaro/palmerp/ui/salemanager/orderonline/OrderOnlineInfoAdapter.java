@@ -82,8 +82,9 @@ public class OrderOnlineInfoAdapter extends RecyclerView.Adapter<OrderOnlineInfo
         myViewHolder.tvPartNumberBuy.setText(String.valueOf(bean.getContractAmount()));
         myViewHolder.tvPriceTotal.setText(MoneyFormatter.formatAmountSpan(bean.getContractPrice()));
         myViewHolder.tvPriceActual.setText(MoneyFormatter.formatAmountSpan(bean.getContractFee()));
-        // An empty or unknown status code leaves the status image as it was. On a recycled row,
-        // that means the previous item's label still shows.
+        // An empty or unknown status code clears the status image, so a recycled row does not
+        // keep the previous item's label.
+        myViewHolder.ivStatus.setImageDrawable(null);
         if (!TextUtils.isEmpty(bean.getOrderItemStatus())) {
             switch (bean.getOrderItemStatus()) {
                 case "D088001":
