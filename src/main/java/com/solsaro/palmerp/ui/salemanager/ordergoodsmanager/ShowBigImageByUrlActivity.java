@@ -383,20 +383,23 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
         }
 
         private void shareWX() {
-            // The dialog is shown and the drawing cache is read on the calling thread, and the copy
-            // and the send then run on a new thread; wXsharePic dismisses the dialog on every path.
+            // The dialog is shown and the drawing cache read and copied on the calling thread, and
+            // the send then runs on a new thread; wXsharePic dismisses the dialog on every path.
             dialog.show();
             final Bitmap drawingCache = mImageView.getDrawingCache();
+            final Bitmap cacheCopy = drawingCache != null && !drawingCache.isRecycled()
+                    ? Bitmap.createBitmap(drawingCache) : null;
             new Thread() {
                 public void run() {
-                    if (drawingCache != null && !drawingCache.isRecycled()) {
-                        bitmap = drawingCache;
-                        // The result of Bitmap.createBitmap is kept in the field and shared;
-                        // wXsharePic recycles whatever bitmap it receives.
-                        bitmap = Bitmap.createBitmap(bitmap);
+                    if (cacheCopy != null) {
+                        // The copy is kept in the field and shared; wXsharePic recycles whatever
+                        // bitmap it receives.
+                        bitmap = cacheCopy;
                         wXsharePic(getActivity(), bitmap, true);
                     } else if (bitmap != null && !bitmap.isRecycled()) {
                         wXsharePic(getActivity(), bitmap, true);
+                    } else {
+                        wXsharePic(getActivity(), null, true);
                     }
                 }
             }.start();
