@@ -384,6 +384,7 @@ public class SiloCreateActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
+                            LabelPrintHelper.playScanFail(SiloCreateActivity.this);
                         }
                     });
 
