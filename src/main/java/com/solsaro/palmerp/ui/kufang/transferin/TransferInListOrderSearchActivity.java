@@ -172,8 +172,11 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
                             // warehouses would pile up.
                             warehouseOutBeanList.clear();
                             warehouseOutBeanList.addAll(content);
-                        } else if (response.body() != null) {
-                            showToast(response.body().getMessage(), false);
+                        } else {
+                            warehouseOutBeanList.clear();
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                         }
 
                     }
