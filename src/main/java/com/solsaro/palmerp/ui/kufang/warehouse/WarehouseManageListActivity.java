@@ -522,8 +522,8 @@ public class WarehouseManageListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is incremented before the request and is not rolled back on
-                // failure, so a failed load-more skips that page the next time.
+                // The page number is incremented before the request and is rolled back when the
+                // request fails, so the next load-more asks for that page again.
                 pageNum++;
                 initPostionData();
             }
@@ -1382,11 +1382,17 @@ public class WarehouseManageListActivity extends BaseActivity {
                         recyclerview.loadMoreComplete();
                         recyclerview.refreshComplete();
                     }
+                } else if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<WarehouseManagePositionListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
