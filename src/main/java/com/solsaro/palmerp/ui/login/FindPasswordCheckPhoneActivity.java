@@ -76,6 +76,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
     Button btnSubmit;
     private long mchId;
     private UserAuthApi loginApi;
+    private SmsCodeTimer smsCodeTimer1;
     @BindView(R.id.et_password)
     EditText etPassword;
     @BindView(R.id.tv_conceal)
@@ -100,6 +101,9 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        if (smsCodeTimer1 != null) {
+            smsCodeTimer1.cancel();
+        }
     }
 
     private void initUI() {
@@ -299,6 +303,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 dialog.dismiss();
+                showToast("网络请求失败，请重试");
             }
         });
     }
@@ -322,7 +327,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("验证码发送成功", true);
-                    SmsCodeTimer smsCodeTimer1 = new SmsCodeTimer(tvGetPhoneCode, response.body().getContent()*1000, 1000L);
+                    smsCodeTimer1 = new SmsCodeTimer(tvGetPhoneCode, response.body().getContent()*1000, 1000L);
                     smsCodeTimer1.start();
                 } else {
                     if (response.body() != null) {
