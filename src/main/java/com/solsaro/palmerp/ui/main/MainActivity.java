@@ -1969,7 +1969,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 currentTabIndex = 0;
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!fragments[currentTabIndex].isAdded()) {
-                    transaction.add(R.id.fragment_container, fragments[index]);
+                    transaction.add(R.id.fragment_container, fragments[currentTabIndex]);
                 }
                 transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
                 buts[0].setSelected(true);
