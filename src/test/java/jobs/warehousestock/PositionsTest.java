@@ -1,6 +1,7 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,5 +72,26 @@ public class PositionsTest {
         app.step("wait");
         assertEquals("仓位【A-01-01】已存在", Shop.toast(app));
         assertEquals(1, app.server.store.where("positions", "PositionName", "A-01-01").size());
+    }
+
+    @Test
+    public void newWarehouseLeftUncheckedIsNoReceivingPoint() {
+        app.step("tap tv_add_warehouse");
+        app.step("wait");
+        app.step("type et_warehouse_name 北区仓");
+        app.step("tap et_warehouse_area");
+        app.step("wait");
+        app.step("tap 广东");
+        app.step("wait");
+        app.step("tap 广州");
+        app.step("wait");
+        app.step("tap 天河");
+        app.step("wait");
+        app.step("type et_warehouse_num 10");
+        app.step("tap tv_add");
+        app.step("wait");
+        JsonObject added = app.server.store.first("warehouses", "WarehouseName", "北区仓");
+        assertNotNull(added);
+        assertFalse("收货点 was left unchecked", added.get("IsReceive").getAsBoolean());
     }
 }
