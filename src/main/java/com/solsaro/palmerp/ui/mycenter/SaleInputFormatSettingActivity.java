@@ -443,8 +443,8 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
             if (!isBJBMORBJMC) {
                 showToast("配件编码和配件名称必须选择一个",false);
             } else {
-                String nn = etInputContent.getText().toString().replace(" ", "@");
-                if (TextUtils.equals(nn, ",") || TextUtils.equals(";", nn) || TextUtils.equals("/", nn) || TextUtils.equals("@", nn)) {
+                String nn = etInputContent.getText().toString();
+                if (TextUtils.equals(nn, ",") || TextUtils.equals(";", nn) || TextUtils.equals("/", nn) || TextUtils.equals(" ", nn)) {
                     finish();
                 } else {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("分隔符仅支持单字符 / , ;和空格");
