@@ -176,7 +176,7 @@ public class DeliverLableSetActivity extends BaseActivity {
   /**
    * Runs on the main thread and receives messages posted from the thread-pool task in
    * printerOrder. CONN_PRINTER means no Bluetooth printer is connected, so the job goes to the
-   * print station. It re-reads the box count from the field at that moment.
+   * print station, with the box count that modifyPackage saved, carried in the message.
    */
   private Handler handler = new Handler() {
     @Override
@@ -187,7 +187,7 @@ public class DeliverLableSetActivity extends BaseActivity {
           showToast("使用打印机指令错误", false);
           break;
         case CONN_PRINTER:
-          printerOrderByPrintStation(editBoxNum.getText().toString().trim());
+          printerOrderByPrintStation((String) msg.obj);
           break;
       }
     }
@@ -637,7 +637,7 @@ public class DeliverLableSetActivity extends BaseActivity {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-          printerOrder(editBoxNum.getText().toString().trim());
+          printerOrder(boxNum);
         } else {
           if (response.body() != null) {
             showToast(response.body().getMessage(), false);
@@ -753,7 +753,7 @@ public class DeliverLableSetActivity extends BaseActivity {
         //判断打印机连接状态
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
             || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-          handler.obtainMessage(CONN_PRINTER).sendToTarget();
+          handler.obtainMessage(CONN_PRINTER, printAmount).sendToTarget();
           return;
         }
         //判断当前打印机使用的是何种模式
