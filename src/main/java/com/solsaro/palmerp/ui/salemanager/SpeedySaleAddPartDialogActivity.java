@@ -281,10 +281,15 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 // through calShowDouble.
                 double price = Double.parseDouble(string);
                 tvSaleAmountMoney.setText(calShowDouble(price * cclEditNum.getCountValue()));
-                // The discount is a percentage, and an empty discount counts as 0. Example: a
-                // price of 50 at discount 80 gives 50 * 80 / 100 = 40 per unit and 120 for a count
-                // of 3.
-                double aDouble = price * (TextUtils.isEmpty(tvDiscount.getText().toString()) ? 0 : Double.parseDouble(tvDiscount.getText().toString())) / 100;
+                // The discount is a percentage, and an empty or unparsable discount (a lone ".")
+                // counts as 0. Example: a price of 50 at discount 80 gives 50 * 80 / 100 = 40 per
+                // unit and 120 for a count of 3.
+                double discount = 0;
+                try {
+                    discount = Double.parseDouble(tvDiscount.getText().toString());
+                } catch (Exception e) {
+                }
+                double aDouble = price * discount / 100;
                 tvDiscountJia.setText(calShowDouble(aDouble));
                 tvDiscountE.setText(calShowDouble(aDouble * cclEditNum.getCountValue()));
                 // The final price is derived here only when the config is "0". With the default
