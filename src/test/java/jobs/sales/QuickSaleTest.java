@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import host.AppDriver;
@@ -81,5 +83,21 @@ public class QuickSaleTest {
         assertEquals("销售价低于最低售价，已提交低价审核", app.takeToast());
         assertEquals("Pending", sale.get("CheaperCheck").getAsString());
         assertEquals(12, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+
+    /** A new sale is dated the day it is made. */
+    @Test
+    public void aNewSaleIsDatedToday() throws Exception {
+        JsonObject sale = newSale();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today + " 00:00:00", sale.getAsJsonObject("Head").get("ContractTime").getAsString());
+    }
+
+    /** A discount begun with a decimal point leaves the part screen open. */
+    @Test
+    public void aDiscountBegunWithAPointKeepsThePartScreen() throws Exception {
+        newSale();
+        Steps.run(app, "type tv_discount .");
+        assertEquals(SpeedySaleAddPartDialogActivity.class, app.current().getClass());
     }
 }
