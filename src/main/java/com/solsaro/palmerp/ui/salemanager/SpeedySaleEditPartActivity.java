@@ -1882,7 +1882,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // A second put under "Discount" replaces the discount parameter with the value typed in
         // the field.
         map.put("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-        map.put("ReimbursementPrice", Double.parseDouble(tvFinalPrice.getText().toString()));
+        map.put("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
         map.put("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
 
         if (contentBean.getPrintBrandId() != 0) {
@@ -2003,7 +2003,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                 }
 
                                 intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                                intent.putExtra("ReimbursementPrice", Double.parseDouble(tvFinalPrice.getText().toString()));
+                                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
                                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                                 if (contentBean.getPrintBrandId() != 0) {
@@ -2054,7 +2054,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                 }
 
                                 intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                                intent.putExtra("ReimbursementPrice", Double.parseDouble(tvFinalPrice.getText().toString()));
+                                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
                                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                                 if (contentBean.getPrintBrandId() != 0) {
