@@ -160,7 +160,7 @@ public class SaleOnlineCollection {
                     // decimals. For example, 95 × 200 = 19000, divided by 100 gives 190.00, so
                     // DiscountFee = 200 − 190 = 10. Dividing by 100 always ends, so divide needs
                     // no scale here.
-                    BigDecimal bigReceiptFee = new BigDecimal(oraDiscount).multiply(new BigDecimal(content.get(i).getContractFee()));
+                    BigDecimal bigReceiptFee = BigDecimal.valueOf(oraDiscount).multiply(BigDecimal.valueOf(content.get(i).getContractFee()));
                     BigDecimal financialSubmitMoney2C = bigReceiptFee.divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP);
                     double receiptFeeE = financialSubmitMoney2C.doubleValue();
 
@@ -285,7 +285,7 @@ public class SaleOnlineCollection {
             double oraDiscount = selectList.get(i).getOnlinePaymentDiscount();
             if (oraDiscount == 0.0) oraDiscount = 100.0;
             mapE.put("Discount", oraDiscount);
-            BigDecimal bigReceiptFee = new BigDecimal(oraDiscount).multiply(new BigDecimal(selectList.get(i).getTotalFee()));
+            BigDecimal bigReceiptFee = BigDecimal.valueOf(oraDiscount).multiply(BigDecimal.valueOf(selectList.get(i).getTotalFee()));
             BigDecimal financialSubmitMoney2C = bigReceiptFee.divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP);
             double receiptFeeE = financialSubmitMoney2C.doubleValue();
 
