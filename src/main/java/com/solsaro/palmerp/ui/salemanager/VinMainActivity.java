@@ -976,8 +976,8 @@ public class VinMainActivity extends BaseActivity {
     //检测当前配件列表是否已经存在
     private void checkPart(ContractCanAddPartListBean.ContentBean contentBean, ContractCanAddPartListBean.ContentBean contentBean2) {
         // Duplicate check for a split sale, where contentBean is the non-urgent share and
-        // contentBean2 the urgent one. The cart pass compares each share with cart lines of the
-        // same urgency, while the contract pass compares contentBean2's fields.
+        // contentBean2 the urgent one. Both the cart pass and the contract pass compare each
+        // share with lines of the same urgency.
         boolean hasSame = false;
         String str = "";
         for (int i = 0; i < shopList.size(); i++) {
@@ -1030,8 +1030,8 @@ public class VinMainActivity extends BaseActivity {
                 }
             }
         }
-        // The contract pass keys every comparison on contentBean2, using the same rules as the
-        // single-line version.
+        // The contract pass compares each share with contract lines of the same urgency, using
+        // the same rules as the single-line version.
         for (int i = 0; i < listBeans.size(); i++) {
             SpeedySalePartListBean.ContentBean bean = listBeans.get(i);
             if (bean.isHasUrgent() && contentBean2.isUrgent()) {
@@ -1049,14 +1049,14 @@ public class VinMainActivity extends BaseActivity {
                     }
                 }
             } else {
-                if (!bean.isHasUrgent() && !contentBean2.isUrgent()) {
-                    if (bean.getBrandId() == contentBean2.getBrandId()
-                            && bean.getPartId() == contentBean2.getPartId()
-                            && contentBean2.getWarehouseId() == bean.getWarehouseId()
-                            && (processManager || contentBean2.getPositionId() == bean.getPositionId())
-                            && contentBean2.isDefective() == bean.isDefective()//是否次品
-                            && !(bean.getContractPrice() == 0 && contentBean2.getSalePrice() != 0.0)
-                            && !(bean.getContractPrice() != 0 && contentBean2.getSalePrice() == 0.0)
+                if (!bean.isHasUrgent() && !contentBean.isUrgent()) {
+                    if (bean.getBrandId() == contentBean.getBrandId()
+                            && bean.getPartId() == contentBean.getPartId()
+                            && contentBean.getWarehouseId() == bean.getWarehouseId()
+                            && (processManager || contentBean.getPositionId() == bean.getPositionId())
+                            && contentBean.isDefective() == bean.isDefective()//是否次品
+                            && !(bean.getContractPrice() == 0 && contentBean.getSalePrice() != 0.0)
+                            && !(bean.getContractPrice() != 0 && contentBean.getSalePrice() == 0.0)
                             ) {
                         if (processManager || !allowSamePart) {
                             showToast("该配件已经在合同列表中", false);
