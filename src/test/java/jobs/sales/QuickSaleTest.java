@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleAddPartDialogActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
+import com.solsaro.palmerp.ui.salemanager.SpeedySaleEditPartActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +67,25 @@ public class QuickSaleTest {
         Steps.run(app, "tap dctv_affirm", "wait", "tap 确定", "wait");
         assertEquals("Finished", sale.get("Status").getAsString());
         assertEquals(10, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+
+    /** In the line editor a discount begun with its point (.5) is taken as it is typed. */
+    @Test
+    public void aDiscountBegunWithAPointIsTyped() throws Exception {
+        newSale();
+        Steps.run(app, "tap tv_edit", "wait", "tap dctv_affirm", "wait", "tap tv_edit", "wait",
+                "type tv_discount .");
+        assertEquals(SpeedySaleEditPartActivity.class, app.current().getClass());
+    }
+
+    /** A final price cleared with its delete icon is saved as 0. */
+    @Test
+    public void aClearedFinalPriceIsSavedAsZero() throws Exception {
+        JsonObject sale = newSale();
+        Steps.run(app, "tap tv_edit", "wait", "tap dctv_affirm", "wait", "tap tv_edit", "wait",
+                "tap iv_del_final_price", "tap tv_edit", "wait");
+        assertEquals(SpeedySaleDetailsNewActivity.class, app.current().getClass());
+        assertEquals(0.0, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("ReimbursementPrice").getAsDouble(), 0);
     }
 
     @Test
