@@ -57,8 +57,9 @@ public class VinPartInventoryFragment extends BaseFragment {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         List<VinPartPartInventoryListBean.ContentBean> content = response.body().getContent();
-                        // Appends rather than replaces, so the list only stays free of duplicates
-                        // because loading runs while it is empty.
+                        // Replaces the existing items, so overlapping requests do not duplicate
+                        // entries.
+                        list.clear();
                         list.addAll(content);
                         adapter.notifyDataSetChanged();
                     }
