@@ -80,4 +80,30 @@ public class MyOrdersTest {
             MallSteps.close(app);
         }
     }
+
+    @Test
+    public void aSearchWithoutDatesDropsTheEarlierDateFilter() throws Exception {
+        AppDriver app = MallSteps.orderingTab("13800000001", "123456");
+        try {
+            app.step("tap rll_my_order");
+            app.step("wait");
+            // From today on: the order of three days ago drops out.
+            app.step("tap shdz_add");
+            app.step("wait");
+            app.step("tap tv_order_start_date");
+            app.step("tap OK");
+            app.step("tap tv_search");
+            app.step("wait");
+            assertTrue(MallSteps.listed(app, "SP20261218001"));
+            assertTrue(!MallSteps.listed(app, "SP20261215001"));
+            // A search without dates lists it again.
+            app.step("tap shdz_add");
+            app.step("wait");
+            app.step("tap tv_search");
+            app.step("wait");
+            assertTrue(MallSteps.listed(app, "SP20261215001"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
 }
