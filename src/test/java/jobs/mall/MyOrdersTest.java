@@ -62,6 +62,30 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void hangupPaymentAboveTheBalanceIsRefusedWhenModifying() throws Exception {
+        AppDriver app = MallSteps.orderingTab("13800000001", "123456");
+        try {
+            // 恒通汽配商城 lets this shop buy on account up to 50.00 only; SP20261217002 is 96.00.
+            MallSteps.record(app, "mallsuppliers", "Id", 2).addProperty("hangupBalance", 50.0);
+            app.step("tap rll_my_order");
+            app.step("wait");
+            MallSteps.tapListed(app, "SP20261217002");
+            app.step("wait");
+            MallSteps.assertScreen(app, "OrderGoDetailsActivity");
+            app.step("tap tv_modify");
+            app.step("wait");
+            app.step("tap tv_guazhang_type");
+            app.step("tap 挂账支付");
+            app.step("tap tv_pay");
+            app.step("wait");
+            assertEquals("挂账支付不可用", app.takeToast());
+            assertEquals("CashOnDelivery", MallSteps.record(app, "mallorders", "orderNo", "SP20261217002").get("paymentMethod").getAsString());
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+
+    @Test
     public void ordersThatCannotBeCancelledOrPaidAreRefused() throws Exception {
         AppDriver app = MallSteps.orderingTab("13800000001", "123456");
         try {
