@@ -469,7 +469,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
 
-                if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.isSuccessful() && !TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
                     String gzipContent = response.body().getContent();
                     if (!TextUtils.isEmpty(gzipContent)) {
                         String jsonString = CodecUtil.gunzipBase64(gzipContent);
