@@ -842,14 +842,14 @@ public class OrderVinShowPartFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate so ShowPartEvent reaches onInquiryCreate; unregistered in
-        // onDestroyView below.
+        // onDestroy below.
         BusProvider.getBus().register(this);
 
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
