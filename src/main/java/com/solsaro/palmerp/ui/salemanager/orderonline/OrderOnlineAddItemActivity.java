@@ -226,7 +226,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                 map2.put("PrintSpec", onlineDetailEditBean.getContentBean().getSpec());
                 map2.put("ReimbursementPrice", onlineDetailEditBean.getContentBean().getContractPrice());
                 map2.put("ReimbursementFee", onlineDetailEditBean.getContentBean().getContractPrice() *
-                        onlineDetailEditBean.getViewHolder().cclPartNum.getCountValue());
+                        num);
                 map2.put("Spec", onlineDetailEditBean.getContentBean().getSpec());
                 map2.put("UpdateUser", LoginUtil.getUserId(this));
                 map2.put("PositionId", onlineDetailEditBean.getPositionId());
