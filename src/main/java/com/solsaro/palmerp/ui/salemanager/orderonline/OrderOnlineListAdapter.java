@@ -79,7 +79,9 @@ public class OrderOnlineListAdapter extends RecyclerView.Adapter<OrderOnlineList
         // and discount 20.
         holder.tvPriceTotal.setText((MoneyFormatter.formatAmountSpan(content.getTotalFee() + content.getOnlineDiscountFee() + content.getCouponDiscountFee() + content.getIntegralFee() + content.getErpDiscountFee())));
         holder.tvPriceDiscount.setText(MoneyFormatter.formatAmountSpan(content.getErpDiscountFee() + content.getOnlineDiscountFee() + content.getCouponDiscountFee() + content.getIntegralFee()));
-        // order status code -> status label
+        // order status code -> status label; an empty or unknown code shows none, so a recycled
+        // row does not keep the previous order's label.
+        holder.ivStatus.setImageDrawable(null);
         if (!TextUtils.isEmpty(content.getOrderStatus())) {
             switch (content.getOrderStatus()){
                 case "D086001":
