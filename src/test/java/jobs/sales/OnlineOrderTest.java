@@ -48,4 +48,22 @@ public class OnlineOrderTest {
         assertEquals(2, sale.getAsJsonArray("Items").size());
         assertEquals("UnFinished", order.get("Status").getAsString());
     }
+
+    @Test
+    public void aSplitLineBillsItsStockPartOnly() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item_online", "wait",
+                "tap WD20261218001", "wait", "tap dctv_create", "wait", "tap tv_confire", "wait",
+                "tap cb_select", "tap dctv_add_part", "wait");
+        // The first line (6 at 45) is split: 2 urgent, 4 from stock.
+        Steps.run(app, "tap cb_urgent#1", "tap iv_count_add#2", "tap iv_count_add#2", "tap tv_confire", "wait");
+        List<JsonObject> sales = app.server.store.where("documents", "BusinessType", "D039010");
+        JsonObject stock = null;
+        for (com.google.gson.JsonElement item : sales.get(sales.size() - 1).getAsJsonArray("Items")) {
+            if (item.getAsJsonObject().has("ContractAmount") && item.getAsJsonObject().get("ContractAmount").getAsInt() == 4) {
+                stock = item.getAsJsonObject();
+            }
+        }
+        assertEquals(180.0, stock.get("ContractFee").getAsDouble(), 0.001);
+    }
 }
