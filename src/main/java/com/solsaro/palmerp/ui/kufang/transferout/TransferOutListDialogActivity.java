@@ -236,6 +236,12 @@ public class TransferOutListDialogActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    openIdsBatch.add(null);
+                    if (pos < inMerchantIds.size() - 1){
+                        getWechatSendUserBatch(pos + 1);
+                    }else {
+                        sendPackageInfo(0);
+                    }
                 }
             });
         }
