@@ -743,12 +743,18 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                     // Items load only after a head load succeeds. The item logic reads
                     // contentBean.getContractStatus, so that order has to be kept.
                     initDataPart();
+                } else if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<TransferWarehouseDetailVO> call, Throwable t) {
-
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
             }
         });
     }
