@@ -336,9 +336,11 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                             contentBeanPrint = null;
                             contentBeans.get(postion).setPrintAmount(fruitNum);
                             // Position 1 from the print dialog marks the row as defective for
-                            // labelling.
+                            // labelling; any other value clears the mark.
                             if (position == 1) {
                                 contentBeans.get(postion).setPrintDefectivePart(true);
+                            } else {
+                                contentBeans.get(postion).setPrintDefectivePart(false);
                             }
                             btnLabelPrint(contentBeans.get(postion));
                         }
@@ -1276,7 +1278,9 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                     return;
                 }
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {//判断打印机指令
-                    sendLabel(bean);
+                    for (int i = 0; i < bean.getPrintAmount(); i++) {
+                        sendLabel(bean);
+                    }
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     handler.sendMessage(message);
