@@ -323,9 +323,11 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                             contentBeanPrint = null;
                             contentBeans.get(position).setPrintAmount(printTotal);
                             // changePosition 1 means the dialog chose the defective-part label,
-                            // which is printed with the "(残)" prefix.
+                            // which is printed with the "(残)" prefix; any other value clears it.
                             if (changePosition == 1L) {
                                 contentBeans.get(position).setPrintDefectivePart(true);
+                            } else {
+                                contentBeans.get(position).setPrintDefectivePart(false);
                             }
                             btnLabelPrint(contentBeans.get(position));
                         }
@@ -1565,9 +1567,11 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     handler.obtainMessage(CONN_PRINTER_SINGLE).sendToTarget();
                 } else {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        // Sends only one label, even though printAmount may be higher. The station
-                        // path passes PrintCount instead.
-                        sendLabel(contentBean);
+                        // Sends printAmount labels, one each; the station path passes PrintCount
+                        // instead.
+                        for (int j = 0; j < contentBean.getPrintAmount(); j++) {
+                            sendLabel(contentBean);
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         handler.sendMessage(message);
