@@ -2,6 +2,8 @@ package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,41 @@ public class TransferOutTest {
         assertEquals("TransferOutDetailActivity", Shop.screen(app));
         assertEquals("D045003", Shop.record(app, "documents", 1302).get("AllotStatus").getAsString());
         assertEquals(35, Shop.stockAt(app, 1, 2, 2));
+    }
+
+    @Test
+    public void aConfirmedTransferSentFromTheListIsMarkedSent() {
+        confirm("DB20261218101");
+        // The package the packing job made for this transfer.
+        JsonObject send = new JsonObject();
+        send.addProperty("Id", 1302);
+        send.addProperty("MchId", 101);
+        send.addProperty("PackageId", 9001);
+        send.addProperty("PackagePointId", 1);
+        send.addProperty("DistributionType", "D009001");
+        app.server.store.all("quicksends").add(send);
+        JsonObject pack = new JsonObject();
+        pack.addProperty("Id", 9001);
+        pack.addProperty("MchId", 101);
+        pack.addProperty("QuickSendId", 1302);
+        pack.addProperty("PackageNo", "BG20261218001");
+        pack.addProperty("Status", "Packaged");
+        app.server.store.all("packages").add(pack);
+        app.step("back");
+        app.step("wait");
+        app.step("tap iv_search");
+        app.step("wait");
+        app.step("type et_danhao DB20261218101");
+        app.step("tap tv_search");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap 发货");
+        app.step("wait");
+        assertEquals("TransferOutListDialogActivity", Shop.screen(app));
+        app.step("tap tv_add");
+        app.step("wait");
+        assertEquals("Sent", pack.get("Status").getAsString());
+        assertEquals("D045009", Shop.record(app, "documents", 1302).get("AllotStatus").getAsString());
     }
 
     @Test
