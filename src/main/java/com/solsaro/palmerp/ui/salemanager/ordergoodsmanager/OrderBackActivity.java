@@ -349,6 +349,9 @@ public class OrderBackActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum -= 1;
+                            }
                             showToast("网络请求失败", false);
                         }
                         // The empty image is chosen from the adapter's row count. Because this
@@ -371,6 +374,9 @@ public class OrderBackActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<OrderReturnOrderBean> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         if (null != recyclerview) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
