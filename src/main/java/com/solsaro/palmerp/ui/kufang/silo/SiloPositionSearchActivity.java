@@ -144,7 +144,11 @@ public class SiloPositionSearchActivity extends BaseActivity {
                 }
 
                 siloPositionAdapter.notifyDataSetChanged();
+              } else if (pageNum > 1) {
+                pageNum--;
               }
+            } else if (pageNum > 1) {
+              pageNum--;
             }
             // Both paths stop the refresh and load-more indicators; recyclerview is checked
             // because the reply may arrive after the view is gone.
@@ -156,6 +160,9 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
+            if (pageNum > 1) {
+              pageNum--;
+            }
             if (recyclerview != null) {
               recyclerview.loadMoreComplete();
               recyclerview.refreshComplete();
@@ -338,7 +345,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
       @Override
       public void onLoadMore() {
-        // Load more reuses the current text; a failed page still leaves pageNum raised.
+        // Load more reuses the current text; a failed page lowers pageNum again.
         pageNum = pageNum + 1;
         initData(searchEdit.getText().toString());
       }
