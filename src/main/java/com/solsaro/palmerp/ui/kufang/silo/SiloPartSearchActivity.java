@@ -242,8 +242,8 @@ public class SiloPartSearchActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number rises before the request and is never lowered on failure, so a
-                // failed load-more skips that page next time.
+                // The page number rises before the request and is lowered again on failure, so a
+                // failed load-more asks for that page next time.
                 pageNum++;
                 initData(0, brandId);
             }
@@ -560,7 +560,9 @@ public class SiloPartSearchActivity extends BaseActivity {
         requestEnqueue(true, kufangCheckListVOCall, new Callback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if(recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -593,6 +595,9 @@ public class SiloPartSearchActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     // A failed HTTP call can leave body() null, so the server message is shown
                     // only when a body exists.
                     if (response.body() != null) {
