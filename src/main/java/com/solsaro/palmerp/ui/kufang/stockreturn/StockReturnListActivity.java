@@ -436,6 +436,9 @@ public class StockReturnListActivity extends BaseActivity {
                             return;
                         }
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
+                            if (requestPage > 1 && requestPage == pageNum) {
+                                pageNum--;
+                            }
                         } else {
                             if (response.body() != null) {
                                 // The count shown is the server's order count, not
@@ -472,6 +475,9 @@ public class StockReturnListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<StockReturnListVO> call, Throwable t) {
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
+                        }
                         if (recyclerview == null) {
                             return;
                         }
@@ -537,8 +543,8 @@ public class StockReturnListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum advances before the request and is not rolled back on failure. A failed
-                // load-more skips that page on the next attempt.
+                // pageNum advances before the request and is rolled back on failure, so a failed
+                // load-more asks for that page on the next attempt.
                 pageNum++;
                 initData();
             }
