@@ -132,7 +132,11 @@ public class TransferWarehouseInFragment extends BaseFragment {
                             contentBeans.addAll(response.body().getContent());
                         }
                         transferWarehouseInAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Runs on every response, successful or not, so the empty image reflects whatever
                 // the list holds after this page.
