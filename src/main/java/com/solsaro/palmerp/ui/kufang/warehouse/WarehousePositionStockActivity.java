@@ -263,9 +263,14 @@ public class WarehousePositionStockActivity extends BaseActivity {
                         recyclerview.loadMoreComplete();
                         recyclerview.refreshComplete();
                     }
-                } else if (recyclerview != null) {
-                    recyclerview.loadMoreComplete();
-                    recyclerview.refreshComplete();
+                } else {
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
+                    if (recyclerview != null) {
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
+                    }
                 }
             }
         });
