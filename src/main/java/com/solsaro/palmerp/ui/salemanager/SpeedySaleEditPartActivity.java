@@ -1326,8 +1326,8 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 intent.putExtra("costPrice", contentBean.getCostPrice());
                 // These three values come from the field text, not from contentBean, so they carry
                 // whatever the watchers last wrote.
-                intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
+                intent.putExtra("Discount", typedNumber(tvDiscount));
+                intent.putExtra("ReimbursementPrice", typedNumber(tvFinalPrice));
                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                 // A print brand id of 0 falls back to the part's own brand, and an empty print
@@ -1881,8 +1881,8 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
 
         // A second put under "Discount" replaces the discount parameter with the value typed in
         // the field.
-        map.put("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-        map.put("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
+        map.put("Discount", typedNumber(tvDiscount));
+        map.put("ReimbursementPrice", typedNumber(tvFinalPrice));
         map.put("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
 
         if (contentBean.getPrintBrandId() != 0) {
@@ -2002,8 +2002,8 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                     }
                                 }
 
-                                intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
+                                intent.putExtra("Discount", typedNumber(tvDiscount));
+                                intent.putExtra("ReimbursementPrice", typedNumber(tvFinalPrice));
                                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                                 if (contentBean.getPrintBrandId() != 0) {
@@ -2053,8 +2053,8 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                     }
                                 }
 
-                                intent.putExtra("Discount", Double.parseDouble(tvDiscount.getText().toString()));
-                                intent.putExtra("ReimbursementPrice", TextUtils.isEmpty(tvFinalPrice.getText().toString()) ? 0 : Double.parseDouble(tvFinalPrice.getText().toString()));
+                                intent.putExtra("Discount", typedNumber(tvDiscount));
+                                intent.putExtra("ReimbursementPrice", typedNumber(tvFinalPrice));
                                 intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
                                 intent.putExtra("PrintPartNumber", etPrintNumber.getText().toString());
                                 if (contentBean.getPrintBrandId() != 0) {
@@ -2757,6 +2757,15 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
 
         public void setPositionList(List<BrandPartInventoryItemListVO.ContentBean> positionList) {
             this.positionList = positionList;
+        }
+    }
+
+    /** The number typed in the field, or 0 when it is empty or not a number, such as a lone ".". */
+    private double typedNumber(TextView view) {
+        try {
+            return Double.parseDouble(view.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
