@@ -574,13 +574,14 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         intent.putExtra("detaultPackagePointId", detaultPackagePointId);
 
 
-        // An empty discount is sent as 0. It also runs before the final-price check below.
-        intent.putExtra("Discount", TextUtils.isEmpty(tvDiscount.getText().toString()) ? 0.0 : Double.parseDouble(tvDiscount.getText().toString()));
+        // An empty discount, or one that is not a number (a lone "."), is sent as 0. It also runs
+        // before the final-price check below.
+        intent.putExtra("Discount", typedNumber(tvDiscount));
         if (TextUtils.isEmpty(tvFinalPrice.getText().toString())) {
             showToast("请输入实销价", false);
             return;
         }
-        intent.putExtra("ReimbursementPrice", Double.parseDouble(tvFinalPrice.getText().toString()));
+        intent.putExtra("ReimbursementPrice", typedNumber(tvFinalPrice));
         intent.putExtra("ReimbursementFee", Double.parseDouble(tvFinalFee.getText().toString()));
         // The print brand falls back to the part's own brand when PrintBrandId is 0. The print
         // spec below falls back the same way when it is empty.
@@ -3398,6 +3399,15 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 }
                 showPopuWindowNew(tvPositionName);
                 break;
+        }
+    }
+
+    /** The number typed in the field, or 0 when it is empty or not a number, such as a lone ".". */
+    private double typedNumber(TextView view) {
+        try {
+            return Double.parseDouble(view.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
