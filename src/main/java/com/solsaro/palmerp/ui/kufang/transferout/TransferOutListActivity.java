@@ -534,10 +534,12 @@ public class TransferOutListActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // On a network failure the empty image is shown even if rows from earlier pages
-                // are still held.
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                // On a network failure the empty image is shown only when no rows from earlier
+                // pages are held.
+                if (contentBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
         });
     }
