@@ -546,6 +546,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    isRequest = false;
                     showToast("网络请求失败", false);
                 }
             }
