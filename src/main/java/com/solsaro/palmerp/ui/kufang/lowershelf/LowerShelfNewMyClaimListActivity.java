@@ -883,42 +883,39 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                 } else {
                     failList.add(contentBeansEnd.get(i));
                 }
-                // After the last index, the toast either reports full success or names every
-                // failed part by alias. For example, if the second of three parts fails, the toast
-                // names just that part. The refresh then shows the new amounts.
-                if (i == contentBeansEnd.size() - 1) {
-                    if (failList.size() == 0) {
-                        showToast("所选配件已备货成功", true);
-                    } else {
-                        String fail = "配件 ";
-                        for (int mm = 0; mm < failList.size(); mm++) {
-                            fail = fail + failList.get(mm).getPartAliase() + " ";
-                        }
-                        fail = fail + "备货失败";
-                        showToast(fail, false);
-                    }
-                    recyclerview.refresh();
-                } else {
-                    batchLowerShelf(contentBeansEnd, i + 1, failList);
-                }
+                batchNextOrFinish(contentBeansEnd, i, failList);
             }
 
             @Override
             public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable e) {
                 failList.add(contentBeansEnd.get(i));
-                if (i == contentBeansEnd.size() - 1) {
-                    String fail = "配件 ";
-                    for (int mm = 0; mm < failList.size(); mm++) {
-                        fail = fail + failList.get(mm).getPartAliase() + " ";
-                    }
-                    fail = fail + "备货失败";
-                    showToast(fail, false);
-                    recyclerview.refresh();
-                } else {
-                    batchLowerShelf(contentBeansEnd, i + 1, failList);
-                }
+                batchNextOrFinish(contentBeansEnd, i, failList);
             }
         });
+    }
+
+    /**
+     * Sends the part after index i, or, after the last index, shows the toast and refreshes. The
+     * toast either reports full success or names every failed part by alias. For example, if the
+     * second of three parts fails, the toast names just that part. The refresh then shows the new
+     * amounts.
+     */
+    private void batchNextOrFinish(List<LowerShelfUnPositionDetailListVO.ContentBean> contentBeansEnd, int i, List<LowerShelfUnPositionDetailListVO.ContentBean> failList) {
+        if (i == contentBeansEnd.size() - 1) {
+            if (failList.size() == 0) {
+                showToast("所选配件已备货成功", true);
+            } else {
+                String fail = "配件 ";
+                for (int mm = 0; mm < failList.size(); mm++) {
+                    fail = fail + failList.get(mm).getPartAliase() + " ";
+                }
+                fail = fail + "备货失败";
+                showToast(fail, false);
+            }
+            recyclerview.refresh();
+        } else {
+            batchLowerShelf(contentBeansEnd, i + 1, failList);
+        }
     }
 
     /**
