@@ -418,46 +418,42 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                                 parts.add(contentBeanEnd.get(p));
                             }
                         }
-                        // isChange is set as soon as the batch finishes, even if every row failed,
-                        // because some rows may already have changed.
-                        if (p == contentBeanEnd.size() - 1) {
-                            isChange = true;
-                            if (parts.size() == 0) {
-                                showToast("所选配件已备货成功", true);
-                            } else {
-                                String msg = "配件 ";
-                                for (int i = 0; i < parts.size(); i++) {
-                                    msg = msg + parts.get(i).getPartAliase() + " ";
-                                }
-                                msg = msg + "备货失败";
-                                showToast(msg, false);
-                            }
-                            // Refreshes the list through the widget's refresh, which runs initData
-                            // through the loading listener.
-                            recyclerview.refresh();
-                        } else {
-                            batchLowerShelf(contentBeanEnd, p + 1, parts);
-                        }
+                        batchNextOrFinish(contentBeanEnd, p, parts);
                     }
 
                     // A network failure counts as a failure for that row, and the chain goes on.
                     @Override
                     public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                         parts.add(contentBeanEnd.get(p));
-                        if (p == contentBeanEnd.size() - 1) {
-                            isChange = true;
-                            String msg = "配件 ";
-                            for (int i = 0; i < parts.size(); i++) {
-                                msg = msg + parts.get(i).getPartAliase() + " ";
-                            }
-                            msg = msg + "备货失败";
-                            showToast(msg, false);
-                            recyclerview.refresh();
-                        } else {
-                            batchLowerShelf(contentBeanEnd, p + 1, parts);
-                        }
+                        batchNextOrFinish(contentBeanEnd, p, parts);
                     }
                 });
+    }
+
+    /**
+     * Sends the row after p, or, after the last row, shows the summary toast and refreshes.
+     */
+    private void batchNextOrFinish(List<LowerShelfUnPositionDetailListVO.ContentBean> contentBeanEnd, int p, List<LowerShelfUnPositionDetailListVO.ContentBean> parts) {
+        // isChange is set as soon as the batch finishes, even if every row failed, because some
+        // rows may already have changed.
+        if (p == contentBeanEnd.size() - 1) {
+            isChange = true;
+            if (parts.size() == 0) {
+                showToast("所选配件已备货成功", true);
+            } else {
+                String msg = "配件 ";
+                for (int i = 0; i < parts.size(); i++) {
+                    msg = msg + parts.get(i).getPartAliase() + " ";
+                }
+                msg = msg + "备货失败";
+                showToast(msg, false);
+            }
+            // Refreshes the list through the widget's refresh, which runs initData through the
+            // loading listener.
+            recyclerview.refresh();
+        } else {
+            batchLowerShelf(contentBeanEnd, p + 1, parts);
+        }
     }
 
     /**
