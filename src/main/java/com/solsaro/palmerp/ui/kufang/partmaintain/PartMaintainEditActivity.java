@@ -185,7 +185,6 @@ public class PartMaintainEditActivity extends BaseActivity {
     Map<String, Object> imageMap;
     List<Map<String, Object>> images = new ArrayList<>();
     List<File> lubanList = new ArrayList<>();
-    private int luBanAccount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -415,7 +414,6 @@ public class PartMaintainEditActivity extends BaseActivity {
         images.clear();
         lubanList.clear();
         base64List.clear();
-        luBanAccount = 0;
         // Part number and part name are required. Brand and spec may go through empty.
         if (TextUtils.isEmpty(etPartNumber.getText().toString())) {
             showToast("配件编码不能为空", false);
@@ -470,10 +468,8 @@ public class PartMaintainEditActivity extends BaseActivity {
 
                                 @Override
                                 public void onSuccess(File result) {
-                                    // luBanAccount and lubanList grow together. The encoding
-                                    // thread later walks lubanList and posts message 1 after
-                                    // its last entry.
-                                    luBanAccount++;
+                                    // The encoding thread later walks lubanList and posts
+                                    // message 1 after its last entry.
                                     lubanList.add(result);
                                     if (lubanList.size() == finalTempSize) {
                                         Message message = handler.obtainMessage();
