@@ -94,8 +94,8 @@ public class PartEngineModelListActivity extends BaseActivity {
     }
 
     /**
-     * Asks for up to 100 matches for searchData. The list is only filled if the box is still
-     * non-empty when the reply arrives.
+     * Asks for up to 100 matches for searchData. The list is only filled if the box still holds
+     * searchData when the reply arrives.
      */
     private void initData(final String searchData) {
         Map<String, Object> pramMap = new HashMap<>();
@@ -117,19 +117,15 @@ public class PartEngineModelListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<PartMaintainNameVO> apiCall, Response<PartMaintainNameVO> apiResponse) {
-                // Status "1" marks a good reply. On any other reply the current list stays as it
-                // is.
+                // Status "1" marks a good reply. On any other reply, or one for text the box no
+                // longer holds (emptied or changed in flight), the current list stays as it is.
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")
                         && TextUtils.equals(searchData, editSearchContent.getText().toString())) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    // If the user cleared the box while the request was in flight, a late reply
-                    // must not refill the list.
-                    if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                        contentBeans.addAll(apiResponse.body().getContent());
-                        partMaintainEditNameAdapter.notifyDataSetChanged();
-                    }
+                    contentBeans.addAll(apiResponse.body().getContent());
+                    partMaintainEditNameAdapter.notifyDataSetChanged();
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
