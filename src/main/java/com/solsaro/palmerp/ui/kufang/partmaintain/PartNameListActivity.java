@@ -95,18 +95,16 @@ public class PartNameListActivity extends BaseActivity {
           @Override
           public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
 
+            // A reply is dropped if the box no longer holds its text (emptied or changed while the
+            // request was in flight), so stale results don't reappear.
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                 && TextUtils.equals(text, editSearchContent.getText().toString())) {
               // Page 1 replaces the list instead of appending to it.
               if (pageNum == 1) {
                 contentBeans.clear();
               }
-              // A reply is dropped if the box was emptied while the request was in flight, so
-              // stale results don't reappear.
-              if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                contentBeans.addAll(response.body().getContent());
-                partMaintainEditNameAdapter.notifyDataSetChanged();
-              }
+              contentBeans.addAll(response.body().getContent());
+              partMaintainEditNameAdapter.notifyDataSetChanged();
             }
 
             if (recyclerview != null) {
