@@ -205,12 +205,8 @@ public class PartSpecListActivity extends BaseActivity {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    // If the box was emptied while the request was in flight, the results are
-                    // dropped so an empty box keeps an empty list.
-                    if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                        contentBeans.addAll(apiResponse.body().getContent());
-                        partMaintainEditNameAdapter.notifyDataSetChanged();
-                    }
+                    contentBeans.addAll(apiResponse.body().getContent());
+                    partMaintainEditNameAdapter.notifyDataSetChanged();
                 }
                 // The null check covers a response that arrives after the views were unbound; the
                 // failure path makes the same two calls.
