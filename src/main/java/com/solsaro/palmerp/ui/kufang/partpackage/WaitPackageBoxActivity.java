@@ -150,7 +150,6 @@ public class WaitPackageBoxActivity extends BaseActivity {
      */
     Thread thread;
     private List<BoxSecondVO.ContentBean> zxRows = new ArrayList<>();
-    private volatile boolean newBoxFetchFailed;
     /**
      * Index into list of the last selected row found by addNewXiang; -1 until a selection has been
      * made.
@@ -617,8 +616,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        xinzengxiang();
-                        if (newBoxFetchFailed) {
+                        if (!xinzengxiang()) {
                             return;
                         }
                         Message message = handler.obtainMessage();
@@ -641,10 +639,10 @@ public class WaitPackageBoxActivity extends BaseActivity {
      * Fills the map1 field for a new box: IsNewBox true, BoxNumber 0 and the selected PackageId,
      * plus a PackageItemList built from secondList, thirdList and thirdDaiList. Entries of
      * BusinessType "0" use their regular item rows, entries of "1" use their thirdDai rows with
-     * the fixed contract type D069005, and any other BusinessType adds nothing.
+     * the fixed contract type D069005, and any other BusinessType adds nothing. Returns false when
+     * a blocking fetch fails, so that the new box is not requested.
      */
-    private void xinzengxiang() {
-        newBoxFetchFailed = false;
+    private boolean xinzengxiang() {
         List<Map<String, Object>> deliveryItem = new ArrayList<>();
         if (secondList != null) {
             for (int j = 0; j < secondList.size(); j++) {
@@ -779,9 +777,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    newBoxFetchFailed = true;
                                     handler.sendEmptyMessage(10);
-                                    return;
+                                    return false;
                                 }
 
                             }
@@ -821,9 +818,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    newBoxFetchFailed = true;
                                     handler.sendEmptyMessage(10);
-                                    return;
+                                    return false;
                                 }
 
                             }
@@ -842,6 +838,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             map1.put("IsPackageAll", isPackageAll);
             map1.put("PackageItemList", deliveryItem);
         }
+        return true;
     }
 
     /**
