@@ -149,7 +149,6 @@ public class WaitPackageBoxActivity extends BaseActivity {
      * running replaces it with a new thread.
      */
     Thread thread;
-    private List<BoxSecondVO.ContentBean> zxRows = new ArrayList<>();
     /**
      * Index into list of the last selected row found by addNewXiang; -1 until a selection has been
      * made.
@@ -514,11 +513,11 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 if (thread != null && thread.isAlive()) {
                     break;
                 }
-                zxRows = new ArrayList<>(list);
+                final List<BoxSecondVO.ContentBean> rows = new ArrayList<>(list);
                 thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        zhuangxiang();
+                        zhuangxiang(rows);
                     }
                 });
                 thread.start();
@@ -969,14 +968,14 @@ public class WaitPackageBoxActivity extends BaseActivity {
     };
 
     /**
-     * Runs on a worker thread to add items to an existing box. For every selected box it requires
+     * Runs on a worker thread to add items to an existing box, reading list, the copy of the rows
+     * taken at the tap. For every selected box it requires
      * a matching source type, and for online orders a matching order number and settlement-type
      * flag; each row's online flag must also equal IsOnlineOrder. The first failure queues a toast
      * message and returns. Otherwise it builds mapZx from the Intent lists and, with isPackageAll,
      * from firstList, then queues message 1.
      */
-    private void zhuangxiang() {
-        List<BoxSecondVO.ContentBean> list = zxRows;
+    private void zhuangxiang(List<BoxSecondVO.ContentBean> list) {
         int i2 = -1;
         int i3 = -1;
         List<Map<String, Object>> deliveryItem = new ArrayList<>();
