@@ -616,10 +616,6 @@ public class WaitPackageFragment extends BaseFragment {
                 tempThirdList.clear();
                 tempThirdDaiList.clear();
 
-                // Must run before the loop below, because it may reset position2, which the
-                // compatibility checks depend on.
-                getTagPosition();
-
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (contentBeans.get(i).isSelect()) {
                         index = i;
@@ -1271,47 +1267,6 @@ public class WaitPackageFragment extends BaseFragment {
      * position2 is the header index of the packing reference, or -1 when there is none.
      */
     private int position2 = -1;
-
-    /**
-     * Counts every selected node across the customer → header → item tree, without descending
-     * below a node that is itself selected. If exactly one node is selected, position2 is reset to
-     * -1 so the packing checks have no earlier row to compare against. For example, one whole
-     * customer selected gives a count of 1. One customer with two headers selected inside it gives
-     * a count of 2, and position2 is kept.
-     */
-    private void getTagPosition() {
-        int cout = 0;
-        for (int i = 0; i < contentBeans.size(); i++) {
-            if (contentBeans.get(i).isSelect()) {
-                cout++;
-            } else {
-                for (int j = 0; j < contentBeans.get(i).getSecondContent().size(); j++) {
-                    PartPackageSecondVO.ContentBean secondBean = contentBeans.get(i).getSecondContent().get(j);
-                    if (secondBean.isSelect()) {
-                        cout++;
-                    } else {
-                        for (int k = 0; k < secondBean.getContent().size(); k++) {
-                            PartPackageThirdVO.ContentBean thirdBean = secondBean.getContent().get(k);
-                            if (thirdBean.isSelect()) {
-                                cout++;
-                            }
-                        }
-
-                        for (int k = 0; k < secondBean.getThirdDai().size(); k++) {
-                            PartPackageThirdDaiVO.ContentBean thirdBean = secondBean.getThirdDai().get(k);
-                            if (thirdBean.isSelect()) {
-                                cout++;
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // With two or more selected nodes, position2 is left as it is.
-        if (cout == 1) {
-            position2 = -1;
-        }
-    }
 
     /**
      * Clears selection on every level, including the loaded items and agent tasks of each header.
