@@ -333,44 +333,6 @@ public class WaitPackageResultActivity extends BaseActivity {
     }
 
     /**
-     * Counts selections, stopping at the highest selected level. A selected customer counts once
-     * without looking at its documents, and a selected document counts once without its parts;
-     * otherwise each selected part and agent task counts. Example: one selected document and
-     * nothing else gives count 1, so position2 becomes -1. A selected document plus a loose part
-     * elsewhere gives 2, so position2 is kept.
-     */
-    private void getTagPosition() {
-        int count = 0;
-        for (int i = 0; i < contentBeans.size(); i++) {
-            if (contentBeans.get(i).isSelect()) {
-                count++;
-            } else {
-                for (int j = 0; j < contentBeans.get(i).getSecondContent().size(); j++) {
-                    PartPackageSecondVO.ContentBean secondBean = contentBeans.get(i).getSecondContent().get(j);
-                    if (secondBean.isSelect()) {
-                        count++;
-                    } else {
-                        for (int k = 0; k < secondBean.getContent().size(); k++) {
-                            if (secondBean.getContent().get(k).isSelect()) {
-                                count++;
-                            }
-                        }
-                        for (int k = 0; k < secondBean.getThirdDai().size(); k++) {
-                            if (secondBean.getThirdDai().get(k).isSelect()) {
-                                count++;
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        //只选中一项时不再比对上次记录的业务单
-        if (count == 1) {
-            position2 = -1;
-        }
-    }
-
-    /**
      * Layout, bus registration and view binding come before initUI, which uses the bound views.
      * The config request goes last and answers asynchronously, so packageModel can still be null
      * while the list is shown.
@@ -817,7 +779,6 @@ public class WaitPackageResultActivity extends BaseActivity {
                 position2 = -1;
                 bussnessNo = "";
                 distributionLevel = "";
-                getTagPosition();
                 // A selected customer goes to firstBean1 as a whole. Otherwise selected documents
                 // go to tempList, and inside unselected documents each selected part or agent task
                 // goes to its own list.
