@@ -106,10 +106,10 @@ public class PackageListFragment extends BaseFragment {
         if (packageListNewBeans.get(groupPosition).getContentBeanList() == null) return;
         Map map = new HashMap();
         final BoxSecondVO.ContentBean unpacked = packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition);
-        map.put("ParentMerchantId", packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition).getParentMerchantId());
+        map.put("ParentMerchantId", unpacked.getParentMerchantId());
         // The row is read before the request is sent, so the package id and merchant id are fixed
         // at tap time even if the list changes while the call is pending.
-        map.put("Id", packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition).getPackageId());
+        map.put("Id", unpacked.getPackageId());
         Call<BaseVO> call = initApiPc(ErpApi.class).businessBoxUnPackage(RequestBodyBuilder.toRequestBody
                 (RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
