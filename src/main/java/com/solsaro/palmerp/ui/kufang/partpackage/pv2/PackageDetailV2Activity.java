@@ -768,10 +768,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 return;
             }
             Map<String, Object> map = new HashMap<>();
-            // MchId is put twice. The later put of merchantId overwrites the package id, so the
-            // request sends merchantId.
             map.put("ParentMchId", ParentMerchantId);
-            map.put("MchId", packageId);
             map.put("PrintServerIds", arrayList);
             map.put("BusinessPrintType", "D076008");
             map.put("BusinessType", businessType);
