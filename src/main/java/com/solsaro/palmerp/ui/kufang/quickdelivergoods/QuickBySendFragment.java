@@ -2130,25 +2130,28 @@ public class QuickBySendFragment extends BaseFragment {
                 }
                 // The next task starts even if this one returned an error status. The message is
                 // shown as a toast.
-                if (position == orders.size() - 1) {
-                    pageNum = 1;
-                    initCustomList();
-                } else {
-                    printerOrder(position + 1);
-                }
+                printNextOrderOrFinish(position);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 showToast("网络请求失败", false);
-                if (position == orders.size() - 1) {
-                    pageNum = 1;
-                    initCustomList();
-                } else {
-                    printerOrder(position + 1);
-                }
+                printNextOrderOrFinish(position);
             }
         });
+    }
+
+    /**
+     * Sends the print task of the order after position, or, after the last one, reloads the group
+     * list from its first page.
+     */
+    private void printNextOrderOrFinish(int position) {
+        if (position == orders.size() - 1) {
+            pageNum = 1;
+            initCustomList();
+        } else {
+            printerOrder(position + 1);
+        }
     }
 
     private PopupWindow popupWindow;
