@@ -700,10 +700,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     for (int i = 0; i < contentCustomBeanOrders.size(); i++) {
                         if (contentCustomBeanOrders.get(i).isSelect()) {
                             QuickByLogisticsListVO.ContentBean groupBean = contentCustomBeanOrders.get(i);
-                            // In the order view, an online waybill in status D187001 is left out
-                            // of batch dispatch. The customer view applies the same rule.
-                            if (groupBean.isCanSend() && (groupBean.getLogisticsTrackingOrderId() == 0
-                                    || !TextUtils.equals("D187001",groupBean.getShippingStatus()))) {
+                            if (canBatchSend(groupBean)) {
                                 // The first item that can be sent fixes the merchant. Any item
                                 // from another merchant ends the whole action.
                                 if (mchId == 0) {
@@ -734,8 +731,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         if (contentCustomBeans.get(n).getSendList() != null) {
                             for (int i = 0; i < contentCustomBeans.get(n).getSendList().size(); i++) {
                                 if (contentCustomBeans.get(n).getSendList().get(i).isSelect()) {
-                                    if (contentCustomBeans.get(n).getSendList().get(i).isCanSend() && (contentCustomBeans.get(n).getSendList().get(i).getLogisticsTrackingOrderId() == 0
-                                            || !TextUtils.equals("D187001", contentCustomBeans.get(n).getSendList().get(i).getShippingStatus()))) {
+                                    if (canBatchSend(contentCustomBeans.get(n).getSendList().get(i))) {
                                         if (mchId == 0) {
                                             mchId = contentCustomBeans.get(n).getSendList().get(i).getMerchantId();
                                             parentMchId = contentCustomBeans.get(n).getSendList().get(i).getParentMerchantId();
@@ -1274,6 +1270,15 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         loadNextGroupOrFinish(customIndex, customIds);
                     }
                 });
+    }
+
+    /**
+     * Whether a selected package joins batch dispatch, in the order view and the customer view
+     * alike: it must be sendable, and an online waybill in status D187001 is left out.
+     */
+    private boolean canBatchSend(QuickByLogisticsListVO.ContentBean bean) {
+        return bean.isCanSend() && (bean.getLogisticsTrackingOrderId() == 0
+                || !TextUtils.equals("D187001", bean.getShippingStatus()));
     }
 
     /**
