@@ -421,15 +421,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 if (data != null) {
                     // After the package detail screen returns with OK and data, only the list of
                     // the tab now selected is reloaded.
-                    if (position == 0) {
-                        if (recyclerview != null) {
-                            recyclerview.refresh();
-                        }
-                    } else if (position == 1) {
-                        if (recyclerviewOrder != null) {
-                            recyclerviewOrder.refresh();
-                        }
-                    }
+                    refreshSelectedList();
                 }
             }
         }
@@ -785,15 +777,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     if (response.body().getStatus().equals("1")) {
                         showToast("转发货成功", true);
 
-                        if (position == 0) {
-                            if (recyclerview != null) {
-                                recyclerview.refresh();
-                            }
-                        } else if (position == 1) {
-                            if (recyclerviewOrder != null) {
-                                recyclerviewOrder.refresh();
-                            }
-                        }
+                        refreshSelectedList();
                         // The event is posted after the local reload starts, and only when the
                         // status is 1.
                         BusProvider.getInstance().post(new DataRefreshEvent());
@@ -894,6 +878,22 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     }
 
     /**
+     * Reloads the list of the tab now selected: the customer list for tab 0, the order list for
+     * tab 1.
+     */
+    private void refreshSelectedList() {
+        if (position == 0) {
+            if (recyclerview != null) {
+                recyclerview.refresh();
+            }
+        } else if (position == 1) {
+            if (recyclerviewOrder != null) {
+                recyclerviewOrder.refresh();
+            }
+        }
+    }
+
+    /**
      * 组织配置项
      */
     private void getDefaultConfigAuto() {
@@ -925,29 +925,13 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 // The first data load of the screen starts here, after the config reply, so the
                 // adapters know the flag before any row is drawn. On a failed config request
                 // the lists still load with the flag off.
-                if (position == 0) {
-                    if (recyclerview != null) {
-                        recyclerview.refresh();
-                    }
-                } else if (position == 1) {
-                    if (recyclerviewOrder != null) {
-                        recyclerviewOrder.refresh();
-                    }
-                }
+                refreshSelectedList();
             }
 
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
                 showToast("获取配置失败", false);
-                if (position == 0) {
-                    if (recyclerview != null) {
-                        recyclerview.refresh();
-                    }
-                } else if (position == 1) {
-                    if (recyclerviewOrder != null) {
-                        recyclerviewOrder.refresh();
-                    }
-                }
+                refreshSelectedList();
             }
         });
     }
