@@ -453,31 +453,30 @@ public class QualityTestingActivity extends BaseActivity {
                         }
 
                         //刷新fragment
-                        initTabLayout();
-
-                        // The scan code passed in by the Intent is handed on only after a one
-                        // second delay, so the tab fragments built just above have time to attach
-                        // before checkScanResult is called on them.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                initScanData();
-                            }
-                        }, 1000);
+                        initTabLayoutThenScanData();
                     }
 
                     @Override
                     public void onFailure(Call<MchAndWarehouseListBean> call, Throwable error) {
                         showToast("网络异常，请稍后重试", false);
-                        initTabLayout();
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                initScanData();
-                            }
-                        }, 1000);
+                        initTabLayoutThenScanData();
                     }
                 });
+    }
+
+    /**
+     * Builds the tabs, then hands on the scan code passed in by the Intent only after a one second
+     * delay, so the tab fragments built just before have time to attach before checkScanResult is
+     * called on them.
+     */
+    private void initTabLayoutThenScanData() {
+        initTabLayout();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                initScanData();
+            }
+        }, 1000);
     }
 
     private void initScanData() {
