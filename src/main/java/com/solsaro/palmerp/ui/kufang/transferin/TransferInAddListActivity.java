@@ -759,32 +759,26 @@ public class TransferInAddListActivity extends BaseActivity {
             // The window is built on the first call. Later calls swap in the newly inflated
             // content and size.
             popupWindow = new PopupWindow(popuview, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            // With more than 5 entries, the height is capped at 5 rows measured from the first
-            // row. For example, a 40px row gives a 200px window.
-            if (adapter.getCount() > 5) {
-                View listItem = adapter.getView(0, null, listView);
-                listItem.measure(0, 0);
-                int height = listItem.getMeasuredHeight();
-                popupWindow.setHeight(height * 5);
-            }
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             // A background drawable is needed for outside touches to dismiss the window. A fully
             // transparent one keeps the layout's own look.
             ColorDrawable dw = new ColorDrawable(0x00000000);
             popupWindow.setBackgroundDrawable(dw);
-            popupWindow.showAsDropDown(view);
         } else {
             popupWindow.setContentView(popuview);
             popupWindow.setWidth(view.getWidth());
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (adapter.getCount() > 5) {
-                View listItem = adapter.getView(0, null, listView);
-                listItem.measure(0, 0);
-                popupWindow.setHeight(listItem.getMeasuredHeight() * 5);
-            }
-            popupWindow.showAsDropDown(view);
         }
+        // With more than 5 entries, the height is capped at 5 rows measured from the first
+        // row. For example, a 40px row gives a 200px window.
+        if (adapter.getCount() > 5) {
+            View listItem = adapter.getView(0, null, listView);
+            listItem.measure(0, 0);
+            int height = listItem.getMeasuredHeight();
+            popupWindow.setHeight(height * 5);
+        }
+        popupWindow.showAsDropDown(view);
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_pandian_zhankai);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((TextView) view).setCompoundDrawables(null, null, drawable, null);
