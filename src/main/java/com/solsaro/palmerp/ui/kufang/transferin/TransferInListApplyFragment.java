@@ -514,31 +514,24 @@ public class TransferInListApplyFragment extends BaseFragment{
         if (popupWindow == null) {
             popupWindow = new PopupWindow(convertView, tv_search.getWidth(),
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            if (adapter.getCount()>5) {
-                View itemView = adapter.getView(0, null, listView);
-                // measure(0, 0) passes UNSPECIFIED specs, so the row reports its natural height.
-                itemView.measure(0, 0);
-                int totalHeight = itemView.getMeasuredHeight()*5;
-                popupWindow.setHeight(totalHeight);
-            }
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             // A transparent background drawable is set so that outside touches and the back key
             // can dismiss the popup.
             ColorDrawable dw = new ColorDrawable(0);
             popupWindow.setBackgroundDrawable(dw);
-            popupWindow.showAsDropDown(tv_search);
         } else {
             popupWindow.setContentView(convertView);
-            if (adapter.getCount()>5) {
-                View itemView = adapter.getView(0, null, listView);
-                itemView.measure(0, 0);
-                popupWindow.setHeight(itemView.getMeasuredHeight()*5);
-            } else {
-                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
-            popupWindow.showAsDropDown(tv_search);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        if (adapter.getCount()>5) {
+            View itemView = adapter.getView(0, null, listView);
+            // measure(0, 0) passes UNSPECIFIED specs, so the row reports its natural height.
+            itemView.measure(0, 0);
+            int totalHeight = itemView.getMeasuredHeight()*5;
+            popupWindow.setHeight(totalHeight);
+        }
+        popupWindow.showAsDropDown(tv_search);
         // Shows the expanded arrow while the popup is open. onDismiss restores the collapsed one.
         ivSearchDel.setImageResource(R.mipmap.icon_pandian_zhankai);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
