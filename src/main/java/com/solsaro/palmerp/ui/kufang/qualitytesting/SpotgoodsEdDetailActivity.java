@@ -257,16 +257,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                         View.OnClickListener onClickListener3 = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Printing is refused if any line has fewer checked than assigned
-                                // units, meaning the delivery is not fully quality-checked. An
-                                // empty list passes.
-                                boolean canPrinter = true;
-                                for (int i = 0; i < tempcontentBeans.size(); i++) {
-                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
-                                        canPrinter = false;
-                                    }
-                                }
-                                if (canPrinter) {
+                                if (isFullyChecked()) {
                                     printCurrencyMethod("D076008");
                                 } else {
                                     showToast("待质检、部分质检、调度变更不可打印", false);
@@ -276,13 +267,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                         View.OnClickListener onClickListener4 = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                boolean canPrinter = true;
-                                for (int i = 0; i < tempcontentBeans.size(); i++) {
-                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
-                                        canPrinter = false;
-                                    }
-                                }
-                                if (canPrinter) {
+                                if (isFullyChecked()) {
                                     printCurrencyGetPackageIds();
                                 } else {
                                     showToast("待质检、部分质检、调度变更不可打印", false);
@@ -292,13 +277,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                         View.OnClickListener onClickListener5 = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                boolean canPrinter = true;
-                                for (int i = 0; i < tempcontentBeans.size(); i++) {
-                                    if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
-                                        canPrinter = false;
-                                    }
-                                }
-                                if (canPrinter) {
+                                if (isFullyChecked()) {
                                     printCurrencyMethod("D076020");
                                 } else {
                                     showToast("待质检、部分质检、调度变更不可打印", false);
@@ -400,6 +379,20 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Whether every line of the whole delivery, not only the rows the search shows, has as many
+     * checked as assigned units, so the delivery is fully quality-checked; the three print
+     * buttons refuse otherwise. An empty list passes.
+     */
+    private boolean isFullyChecked() {
+        for (int i = 0; i < tempcontentBeans.size(); i++) {
+            if (tempcontentBeans.get(i).getCheckedAmount() < tempcontentBeans.get(i).getAssignedAmount()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void initUI() {
