@@ -284,12 +284,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 // The discount is a percentage, and an empty or unparsable discount (a lone ".")
                 // counts as 0. Example: a price of 50 at discount 80 gives 50 * 80 / 100 = 40 per
                 // unit and 120 for a count of 3.
-                double discount = 0;
-                try {
-                    discount = Double.parseDouble(tvDiscount.getText().toString());
-                } catch (Exception e) {
-                }
-                double aDouble = price * discount / 100;
+                double aDouble = price * typedNumber(tvDiscount) / 100;
                 tvDiscountJia.setText(calShowDouble(aDouble));
                 tvDiscountE.setText(calShowDouble(aDouble * cclEditNum.getCountValue()));
                 // The final price is derived here only when the config is "0". With the default
@@ -2235,11 +2230,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(s1)) {
                             a = Double.parseDouble(s1);
                         }
-                        double b = 0.0;
-                        try {
-                            b = Double.parseDouble(tvDiscount.getText().toString());
-                        } catch (Exception e) {
-                        }
+                        double b = typedNumber(tvDiscount);
                         double c = a * b / 100;
                         tvDiscountJia.setText(calShowDouble(c));
                         tvDiscountE.setText(calShowDouble(c * cclEditNum.getCountValue()));
@@ -2396,11 +2387,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     ivDelFinalPrice.setVisibility(View.GONE);
                 }
                 if (!notEditCha) {
-                    double shiPrice = 0.0;
-                    try {
-                        shiPrice = Double.parseDouble(tvFinalPrice.getText().toString());
-                    } catch (Exception e) {
-                    }
+                    double shiPrice = typedNumber(tvFinalPrice);
                     tvFinalFee.setText(calShowDouble(shiPrice * cclEditNum.getCountValue()));
                     double zhePrice = 0.0;
                     try {
