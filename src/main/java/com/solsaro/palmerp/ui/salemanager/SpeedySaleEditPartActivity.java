@@ -1348,12 +1348,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 intent.putExtra("Remark", tvRemark.getText().toString());
                 intent.putExtra("PackagePointId", packagePointId);
                 //返点对象
-                double feeDiscountE = 0;
-                try {
-                    feeDiscountE = Double.parseDouble(tvFeeDiscountE.getText().toString());
-                } catch (Exception e) {
-                }
-                if (feeDiscountE > 0) {
+                if (typedNumber(tvFeeDiscountE) > 0) {
                     intent.putExtra("RebateObjectId", discountObject);
                     if (discountObject > 0) {
                         intent.putExtra("RebateObjectName", tvFeeDiscountEObject.getText().toString());
