@@ -288,6 +288,20 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Rebuilds contentBeans from contentBeansTemp. With the filter on, rows with nothing left to
+     * receive (good and defective both zero) are hidden; the full list stays in contentBeansTemp
+     * to restore from.
+     */
+    private void showRows(boolean filterOn) {
+        contentBeans.clear();
+        for (int i = 0; i < contentBeansTemp.size(); i++) {
+            if (!filterOn || !(contentBeansTemp.get(i).getConfirmAmount() - contentBeansTemp.get(i).getAcceptAmount() == 0 && contentBeansTemp.get(i).getConfirmDefectiveAmount() - contentBeansTemp.get(i).getAcceptDefectiveAmount() == 0)) {
+                contentBeans.add(contentBeansTemp.get(i));
+            }
+        }
+    }
+
     private void initDataPart() {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map map = new HashMap();
@@ -327,12 +341,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                             }
                         }
                         contentBeansTemp.addAll(((TransferWarehousePartListVO) apiResponse.body()).getContent());
-                        boolean filterOn = cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked();
-                        for (int i = 0; i < contentBeansTemp.size(); i++) {
-                            if (!filterOn || !(contentBeansTemp.get(i).getConfirmAmount() - contentBeansTemp.get(i).getAcceptAmount() == 0 && contentBeansTemp.get(i).getConfirmDefectiveAmount() - contentBeansTemp.get(i).getAcceptDefectiveAmount() == 0)) {
-                                contentBeans.add(contentBeansTemp.get(i));
-                            }
-                        }
+                        showRows(cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked());
                     }
                     transferWarehouseInDetailAdapter.notifyDataSetChanged();
                     cbSelectAll.setChecked(false);
@@ -747,22 +756,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         this.cbSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With the filter on, rows with nothing left to receive (good and defective both
-                // zero) are hidden; the full list stays in contentBeansTemp to restore from.
-                if (cbSelect.isChecked()) {
-                    TransferWarehouseInDetailActivity.this.contentBeans.clear();
-                    for (int i = 0; i < TransferWarehouseInDetailActivity.this.contentBeansTemp.size(); i++) {
-                        if (!(((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i)).getConfirmAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i)).getAcceptAmount() == 0 && ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i)).getConfirmDefectiveAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i)).getAcceptDefectiveAmount() == 0)) {
-                            TransferWarehouseInDetailActivity.this.contentBeans.add(TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i));
-                        }
-                    }
-                    TransferWarehouseInDetailActivity.this.transferWarehouseInDetailAdapter.notifyDataSetChanged();
-                    return;
-                }
-                TransferWarehouseInDetailActivity.this.contentBeans.clear();
-                for (int i2 = 0; i2 < TransferWarehouseInDetailActivity.this.contentBeansTemp.size(); i2++) {
-                    TransferWarehouseInDetailActivity.this.contentBeans.add(TransferWarehouseInDetailActivity.this.contentBeansTemp.get(i2));
-                }
+                showRows(cbSelect.isChecked());
                 TransferWarehouseInDetailActivity.this.transferWarehouseInDetailAdapter.notifyDataSetChanged();
             }
         });

@@ -760,6 +760,20 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
     }
 
     /**
+     * Rebuilds contentBeans from contentBeansTemp. With the filter on, only rows that still have
+     * something to go out (contract differs from confirmed) are shown; otherwise every row is.
+     */
+    private void showRows(boolean filterOn) {
+        contentBeans.clear();
+        for (int i = 0; i < contentBeansTemp.size(); i++) {
+            if (!filterOn || contentBeansTemp.get(i).getContractAmount() - contentBeansTemp.get(i).getConfirmAmount() != 0 ||
+                    contentBeansTemp.get(i).getContractDefectiveAmount() - contentBeansTemp.get(i).getConfirmDefectiveAmount() != 0) {
+                contentBeans.add(contentBeansTemp.get(i));
+            }
+        }
+    }
+
+    /**
      * Loads every item of the order in one page (PageSize 100000) and resets the print amounts and
      * the select-all box.
      */
@@ -802,13 +816,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
 
                     }
                     if (cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked()) {
-                        contentBeans.clear();
-                        for (int i = 0; i < contentBeansTemp.size(); i++) {
-                            if (contentBeansTemp.get(i).getContractAmount() - contentBeansTemp.get(i).getConfirmAmount() != 0 ||
-                                    contentBeansTemp.get(i).getContractDefectiveAmount() - contentBeansTemp.get(i).getConfirmDefectiveAmount() != 0) {
-                                contentBeans.add(contentBeansTemp.get(i));
-                            }
-                        }
+                        showRows(true);
                     }
                     transferWarehouseOutDetailAdapter.notifyDataSetChanged();
                     cbSelectAll.setChecked(false);
@@ -2278,24 +2286,8 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         cbSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Checked shows only rows that still have something to go out (contract differs
-                // from confirmed). Unchecked shows every row from contentBeansTemp again.
-                if (cbSelect.isChecked()) {
-                    contentBeans.clear();
-                    for (int i = 0; i < contentBeansTemp.size(); i++) {
-                        if (contentBeansTemp.get(i).getContractAmount() - contentBeansTemp.get(i).getConfirmAmount() != 0 ||
-                                contentBeansTemp.get(i).getContractDefectiveAmount() - contentBeansTemp.get(i).getConfirmDefectiveAmount() != 0) {
-                            contentBeans.add(contentBeansTemp.get(i));
-                        }
-                    }
-                    transferWarehouseOutDetailAdapter.notifyDataSetChanged();
-                } else {
-                    contentBeans.clear();
-                    for (int i = 0; i < contentBeansTemp.size(); i++) {
-                        contentBeans.add(contentBeansTemp.get(i));
-                    }
-                    transferWarehouseOutDetailAdapter.notifyDataSetChanged();
-                }
+                showRows(cbSelect.isChecked());
+                transferWarehouseOutDetailAdapter.notifyDataSetChanged();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
