@@ -337,11 +337,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                             contentBeans.get(postion).setPrintAmount(fruitNum);
                             // Position 1 from the print dialog marks the row as defective for
                             // labelling; any other value clears the mark.
-                            if (position == 1) {
-                                contentBeans.get(postion).setPrintDefectivePart(true);
-                            } else {
-                                contentBeans.get(postion).setPrintDefectivePart(false);
-                            }
+                            contentBeans.get(postion).setPrintDefectivePart(position == 1);
                             btnLabelPrint(contentBeans.get(postion));
                         }
                     };

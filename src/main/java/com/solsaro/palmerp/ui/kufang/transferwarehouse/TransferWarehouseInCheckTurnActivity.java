@@ -324,11 +324,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                             contentBeans.get(position).setPrintAmount(printTotal);
                             // changePosition 1 means the dialog chose the defective-part label,
                             // which is printed with the "(残)" prefix; any other value clears it.
-                            if (changePosition == 1L) {
-                                contentBeans.get(position).setPrintDefectivePart(true);
-                            } else {
-                                contentBeans.get(position).setPrintDefectivePart(false);
-                            }
+                            contentBeans.get(position).setPrintDefectivePart(changePosition == 1L);
                             btnLabelPrint(contentBeans.get(position));
                         }
 

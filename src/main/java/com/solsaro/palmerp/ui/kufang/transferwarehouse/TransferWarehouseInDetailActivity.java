@@ -395,11 +395,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                             TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintAmount(printAmount);
                             // Only a dialog value of 1 marks the row for defective labels; any
                             // other value clears the mark.
-                            if (printDefective == 1) {
-                                TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintDefectivePart(true);
-                            } else {
-                                TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintDefectivePart(false);
-                            }
+                            TransferWarehouseInDetailActivity.this.contentBeans.get(position).setPrintDefectivePart(printDefective == 1);
                             TransferWarehouseInDetailActivity.this.btnLabelPrint(TransferWarehouseInDetailActivity.this.contentBeans.get(position));
                         }
 
