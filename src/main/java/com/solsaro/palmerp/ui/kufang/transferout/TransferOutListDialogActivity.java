@@ -205,11 +205,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
         // requested only once.
         if (mapOpenId.keySet().contains(inMerchantIds.get(pos))){
             openIdsBatch.add(mapOpenId.get(inMerchantIds.get(pos)));
-            if (pos < inMerchantIds.size() - 1){
-                getWechatSendUserBatch(pos + 1);
-            }else {
-                sendPackageInfo(0);
-            }
+            lookUpNextMerchantOrSend(pos);
         }else {
             requestEnqueue(false, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(inMerchantIds.get(pos)))), new Callback<BindWxUserVO>() {
 
@@ -227,25 +223,28 @@ public class TransferOutListDialogActivity extends BaseActivity {
                         openIdsBatch.add(null);
                     }
 
-                    if (pos < inMerchantIds.size() - 1){
-                        getWechatSendUserBatch(pos + 1);
-                    }else {
-                        sendPackageInfo(0);
-                    }
+                    lookUpNextMerchantOrSend(pos);
                 }
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     openIdsBatch.add(null);
-                    if (pos < inMerchantIds.size() - 1){
-                        getWechatSendUserBatch(pos + 1);
-                    }else {
-                        sendPackageInfo(0);
-                    }
+                    lookUpNextMerchantOrSend(pos);
                 }
             });
         }
 
+    }
+
+    /**
+     * Looks up the merchant after pos, or, after the last merchant, starts sending at package 0.
+     */
+    private void lookUpNextMerchantOrSend(int pos) {
+        if (pos < inMerchantIds.size() - 1){
+            getWechatSendUserBatch(pos + 1);
+        }else {
+            sendPackageInfo(0);
+        }
     }
 
     /**
@@ -494,23 +493,27 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 }
                 // A rejected package does not stop the chain. After the last index the confirmed
                 // contract ids are posted through editStatus.
-                if (pos < packageDetailsBeans.size() - 1) {
-                    sendPackageInfo(pos + 1);
-                } else {
-                    editStatus();
-                }
+                sendNextPackageOrFinish(pos);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 showToast("发货失败", false);
-                if (pos < packageDetailsBeans.size() - 1) {
-                    sendPackageInfo(pos + 1);
-                } else {
-                    editStatus();
-                }
+                sendNextPackageOrFinish(pos);
             }
         });
+    }
+
+    /**
+     * Sends the package after pos, or, after the last package, posts the confirmed contract ids
+     * through editStatus.
+     */
+    private void sendNextPackageOrFinish(int pos) {
+        if (pos < packageDetailsBeans.size() - 1) {
+            sendPackageInfo(pos + 1);
+        } else {
+            editStatus();
+        }
     }
 
     @Override
