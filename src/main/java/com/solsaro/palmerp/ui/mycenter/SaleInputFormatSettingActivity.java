@@ -295,8 +295,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 }
 
                 if (etInputContent.length() > 0) {
-                    String raw = etInputContent.getText().toString();
-                    if (!(TextUtils.equals(",", raw) || TextUtils.equals(";", raw) || TextUtils.equals("/", raw) || TextUtils.equals(" ", raw))) {
+                    if (!isSeparator(etInputContent.getText().toString())) {
                         LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, "");
                         tvEndShow.setText("");
                         return;
@@ -364,8 +363,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 // Only "," ";" "/" or a space counts as a valid separator; anything else clears
                 // the stored config and the preview.
                 if (etInputContent.length() > 0) {
-                    String str = etInputContent.getText().toString();
-                    if (TextUtils.equals(str, ",") || TextUtils.equals(";", str) || TextUtils.equals("/", str) || TextUtils.equals(" ", str)) {
+                    if (isSeparator(etInputContent.getText().toString())) {
                         String nn = etInputContent.getText().toString().replace(" ", "@");
                         String noti = "";
                         for (int i = 0; i < contentList.size(); i++) {
@@ -423,6 +421,11 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
         initSearchData();
     }
 
+    /** Only "," ";" "/" or a single space counts as a valid separator. */
+    private static boolean isSeparator(String text) {
+        return TextUtils.equals(",", text) || TextUtils.equals(";", text) || TextUtils.equals("/", text) || TextUtils.equals(" ", text);
+    }
+
     /**
      * Leaving the screen needs a separator and either code or name selected. An invalid separator
      * brings up a dialog, and confirming it restores the last valid separator, or "/" if there is
@@ -443,8 +446,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
             if (!isBJBMORBJMC) {
                 showToast("配件编码和配件名称必须选择一个",false);
             } else {
-                String nn = etInputContent.getText().toString();
-                if (TextUtils.equals(nn, ",") || TextUtils.equals(";", nn) || TextUtils.equals("/", nn) || TextUtils.equals(" ", nn)) {
+                if (isSeparator(etInputContent.getText().toString())) {
                     finish();
                 } else {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("分隔符仅支持单字符 / , ;和空格");
