@@ -847,20 +847,25 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                             onlineDetailEditBeans.get(num).getContentBean().getHandleAmount());
                 }
                 onlineDetailEditBeans.get(num).setPositionNewsList(positionNewsList);
-                if (onlineDetailEditBeans.size() - 1 > num) {
-                    getPartWarehouseList(num + 1);
-                } else
-                    dialogInner.dismiss();
+                loadNextRowOrFinish(num);
             }
 
             @Override
             public void onFailure(Call<BrandPartInventoryItemListVO> call, Throwable t) {
-                if (onlineDetailEditBeans.size() - 1 > num) {
-                    getPartWarehouseList(num + 1);
-                } else
-                    dialogInner.dismiss();
+                loadNextRowOrFinish(num);
             }
         });
+    }
+
+    /**
+     * Starts the stock request for the row after num, or, after the last row, closes the loading
+     * dialog.
+     */
+    private void loadNextRowOrFinish(int num) {
+        if (onlineDetailEditBeans.size() - 1 > num) {
+            getPartWarehouseList(num + 1);
+        } else
+            dialogInner.dismiss();
     }
 
     static class ViewHolder {
