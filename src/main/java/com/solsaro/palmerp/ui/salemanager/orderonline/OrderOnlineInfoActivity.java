@@ -167,8 +167,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
                             }
                             orderOnlineInfoAdapter.notifyDataSetChanged();
                             // Reapplies the current search text to the reloaded lines.
-                            editSearchContent.setText(editSearchContent.getText().toString());
-                            editSearchContent.setSelection(editSearchContent.length());
+                            filterByText();
                             // Every reloaded line starts unselected, so select-all is cleared to
                             // match.
                             cbSelect.setChecked(false);
@@ -181,6 +180,56 @@ public class OrderOnlineInfoActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * Shows the lines of contentBeanListTemp that match the search box, or all of them when it is
+     * empty, and clears select-all. Run by the search box and by each reload.
+     */
+    private void filterByText() {
+        if (editSearchContent.length() != 0) {
+            ivDelContent.setVisibility(View.VISIBLE);
+            contentBeanList.clear();
+            for (int i = 0; i < contentBeanListTemp.size(); i++) {
+                OrderOnlineDetailVO.Content content = contentBeanListTemp.get(i);
+                // Matching ignores case and every space. For example, "ab 12" becomes
+                // "AB12" and matches the part number "ab-12"? No, it does not, but it does
+                // match "A B12".
+                String search = editSearchContent.getText().toString().toUpperCase().trim().replaceAll(" ", "");
+                String partNumber = "";
+                String partAliase = "";
+                String spec = "";
+                String brand = "";
+                // Null or empty fields become "". An empty string contains only the empty
+                // search, and that case is handled by the else branch.
+                if (!TextUtils.isEmpty(content.getPartNumber())) {
+                    partNumber = content.getPartNumber().toUpperCase().replaceAll(" ", "");
+                }
+                if (!TextUtils.isEmpty(content.getPartAliase())) {
+                    partAliase = content.getPartAliase().toUpperCase().replaceAll(" ", "");
+                }
+                if (!TextUtils.isEmpty(content.getSpec())) {
+                    spec = content.getSpec().toUpperCase().replaceAll(" ", "");
+                }
+                if (!TextUtils.isEmpty(content.getBrandName())) {
+                    brand = content.getBrandName().toUpperCase().replaceAll(" ", "");
+                }
+                if (partNumber.contains(search) || partAliase.contains(search) || spec.contains(search) || brand.contains(search)) {
+                    content.setExpand(false);
+                    contentBeanList.add(content);
+                }
+            }
+            orderOnlineInfoAdapter.notifyDataSetChanged();
+        } else {
+            ivDelContent.setVisibility(View.GONE);
+            contentBeanList.clear();
+            contentBeanList.addAll(contentBeanListTemp);
+            for (int i = 0; i < contentBeanList.size(); i++) {
+                contentBeanList.get(i).setExpand(false);
+            }
+            orderOnlineInfoAdapter.notifyDataSetChanged();
+        }
+        cbSelect.setChecked(false);
     }
 
     private void initUI() {
@@ -288,49 +337,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
         // selection never survives a change of search text.
         editSearchContent.addTextChangedListener(new android.text.TextWatcher() {
             public void afterTextChanged(Editable s) {
-                if (editSearchContent.length() != 0) {
-                    ivDelContent.setVisibility(View.VISIBLE);
-                    contentBeanList.clear();
-                    for (int i = 0; i < contentBeanListTemp.size(); i++) {
-                        OrderOnlineDetailVO.Content content = contentBeanListTemp.get(i);
-                        // Matching ignores case and every space. For example, "ab 12" becomes
-                        // "AB12" and matches the part number "ab-12"? No, it does not, but it does
-                        // match "A B12".
-                        String search = editSearchContent.getText().toString().toUpperCase().trim().replaceAll(" ", "");
-                        String partNumber = "";
-                        String partAliase = "";
-                        String spec = "";
-                        String brand = "";
-                        // Null or empty fields become "". An empty string contains only the empty
-                        // search, and that case is handled by the else branch.
-                        if (!TextUtils.isEmpty(content.getPartNumber())) {
-                            partNumber = content.getPartNumber().toUpperCase().replaceAll(" ", "");
-                        }
-                        if (!TextUtils.isEmpty(content.getPartAliase())) {
-                            partAliase = content.getPartAliase().toUpperCase().replaceAll(" ", "");
-                        }
-                        if (!TextUtils.isEmpty(content.getSpec())) {
-                            spec = content.getSpec().toUpperCase().replaceAll(" ", "");
-                        }
-                        if (!TextUtils.isEmpty(content.getBrandName())) {
-                            brand = content.getBrandName().toUpperCase().replaceAll(" ", "");
-                        }
-                        if (partNumber.contains(search) || partAliase.contains(search) || spec.contains(search) || brand.contains(search)) {
-                            content.setExpand(false);
-                            contentBeanList.add(content);
-                        }
-                    }
-                    orderOnlineInfoAdapter.notifyDataSetChanged();
-                } else {
-                    ivDelContent.setVisibility(View.GONE);
-                    contentBeanList.clear();
-                    contentBeanList.addAll(contentBeanListTemp);
-                    for (int i = 0; i < contentBeanList.size(); i++) {
-                        contentBeanList.get(i).setExpand(false);
-                    }
-                    orderOnlineInfoAdapter.notifyDataSetChanged();
-                }
-                cbSelect.setChecked(false);
+                filterByText();
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
