@@ -431,7 +431,6 @@ public class OrderBackActivity extends BaseActivity {
                     clearData();
                     editSearch.setText("");
                 }
-                flag = 5;
                 clearData();
                 initData();
                 break;
@@ -446,7 +445,6 @@ public class OrderBackActivity extends BaseActivity {
                     clearData();
                     editSearch.setText("");
                 }
-                flag = 2;
                 clearData();
                 initData();
                 break;
@@ -461,7 +459,6 @@ public class OrderBackActivity extends BaseActivity {
                     clearData();
                     editSearch.setText("");
                 }
-                flag = 4;
                 clearData();
                 initData();
                 break;
