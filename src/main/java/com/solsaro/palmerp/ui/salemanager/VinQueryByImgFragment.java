@@ -114,11 +114,6 @@ public class VinQueryByImgFragment extends BaseFragment {
     private VinLookupApi vinSearchApi;
     private ImageAdapter aroundAdapter;
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {

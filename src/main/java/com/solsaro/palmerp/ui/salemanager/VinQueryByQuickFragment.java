@@ -603,11 +603,6 @@ public class VinQueryByQuickFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);

@@ -212,12 +212,6 @@ public class VinSearchResultFragment extends BaseFragment {
         BusProvider.getBus().unregister(this);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-    }
-
     private void clickTab(int index) {
         // Clicking the tab already shown does nothing. Otherwise the old fragment is hidden, the
         // new one added on first use and then shown, keeping each child's state across switches.

@@ -187,15 +187,6 @@ public class VinShowPartFragment extends BaseFragment {
         vinMainActivity = (VinMainActivity) getActivity();
     }
 
-    /**
-     * Bus registration happens in onCreateView, so ShowPartEvent reaches the fragment while its
-     * view exists.
-     */
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -510,12 +510,6 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The bus is registered in onCreateView and unregistered in onDestroyView.
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);

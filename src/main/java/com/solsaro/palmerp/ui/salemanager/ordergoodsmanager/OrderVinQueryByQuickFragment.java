@@ -567,11 +567,6 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         vinMainActivity = (NewOrderDetailsActivity) getActivity();
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
