@@ -121,7 +121,7 @@ public class VinPartCarTypeFragment extends BaseFragment {
             this.view = view;
             ButterKnife.bind(this, view);
             initUI();
-            if (getUserVisibleHint() && list.size() == 0 && !loading)
+            if (getUserVisibleHint() && list.size() == 0)
                 initData();
         }
         return view;
