@@ -293,15 +293,29 @@ public class OrderOnlineListActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                             }
-                        } else if (response.body() != null) {
-                            showToast(response.body().getMessage(), false);
+                        } else {
+                            // The page was not loaded, so a load-more asks for it again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            if (recyclerView != null) {
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
+                            }
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OrderOnlineListVO> call, Throwable t) {
-                        // On failure the loaded rows are kept; only the loading indicators are
-                        // touched.
+                        // On failure the loaded rows are kept; the page index is stepped back so
+                        // the same page is requested again, and the loading indicators are
+                        // completed.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerView != null) {
                             recyclerView.loadMoreComplete();
                             recyclerView.refreshComplete();
