@@ -121,8 +121,14 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                             if (contentBeanList.size() == 0) {
                                 finish();
                             }
-                        } else if (response.body() != null){
-                            showToast(response.body().getMessage(), false);
+                        } else {
+                            if (recyclerView != null) {
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
+                            }
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                         }
                     }
 
@@ -138,7 +144,7 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
 
     /**
      * Same as initData but keyed by order detail id, for the child case; a failed request leaves
-     * the list and refresh state untouched.
+     * the list untouched and ends the refresh.
      */
     private void initDataChild() {
         Map<String, Object> params = new HashMap<>();
@@ -174,14 +180,23 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                             if (contentBeanList.size() == 0) {
                                 finish();
                             }
-                        } else if (response.body() != null){
-                            showToast(response.body().getMessage(), false);
+                        } else {
+                            if (recyclerView != null) {
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
+                            }
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable t) {
-
+                        if (recyclerView != null) {
+                            recyclerView.loadMoreComplete();
+                            recyclerView.refreshComplete();
+                        }
                     }
                 });
     }
@@ -233,9 +248,16 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull to refresh always reloads by head id, even when the screen was opened in
-                // the child case.
-                initData();
+                // Pull to refresh reloads by the key the screen was opened with: the detail id in
+                // the child case, else the head id. A list handed in for picking (no id) is kept
+                // as is.
+                if (isChild) {
+                    initDataChild();
+                } else if (getIntent().getBundleExtra("bundle") != null) {
+                    recyclerView.refreshComplete();
+                } else {
+                    initData();
+                }
             }
 
             @Override
