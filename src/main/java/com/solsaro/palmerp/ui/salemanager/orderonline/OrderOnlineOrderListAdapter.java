@@ -102,12 +102,12 @@ public class OrderOnlineOrderListAdapter extends RecyclerView.Adapter<OrderOnlin
             case "D019006":
                 holder.tvGuazhang.setText("业务代收/" + prefixString);
                 break;
-            // For an unknown non-empty settlement code nothing is set, so a recycled holder keeps
-            // the previous row's text.
+            // An empty or unknown settlement code clears the text.
             case "":
                 holder.tvGuazhang.setText("");
                 break;
             default:
+                holder.tvGuazhang.setText("");
                 break;
         }
 
@@ -125,12 +125,13 @@ public class OrderOnlineOrderListAdapter extends RecyclerView.Adapter<OrderOnlin
                 holder.tvThirdLogistics.setText("送货");
                 holder.tvThirdLogistics.setTextColor(context.getResources().getColor(R.color.color_ffaa00));
                 break;
-            // An unknown distribution code leaves both the text and the color from the previous
-            // row. The empty case resets the text but not the color.
+            // An empty or unknown distribution code clears the text; the color is left as is,
+            // since no text is shown with it.
             case "":
                 holder.tvThirdLogistics.setText("");
                 break;
             default:
+                holder.tvThirdLogistics.setText("");
                 break;
         }
         // The transport name is added in brackets only when a logistics name exists, e.g. "A" and
@@ -153,8 +154,9 @@ public class OrderOnlineOrderListAdapter extends RecyclerView.Adapter<OrderOnlin
         } else {
             holder.tvOutDate.setText("");
         }
-        // Only the empty status hides the icon, and no branch makes it visible again, so a
-        // recycled holder that was hidden stays hidden for later rows.
+        // The icon is made visible before each bind; only the empty status hides it, and an
+        // unknown status shows no image.
+        holder.ivOrderStatus.setVisibility(View.VISIBLE);
         switch (content.getContractStatus()) {
             case "D057000":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.label_weiwancheng));
@@ -198,6 +200,7 @@ public class OrderOnlineOrderListAdapter extends RecyclerView.Adapter<OrderOnlin
                 holder.ivOrderStatus.setVisibility(View.GONE);
                 break;
             default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
 
