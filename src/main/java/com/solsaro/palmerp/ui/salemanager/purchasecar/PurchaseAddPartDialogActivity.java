@@ -526,6 +526,12 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
 
                 String s = edPrice.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
+                    try {
+                        Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入价格", false);
+                        break;
+                    }
                     if (Double.parseDouble(s) == 0) {
                         SpannableStringBuilder builder = new SpannableStringBuilder("单价为0，请确认是否添加？");
                         new NormalShowDialog(PurchaseAddPartDialogActivity.this, builder, "提示",
@@ -632,7 +638,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         requestEnqueue(true, backOutCauseBeanCall, new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> contents = response.body().getContent();
                     // Rows are appended, not replaced. The list's order defines the popup
                     // positions minus one.
