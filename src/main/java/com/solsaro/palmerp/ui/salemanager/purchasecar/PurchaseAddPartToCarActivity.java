@@ -338,8 +338,11 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PartSearchListVO> apiCall, Throwable t) {
-                // On failure neither the list nor pageNum is changed, so pageNum keeps the value
-                // that onLoadMore gave it.
+                // On failure the list is not changed, and a load-more page is stepped back so the
+                // next load-more asks for the same page again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
