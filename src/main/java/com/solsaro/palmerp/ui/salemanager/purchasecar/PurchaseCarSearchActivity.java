@@ -271,7 +271,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
                 new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                        if (response.body().getStatus().equals("1")){
+                        if (response.body() != null && response.body().getStatus().equals("1")){
                             List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                             // Appends rather than replaces; the list is only reloaded from
                             // onCreate, so each activity instance fills it once.
