@@ -629,7 +629,13 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             showToast("请输入价格", false);
             return;
         }
-        double price = Double.parseDouble(edPrice.getText().toString());
+        double price;
+        try {
+            price = Double.parseDouble(edPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入价格", false);
+            return;
+        }
         // A price such as "0.00" parses to 0.0 and is rejected. "12.5" passes and is sent as the
         // price in submitData.
         if (price == 0) {
@@ -753,7 +759,8 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    if (response.body() != null && response.body().getContent() != null) {
+                    if (response.body() != null && response.body().getContent() != null
+                            && !response.body().getContent().isEmpty()) {
                         createPart(response.body().getContent().get(0).getId());
                     }
                 }
@@ -774,7 +781,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         final Callback<BackOutCauseBean> callbackDiaoboType = new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     registerReasonList.addAll(content);
                     // The loop does not stop at the first match. For example, if entries 1 and 3
