@@ -1147,8 +1147,21 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                         ivDelSupplierName.setVisibility(View.VISIBLE);
                         settlementType = data.getStringExtra("settlementType");
                         tvGuazhangType.setText(data.getStringExtra("settlementTypeName"));
+                        boolean invoiceChanged = !TextUtils.equals(invoiceType, data.getStringExtra("invoiceType"));
                         invoiceType = data.getStringExtra("invoiceType");
                         tvBillType.setText(data.getStringExtra("invoiceName"));
+                        if (invoiceChanged) {
+                            if (TextUtils.equals(invoiceType, "D021001")) {
+                                tvInvoiceAdd.setText(normalInvoice + "%");
+                                invoiceRote = normalInvoice;
+                            } else if (TextUtils.equals(invoiceType, "D021003")) {
+                                tvInvoiceAdd.setText(noneInVoice + "%");
+                                invoiceRote = noneInVoice;
+                            } else {
+                                tvInvoiceAdd.setText("0%");
+                                invoiceRote = "0";
+                            }
+                        }
                         switch (this.settlementType) {
                             case "D020001":
                                 //默认：挂账  送货
@@ -1450,6 +1463,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                 break;
             case R.id.tv_supplier_logistics_paymenttype:
                 //承运商付款方式
+                if (type == 1 && isModify == 1) {
+                    return;
+                }
                 if (distributionType.equals("D009002")) {//物流
                     popuTag = 5;
                     // Reset so that showPopuWindow builds a new window sized to this anchor.
@@ -1473,6 +1489,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                 // Options are the dictionary names loaded by getInvoiceList; the list is empty
                 // until that request returns.
                 popuTag = 1;
+                popupWindow = null;
                 list.clear();
                 for (int i = 0; i < causeList.size(); i++) {
                     list.add(causeList.get(i).getDictName());
@@ -2083,6 +2100,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(tempLogisticsMoney)) {//物流费
                     edLogisticsMoney.setText(tempLogisticsMoney);
+                    tempLogisticsMoney = "";
 
                 }
                 // Keeps an existing logistics settlement and defaults to on-account D072002 when
@@ -2155,7 +2173,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                                     logisticsName = response.body().getContent().get(0).getSupplierLogisticsName();
                                     tvLogistics.setText(logisticsName);
                                 }
-                            } else {
+                            } else if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
