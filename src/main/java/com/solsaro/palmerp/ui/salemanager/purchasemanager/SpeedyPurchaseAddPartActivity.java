@@ -199,8 +199,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
     private long BrandId;//输入的品牌id
     private String partCarType = "";//输入的配件车型
     /**
-     * Set only from the new-part result (request 100) and sent as PartId with every search after
-     * that.
+     * Set only from the new-part result (request 100), reset to 0 by tv_clear, and sent as PartId
+     * with every search.
      */
     private long partId = 0;//选择的配件id
     /**
@@ -1001,6 +1001,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 partFullNumber = "";
                 partNumber = "";
                 partCarType = "";
+                partId = 0;
                 break;
             case R.id.tv_search:
                 // Search reads the text views into the fields again, trimmed. The brand check uses
@@ -1263,8 +1264,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Only codes D069002, D069003 and D069100 change contractItemType, reset the
-                // description and close the popup; any other code only changes the label text.
+                // Picking a code changes contractItemType, resets the description and closes the
+                // popup.
                 tvAppendType.setText(listPopwindow.get(i));
                 if (TextUtils.equals("D069002",contractItemTypeCodeList.get(i))){
                     contractItemType = "D069002";
@@ -1280,6 +1281,12 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                     popupWindow.dismiss();
                 }else if (TextUtils.equals("D069100",contractItemTypeCodeList.get(i))){
                     contractItemType = "D069100";
+                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
+                    tvAppendType.setText(contractItemName);
+                    tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
+                    popupWindow.dismiss();
+                }else {
+                    contractItemType = contractItemTypeCodeList.get(i);
                     contractItemName = FeeCodeUtil.getFeeName(contractItemType);
                     tvAppendType.setText(contractItemName);
                     tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
