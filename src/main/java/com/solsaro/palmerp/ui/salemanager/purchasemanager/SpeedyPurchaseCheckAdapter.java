@@ -133,6 +133,7 @@ public class SpeedyPurchaseCheckAdapter extends RecyclerView.Adapter<SpeedyPurch
             holder.llyPartPrice.setVisibility(View.GONE);
             holder.llyWearhouse.setVisibility(View.GONE);
             holder.ivIsUrgent.setVisibility(View.GONE);
+            holder.ivIsHost.setVisibility(View.GONE);
             holder.llyPartMu.setVisibility(View.VISIBLE);
 
             holder.tvMuMoney.setText(InputUtil.formatTwoDecimals(contentBean.getContractPrice()));
