@@ -271,17 +271,18 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
+        final int requestPage = pageNum;
         requestEnqueue(true, warehouseApi.getQuickBuyContractListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Success needs both the response check and a status string equal to "1". Anything
                 // else counts as an error, and the body's message is shown only when a body
                 // exists.
-                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (requestPage == pageNum && response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Page 1 replaces the rows and the count in tvCost, while later pages only
                     // append. The count shown therefore always comes from the last page-1
                     // response.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         tvCost.setText(String.valueOf(response.body().getOrderCount()));
                         adapter.refreshList(response.body().getContent());
                     } else adapter.addList(response.body().getContent());
@@ -294,7 +295,10 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else {
+                } else if (requestPage == pageNum) {
+                    if (requestPage > 1) {
+                        pageNum--;
+                    }
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -310,6 +314,9 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
