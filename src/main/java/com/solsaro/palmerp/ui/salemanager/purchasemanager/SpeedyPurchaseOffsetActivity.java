@@ -265,10 +265,10 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
                         tvPartShen.setText(String.valueOf(totalIdentity));
                         tvPartHasOffset.setText(String.valueOf(totalHasOffsetNum));
                         tvPartUnOffset.setText(String.valueOf(totalNoOffsetNum));
-                        // The header checkbox ends up mirroring only the last row's state, because
-                        // each pass overwrites the previous one.
+                        // The header checkbox ends up checked only when every row is checked.
+                        boolean isChecked = true;
                         for (int i = 0; i < beanViewList.size(); i++) {
-                            boolean isChecked = beanViewList.get(i).getViewHolder().cbSelect.isChecked();
+                            isChecked = isChecked && beanViewList.get(i).getViewHolder().cbSelect.isChecked();
                             cbSelect.setChecked(isChecked);
                         }
 
