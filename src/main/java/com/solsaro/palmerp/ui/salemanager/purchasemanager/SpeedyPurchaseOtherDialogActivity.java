@@ -171,14 +171,14 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
                 // Finishing with RESULT_OK requires both the check on isSuccessful() and a status of "1"; any
-                // other outcome shows the message from body() as an error toast and keeps the screen
-                // open.
+                // other outcome shows the message from body(), or the HTTP status message when there is no
+                // body, as an error toast and keeps the screen open.
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                     showToast(apiResponse.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(apiResponse.body().getMessage(), false);
+                    showToast(apiResponse.body() != null ? apiResponse.body().getMessage() : apiResponse.message(), false);
                 }
             }
 
