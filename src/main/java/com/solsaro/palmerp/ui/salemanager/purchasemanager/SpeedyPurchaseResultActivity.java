@@ -98,6 +98,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
      * is handled in the callback below.
      */
     private void initData() {
+        final int page = pageNum;
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", assCompanyId);
         map.put("AssCompanyName", assCompanyName);
@@ -119,6 +120,9 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getQuickBuyContractListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 // unbind sets recyclerview to null, so the list is touched only while bindings
                 // still exist.
                 if (recyclerview != null) {
@@ -130,12 +134,14 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Success needs both a successful reply and a body status of "1". Anything else
-                // shows the body's message as a toast, and the current rows stay unchanged.
-                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                // shows the body's message as a toast, and the current rows stay unchanged. A reply
+                // for a page that is no longer the current one (a refresh started meanwhile) is
+                // ignored.
+                if (page == pageNum && response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only the first page updates the order count and replaces the rows. Later
                     // pages append: going from page 1 to page 2 adds up to 20 rows after the
                     // existing ones.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         tvCost.setText(String.valueOf(response.body().getOrderCount()));
                         adapter.refreshList(response.body().getContent());
                     } else {
@@ -150,8 +156,11 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else {
-                    showToast(response.body().getMessage(), false);
+                } else if (page == pageNum) {
+                    if (page > 1) {
+                        pageNum--;
+                    }
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Runs on the success and failure paths alike, just as the failure callback does.
                 if (recyclerview != null) {
