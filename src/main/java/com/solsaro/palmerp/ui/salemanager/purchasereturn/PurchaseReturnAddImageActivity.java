@@ -352,7 +352,11 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片压缩失败", false);
+                        int start = index + 1;
+                        if (start < uriList.size()) {
+                            luban(uriList, start);
+                        }
                     }
                 })
                 .setQuality(80)
@@ -604,7 +608,12 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                 // submit can include fewer images than were picked.
                 int start = index + 1;
                 if (start < uriUploads.size()) {
-                    uploadImgTencent(uriUploads, start);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uriUploads, start);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
