@@ -1600,6 +1600,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     causeList.clear();
@@ -1690,6 +1693,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
     private void returnCheckPrice() {
 
         int returnNum = cclDisableScrap.getCountValue();
+        if (isEdit && isFromScan) {
+            returnNum = returnNum + partBean.getContractAmount();
+        }
         if (hasAddPart != null) {
             returnNum = returnNum + hasAddPart.getContractAmount();
         }
@@ -1888,6 +1894,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             // kept as the old amount before it is overwritten.
             int backOutAmount = cclDisableScrap.getCountValue() + hasAddPart.getContractAmount();
             hasAddPart.setOldContractAmount(hasAddPart.getContractAmount());
+            if (!TextUtils.isEmpty(edBackRemark.getText().toString())) {
+                hasAddPart.setRemark(edBackRemark.getText().toString());
+            }
             hasAddPart.setContractAmount(backOutAmount);
             hasAddPart.setReturnReason(backOutCause);
             hasAddPart.setReturnReasonName(tvBackOutCause.getText().toString());
@@ -2114,6 +2123,10 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                         // Picking a warehouse zeroes the stock labels and reloads positions. That
                         // reload then chooses a position and updates positionId and the counters.
                         warehouseId = warehouseInList.get(position).getId();
+                        positionId = 0;
+                        instoreNum = 0;
+                        instoreNumDefective = 0;
+                        tvPositionName0.setText("");
                         tvWarehouse0.setText(warehouseInList.get(position).getWarehouseName());
                         tvCanReturn.setText(String.valueOf(0));
                         tvCanReturnDefective.setText(String.valueOf(0));
