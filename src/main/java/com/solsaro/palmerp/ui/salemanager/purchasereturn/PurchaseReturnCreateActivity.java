@@ -600,8 +600,8 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        // An empty list clears only the label. receiveUser and the other receiver
-                        // fields keep their previous values and are still submitted.
+                        // An empty list clears only the label. receiveUser keeps the value the
+                        // caller set, and the other receiver fields keep their previous values.
                         tvMaster.setText("");
                     }
                 }
@@ -738,6 +738,10 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                                 if (response.body().getContent().get(i).getRecordsType() == 0) {
                                     settlementType = response.body().getContent().get(i).getSettlementType();
                                     onSelectAss(contentBean);
+                                    tvPayMethod.setVisibility(TextUtils.equals("D020002", settlementType)
+                                            || TextUtils.equals("D020004", settlementType) ? View.VISIBLE : View.GONE);
+                                    tvPayMethod.setText("");
+                                    PaymentBankCardId = 0;
                                     // The warehouse list is rebuilt from wareHouseListTemp because
                                     // the settlement may have changed the delivery type. Quick
                                     // orders drop shared warehouses, and normal orders keep
@@ -1635,7 +1639,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         }
 
         // Only logistics delivery enables the fee payer. Any other delivery type also clears the
-        // stored payer code so it is not submitted.
+        // stored payer code and logistics company so neither is submitted.
         if (TextUtils.equals(distributionType, "D009002")) {
             tvLogisticsPayType.setEnabled(true);
             tvLogisticsPayType.setVisibility(View.VISIBLE);
@@ -1651,6 +1655,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             tvLogisticsPayType.setText("");
             tvLogisticsSettlementTypeTip.setVisibility(View.INVISIBLE);
             tvLogisticsSettlementTypeTip.setVisibility(View.INVISIBLE);
+            logisticsId = 0;
         }
 
 
@@ -1961,6 +1966,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                         tvLogisticsPayType.setText("");
                         tvLogisticsPayType.setEnabled(false);
                         tvLogisticsSettlementTypeTip.setVisibility(View.INVISIBLE);
+                        logisticsId = 0;
                     }
                     onLogisticsPaymentSelect(LogisticsFeePaymentType);
                     // When the warehouse is locked (linked parts) and the delivery type goes back
@@ -2093,6 +2099,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                         tvLogisticsPayType.setText("");
                         tvLogisticsPayType.setEnabled(false);
                         tvLogisticsSettlementTypeTip.setVisibility(View.INVISIBLE);
+                        logisticsId = 0;
                     }
                     onLogisticsPaymentSelect(LogisticsFeePaymentType);
                     // Restores the locked contract's original delivery point when the delivery
@@ -2697,8 +2704,10 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             //初始化记住的物流单号
             edLogisticsOrder.setText(contentBean.getTrackingNumber());
             edSendRemark.setText(contentBean.getSendRemark());
-            if (!TextUtils.isEmpty(contentBean.getSendTime()))
+            if (!TextUtils.isEmpty(contentBean.getSendTime())) {
                 tvSendDate.setText(contentBean.getSendTime().split(" ")[0]);
+                sendTime = contentBean.getSendTime();
+            }
             // A 0 sender means none was saved, so the current user set by initUI is kept.
             if (contentBean.getSendUser() != 0) {
                 //不等于0时 设置详情数据 如果是0 保持默认的本人
@@ -2804,6 +2813,8 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                             }
                     }
                     //选择供应商后的接货人
+                    receiveUser = 0;
+                    tvMaster.setText("");
                     getCollectUserInfo(false);
                     //财务现款或取货付款
                     if (TextUtils.equals("D020002", settlementType) ||
