@@ -139,7 +139,7 @@ public class PurchaseReturnListAdapter extends RecyclerView.Adapter<PurchaseRetu
             holder.tvOutDate.setText("");
         }
 
-        // An unlisted status leaves whatever image the recycled view held before.
+        // An unlisted status clears whatever image the recycled view held before.
         switch (content.getContractStatus()) {
             case "D044001":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.label_xinjian));
@@ -155,6 +155,9 @@ public class PurchaseReturnListAdapter extends RecyclerView.Adapter<PurchaseRetu
                 break;
             case "D062005":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_shenhezhong));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
 
