@@ -644,9 +644,8 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             }
             map.put("ParentMchId", headContent.getParentMerchantId());
             map.put("PrintServerIds", list);
-            // Count comes from the field text again, not from the value checked in submitData, so
-            // a field edited while the update request is in flight can reach here unchecked and
-            // fail parsing. With valid input each label gets a "total-index" tag; for boxNumber
+            // Count comes from the value already checked in submitData, so later edits to the
+            // field do not reach here. Each label gets a "total-index" tag; for boxNumber
             // "3" the tags are "3-1", "3-2" and "3-3", and PrintAmount is 3.
             int Count = Integer.parseInt(boxNumber);
             for (int i = 0; i < Count; i++) {
@@ -722,6 +721,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             showToast("请填写正确的箱子数");
             return;
         }
+        final int boxCount = boxNumber;
 
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
@@ -740,7 +740,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
                     // The label print job is queued only after the receiver and logistics update
                     // succeeds. A failed update shows the server message and prints nothing, so
                     // the printed label never shows data the server rejected.
-                    printerOrderByPrintStation(edBoxNumber.getText().toString());
+                    printerOrderByPrintStation(String.valueOf(boxCount));
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
