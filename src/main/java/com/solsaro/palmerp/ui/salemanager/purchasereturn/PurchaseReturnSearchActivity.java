@@ -645,6 +645,9 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
 
                 contractStatus = "";
 
+                tvOrderType.setText("全部");
+                orderType = "";
+
                 tvJiesuanType.setText("全部");
                 settlementType = "";
 
@@ -856,7 +859,7 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
                         if (position == 0) {
                             ParentMerchantId = 0;
                             MerchantId = 0;
-                            tvShopName.setText("");
+                            tvShopName.setText("全部");
                         } else {
                             ParentMerchantId = shopListContents.get(position - 1).getParentMerchantId();
                             MerchantId = shopListContents.get(position - 1).getMerchantId();
