@@ -517,7 +517,6 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
     private void initDataCountNo() {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("AssId", assId);
         map.put("FullSearchText", editPartFullName.getText().toString());
         map.put("BuyContractNo", editSaleNum.getText().toString());
         map.put("PartAliase", editPartName.getText().toString());
