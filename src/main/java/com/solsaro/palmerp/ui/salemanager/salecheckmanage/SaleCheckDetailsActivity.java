@@ -727,6 +727,9 @@ public class SaleCheckDetailsActivity extends BaseActivity{
                 // Only status "1" with result 1 counts as confirmed. Status "1" with any other
                 // result is reported as a stock shortage, and every other status gets the same
                 // failure toast.
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("销售单已自动确认销售", true);
@@ -763,6 +766,9 @@ public class SaleCheckDetailsActivity extends BaseActivity{
         requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
             public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("销售单已自动转调度", true);
@@ -788,7 +794,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
      */
     private void toStockUp() {
         // Unlike the other two follow-ups, this sends contractId from the intent under the key
-        // "Id", and it reads the body only when the HTTP call succeeded.
+        // "Id". Like them, it reads the body only when the HTTP call succeeded.
         ErpApi pcApi = initApiPcNormal(ErpApi.class);
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("Id", contractId);
