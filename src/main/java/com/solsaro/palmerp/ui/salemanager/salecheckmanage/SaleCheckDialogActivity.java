@@ -147,7 +147,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                 } else {
                     // Any other outcome shows the server message and leaves the dialog open, so
                     // the user can retry.
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -185,7 +185,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                     setResult(-1, intent);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
