@@ -213,15 +213,16 @@ public class SaleCheckListActivity extends BaseActivity {
         params.put("CheckTimeEnd", checkTimeEnd);
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
+        final int page = pageNum;
         Call<SpeedySaleCheckListBean> apiCall = warehouseApi.getCheaperCheckSaleHeadByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, apiCall, new Callback<SpeedySaleCheckListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
                 if (response.body().getStatus().equals("1")) {
-                    if (response.body().getContent() != null) {
+                    if (response.body().getContent() != null && (page == 1 || pageNum != 1)) {
                         // The first page sets the total count shown in tvCost and drops the old
                         // rows; a null content leaves both unchanged.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             tvCost.setText(String.valueOf(response.body().getOrderCount()));
                             list.clear();
                         }
@@ -229,9 +230,12 @@ public class SaleCheckListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // With an error status the current rows are kept and only the server message
-                    // is shown.
+                    // With an error status the current rows are kept, the server message is
+                    // shown, and a failed load-more gives back its page number.
                     showToast(response.body().getMessage(), false);
+                    if (page > 1 && pageNum == page) {
+                        pageNum--;
+                    }
                 }
                 // Runs after both the success and error branches, so the empty image reflects the
                 // list as it now stands.
@@ -251,8 +255,11 @@ public class SaleCheckListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable throwable) {
-                // On failure the list and pageNum stay as they are; a failed load-more keeps its
-                // raised page number.
+                // On failure the list stays as it is; a failed load-more gives back its raised
+                // page number.
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
