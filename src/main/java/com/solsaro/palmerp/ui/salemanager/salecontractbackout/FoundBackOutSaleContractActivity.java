@@ -1077,7 +1077,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> content = response.body().getContent();
                     printTemplate.clear();
-                    if (content != null) {
+                    if (content != null && !content.isEmpty()) {
                         printTemplate.addAll(content);
                         if (isSelectAss) {
                             ReportHeaderId = content.get(0).getReportHeadId();
@@ -1491,7 +1491,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                 List<PicOperationRule> rules = new LinkedList<>();
                 // Attaches a pic-operation rule asking COS to store the image in jpg format,
                 // matching the .jpg key.
-                PicOperationRule rule = new PicOperationRule("examplepngobject", "imageView2/format/jpg");
+                PicOperationRule rule = new PicOperationRule(imageName, "imageView2/format/jpg");
                 rules.add(rule);
                 PicOperations picOperations = new PicOperations(true, rules);
                 PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
@@ -1551,7 +1551,12 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                             e1.printStackTrace();
                         }
                         if (i + 1 < uriUploads.size()) {
-                            uploadImgTencent(uriUploads, i + 1);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    uploadImgTencent(uriUploads, i + 1);
+                                }
+                            });
                         } else {
                             dialog.dismiss();
                             runOnUiThread(new Runnable() {
@@ -1565,6 +1570,14 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                 });
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
+            showToast("图片上传失败", false);
+            if (i + 1 < uriUploads.size()) {
+                uploadImgTencent(uriUploads, i + 1);
+            } else {
+                dialog.dismiss();
+                submitJoinData();
+            }
 
         }
     }
@@ -1983,9 +1996,11 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             // Picked images are compressed one at a time starting at index 0, and luban adds each
             // one to the grid as it finishes.
             case 273:
-                List<Uri> uris = Matisse.obtainResult(data);
-                if (uris.size() > 0)
-                    luban(uris, 0);
+                if (resultCode == RESULT_OK && data != null) {
+                    List<Uri> uris = Matisse.obtainResult(data);
+                    if (uris.size() > 0)
+                        luban(uris, 0);
+                }
                 break;
             case 100:
                 // A new logistics company also becomes the fee settlement object (D073005). The
@@ -2188,6 +2203,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         setDistributionType();
         if (distributionType.equals("D009002")) {
             logisticsId = clientBean.getLogisticsId();
+            logisticsName = clientBean.getLogisticsName();
             tvLogistics.setText(clientBean.getLogisticsName());
             onLogisticsPaymentSelect(LogisticsFeePaymentType);
             setLogisticsSettlemntObject(false);
@@ -2894,7 +2910,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     /**
      * Resolves the picked URI to a file path, compresses it to quality 80 within 640 by 640 on the
      * io scheduler, and appends the result to the grid. The next image starts only after this one
-     * succeeds, so an error or a null URI stops the rest of the batch.
+     * finishes; a failed compression is reported and skipped, while a null URI stops the rest of
+     * the batch.
      */
     private void luban(final List<Uri> imageUris, final int position) {
         Uri uri = imageUris.get(position);
@@ -2931,6 +2948,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if (position + 1 < imageUris.size()) {
+                            luban(imageUris, position + 1);
+                        }
 
                     }
                 })
