@@ -991,17 +991,20 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
                 }
                 // A lone "." is rejected up front because parseDouble cannot read it. Other text
-                // that fails to parse is caught and logged.
+                // that fails to parse is caught, logged and rejected. An empty field means 0.
                 String moneyStr = tvAppendMoney.getText().toString().trim();
                 if (moneyStr.equals(".")) {
                     showToast("费用金额请输入小数或整数", false);
                     return;
                 }
+                contractPrice = 0;
                 if (!TextUtils.isEmpty(moneyStr)) {
                     try {
                         contractPrice = Double.parseDouble(moneyStr);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("费用金额请输入小数或整数", false);
+                        return;
                     }
                 }
                 // A whole-order discount ("D069010") must be negative. An amount of "-10" passes,
@@ -1141,10 +1144,18 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 }
             }
 
-            // On network failure only the list and the empty image are switched, based on the rows
-            // already present, so a failed load-more keeps the earlier rows on screen.
+            // On network failure the page index is stepped back, loading is completed, and the
+            // list and the empty image are switched based on the rows already present, so a failed
+            // load-more keeps the earlier rows on screen.
             @Override
             public void onFailure(Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -1206,6 +1217,13 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -1267,7 +1285,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 // On status "1", the message is shown, the new updateTime is stored for later
                 // calls and screens, and the panel is hidden with amount and cost cleared. The fee
                 // type and description stay as they were.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     updateTime = response.body().getContent().getUpdateTime();
                     rllAppend.setVisibility(View.GONE);
@@ -1276,7 +1294,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 } else {
                     // On any other status, the panel stays open with its values so the user can
                     // correct them.
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -1305,9 +1323,8 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         tvAppendType.setCompoundDrawables(null, null, drawable1, null);
 
-        // The row position indexes both listPopwindow and contractItemTypeCodeList. Only the four
-        // known codes update the selection and close the popup. Any other code changes only the
-        // label text, while contractItemType stays the same and the popup remains open.
+        // The row position indexes both listPopwindow and contractItemTypeCodeList. Every code
+        // updates the selection and closes the popup.
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -1332,6 +1349,12 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     popupWindow.dismiss();
                 } else if (TextUtils.equals("D069010", contractItemTypeCodeList.get(position))) {
                     contractItemType = "D069010";
+                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
+                    tvAppendType.setText(contractItemName);
+                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
+                    popupWindow.dismiss();
+                } else {
+                    contractItemType = contractItemTypeCodeList.get(position);
                     contractItemName = FeeCodeUtil.getFeeName(contractItemType);
                     tvAppendType.setText(contractItemName);
                     tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
