@@ -653,14 +653,15 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                   showToast("成本金额请输入小数或整数", false);
                   return;
                 }
-                // This parse is a probe: a failure leaves costFee at 0 and is swallowed, and the
-                // marketFeeStr parse only tests validity.
+                // This parse is a probe: a failure of either field is reported and stops the save,
+                // and the marketFeeStr parse only tests validity.
                 double costFee = 0;
                 try {
                   costFee = Double.parseDouble(costFeeStr);
                   Double.parseDouble(marketFeeStr);
                 } catch (Exception e) {
-
+                  showToast("金额请输入小数或整数", false);
+                  return;
                 }
                 // Rows of type D069010 must carry a negative fee: -5 passes, while 0 or 3 is
                 // rejected.
@@ -1307,7 +1308,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         }
         // In speed mode the confirm label follows the loaded rows: in-transit wording when the
         // contract is shared or any row is in a hosted warehouse.
-        if (isSpeedBackOut) {
+        if (isSpeedBackOut && bean != null) {
           if (checkPartWarehouseHasInTuoguan()) {
             dctvAffirm.setText("转在途");
           } else {
@@ -1783,6 +1784,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
               contracrStatus = "D062010";
               updateTime = response.body().getContent().getUpdateTime();
               showToast("确认成功", true);
+              pageNum = 1;
               getContractDetails();
             } else if (response.body().getContent().getResult() == 2) {
               //销售单信息存在变更，提示是否继续退货
@@ -1836,6 +1838,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
           contracrStatus = "D062010";
           updateTime = response.body().getContent().getUpdateTime();
           showToast("转审核成功", true);
+          pageNum = 1;
           getContractDetails();
         } else {
           if (response.body() == null) return;
@@ -1895,6 +1898,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
           contracrStatus = "D062010";
           updateTime = response.body().getContent().getUpdateTime();
           showToast("转在途成功", true);
+          pageNum = 1;
           getContractDetails();
         } else if (response.body() != null && response.body().getStatus().equals("9993")) {
           if (response.body() == null) return;
@@ -2239,10 +2243,9 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
           checkWarehouseOnePosition(openIds);
         } else {
           // Type 5 and other types: the first test holds when outside speed mode with package
-          // point D157002, or whenever the type is D157003, and leads to review or a transfer to
-          // in-transit.
-          if (!isSpeedBackOut && TextUtils.equals(bean.getPackagePointType(), "D157002")
-                  || TextUtils.equals(bean.getPackagePointType(), "D157003")) {
+          // point D157002 or D157003, and leads to review or a transfer to in-transit.
+          if (!isSpeedBackOut && (TextUtils.equals(bean.getPackagePointType(), "D157002")
+                  || TextUtils.equals(bean.getPackagePointType(), "D157003"))) {
             //确认转在途
             if (isNeedCheck) {
               showHintDialog("销售退货需要审核,是否转审核?", 1, 0, "确认", "取消", null, openIds);
@@ -2710,9 +2713,10 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                 getPartListNoOrder(brandPartIds);
               }
             } else {
-              // With no type yet, the speed-return choose-type role and selectCheckBox decide, as
-              // for the add button; without the role it searches without-order.
-              if (PermissionChecker.hasFunction30010402(SaleContractBackOutDetailsActivity.this)) {
+              // With no type yet, the choose-type role of the current mode and selectCheckBox
+              // decide, as for the add button; without the role it searches without-order.
+              if (isSpeedBackOut ? PermissionChecker.hasFunction30010402(SaleContractBackOutDetailsActivity.this)
+                      : PermissionChecker.hasFunction30010102(SaleContractBackOutDetailsActivity.this)) {
                 if (!selectCheckBox.isChecked()) {
                   getPartListHasOrder(brandPartIds);
                 } else {
@@ -2859,9 +2863,15 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       //接收扫码仪的扫码信息
       if (onResume) {
         // ScanResultReader extracts the barcode from the broadcast; the value goes to the same
-        // search as a camera scan, but without the owner permission check.
+        // search as a camera scan, after the same owner permission check.
         String scanResult = ScanResultReader.getScanResult(intent);
         if (!TextUtils.isEmpty(scanResult)) {
+          if (bean != null && !(isSpeedBackOut
+                  ? FunctionPermission.canOperateSpeedBackOut(SaleContractBackOutDetailsActivity.this, bean.getCreateUser())
+                  : FunctionPermission.canOperateBackOut(SaleContractBackOutDetailsActivity.this, bean.getCreateUser()))) {
+            showToast("没有操作他人单据权限，不可操作", false);
+            return;
+          }
           getScanData(scanResult);
         }
       }
