@@ -563,6 +563,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body() == null) {
+                    showToast(response.message(), false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     showToast("添加配件成功", true);
                     // Posted before finish so subscribers such as the list this screen was opened
@@ -1504,12 +1508,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     }
     /**
      * Puts the first row into defective-only mode: the scrap counter goes to 0 and bean1 stores
-     * defectiveAmount as defective with normal and scrap zeroed.
+     * the shown back count as defective with normal and scrap zeroed.
      */
     private void initDefectiveView(int defectiveAmount){
         String D080310 = LoginUtil.getMchConfig("D080310");
         // With D080310 "1" the counter and label show 1, otherwise defectiveAmount; bean1 receives
-        // defectiveAmount in both cases.
+        // the same value.
         if (TextUtils.equals("1",D080310)){
             cclDisableBackNum.setCountValue(1);
             tvDisableDefective.setText(String.valueOf(1));
@@ -1524,7 +1528,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         // width and height first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
         tvPartNum.setCompoundDrawables(null, null, drawable, null);
-        bean1.setDefectiveAmount(defectiveAmount);
+        bean1.setDefectiveAmount(TextUtils.equals("1",D080310) ? 1 : defectiveAmount);
         bean1.setScrapAmount(0);
         bean1.setNormalAmount(0);
     }
@@ -2301,6 +2305,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 // A status of "1" counts as success: the server message is shown as a success
                 // toast, `RESULT_OK` is set and the screen closes. Any other status shows the
                 // message as a failure toast and leaves the screen open.
+                if (response.body() == null) {
+                    showToast(response.message(), false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
@@ -2371,7 +2379,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     cclDisableScrap.setCountValue(cclDisableBackNum.getCountValue());
                     tvDisableDefective.setText("0");
                     bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(oldNum - 0);
+                    bean1.setScrapAmount(cclDisableBackNum.getCountValue());
                 }
 
             }
@@ -2954,6 +2962,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     try {
                         backCostPrice = Double.parseDouble(edBackCostPrice.getText().toString());
                     }catch (Exception w){}
+                    double realPrice = 0;
+                    try {
+                        realPrice = Double.parseDouble(edActualPrice.getText().toString());
+                    }catch (Exception w){}
                     double backPrice = 0;
                     try {
                         backPrice = Double.parseDouble(edBackPrice.getText().toString());
@@ -2975,9 +2987,9 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         }
                     }else if (returnType.equals("D043005")){
                         // The combined message covers both zeros in one dialog. For example, a
-                        // return price of 0 with a cost of 5 skips this and is caught by the next
-                        // check instead.
-                        if (backPrice == 0 && backCostPrice == 0){
+                        // return price of 0 with an actual price of 5 skips this and is caught by
+                        // the next check instead.
+                        if (backPrice == 0 && realPrice == 0){
                             showHintDialog("退货单价、实销价都为0，是否继续退货？",1);
                             dialogInterface.dismiss();
                             return;
@@ -2987,7 +2999,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                 dialogInterface.dismiss();
                                 return;
                             }
-                            if (backCostPrice == 0){
+                            if (realPrice == 0){
                                 showHintDialog("实销价为0，是否继续退货？",1);
                                 dialogInterface.dismiss();
                                 return;
