@@ -360,14 +360,14 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         // Only a status of exactly "1" counts as success. Any other status keeps
                         // the screen open and shows the server's message so the user can correct
                         // the input and submit again.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             showToast("添加配件成功", true);
                             // The event is posted before finish() so that screens listening on the
                             // bus can refresh their part lists while this activity is closing.
                             BusProvider.getBus().post(new AddPartSuccessEvent());
                             finish();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
@@ -944,7 +944,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
 
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> list = response.body().getContent();
 
                     causeList.clear();
@@ -966,7 +966,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -1140,7 +1140,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     }
                 } else {
                     // Runs both when the HTTP call fails and when the status is not "1".
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -1443,8 +1443,8 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     }
                 } else {
                     // This branch runs both when the request was unsuccessful and when the status
-                    // is not "1". It reads the message from response.body().
-                    showToast(response.body().getMessage(), false);
+                    // is not "1". It reads the message from response.body() when there is one.
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
 
                 }
             }
@@ -1485,7 +1485,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -1502,9 +1502,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                // A failed request still reaches this callback, and response.body() is then read
-                // without a check. onFailure leaves the screen unchanged.
-                if (response.body().getStatus().equals("1")) {
+                // A failed request still reaches this callback; without a body it only shows the
+                // HTTP message. onFailure leaves the screen unchanged.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     WarehouseFilter.removeType157005Entries(list);
                     // Removes shared warehouses in place, walking from the end so that removing an
@@ -1604,7 +1604,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -1636,7 +1636,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     supplierLayoutBeans.get(supplierSelectPostion).getViewHolderSupplier().edSupplierBackPrice.
                             setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent()));
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -2149,7 +2149,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     cclDisableScrap.setCountValue(countValue1);
                     tvDisableDefective.setText("0");
                     bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(countValue);
+                    bean1.setScrapAmount(countValue1);
                 }
             }
         });
@@ -2904,10 +2904,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     if (saleContractItemId == bean.getSaleContractItemId()) {
                         setModifyView(bean, positon);
                         positon++;
+                        // For D043001 only the matching rows add their contract amount.
+                        hasAddReturnNumInOrder += bean.getContractAmount();
                     }
-                    // For D043001 every row in the list adds its contract amount, not just the
-                    // matching ones.
-                    hasAddReturnNumInOrder += bean.getContractAmount();
                 } else if (returnType.equals("D043005")) {
                     if (partId == bean.getPartId() && brandId == bean.getBrandId()) {
                         setModifyView(bean, positon);
@@ -2939,13 +2938,13 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodyBuilder.toRequestBody(listMap)), new Callback<AddSaleContractBean>() {
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
-                // response.body() is used without a null check, so an empty body would throw here.
-                if (response.body().getStatus().equals("1")) {
+                // An HTTP error without a body shows the HTTP message and keeps the screen open.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -3085,7 +3084,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
         // 次品数据源
         if (isDefective) {
-            if (bean1.getWareHouseId() == 0 || bean1.getWareHouseId() == 0) {
+            if (bean1.getWareHouseId() == 0 || bean1.getPositionId() == 0) {
                 showToast("\u8bf7\u9009\u62e9\u9000\u5165\u4ed3\u4f4d", false);
                 return;
             }
@@ -3313,7 +3312,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 map.put("SaleContractItemId", 0);
                 map.put("SaleSalesman", saleSalesman);
                 map.put("CostPrice", secondBuyPrice);
-                map.put("CostFee", costPrice * (contentBean.getNormalAmount() + contentBean.getDefectiveAmount() + contentBean.getScrapAmount()));
+                map.put("CostFee", secondBuyPrice * (contentBean.getNormalAmount() + contentBean.getDefectiveAmount() + contentBean.getScrapAmount()));
             }
 
             // Supplier rows carry the direct-supplier fields. Warehouse rows send zero or empty
@@ -3457,7 +3456,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 // Example: canReturnAmount 5 and totalAmount 6 ask for
                                 // confirmation only if isCanReturnMore is true; otherwise a toast
                                 // is shown and nothing is saved.
-                                if (totalAmount > canReturnAmount) {//退货数量大于可退货数
+                                if ((isDefective ? cclDisableBackNum.getCountValue() : totalAmount) > canReturnAmount) {//退货数量大于可退货数
                                     if (isCanReturnMore) {
                                         showHintDialog("退货数量将超过可退数，确认继续退货？", 2);
                                     } else {
