@@ -148,6 +148,9 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getSaleReturnListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutListBean>() {
             @Override
             public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // recyclerview is checked for null because the callback can run after unbind has
                 // cleared the field. The failure path and the response path end with the same pair
                 // of calls.
@@ -181,7 +184,10 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
