@@ -106,8 +106,9 @@ public class BoxSecondVO extends BaseVO{
             if (thirdContentList!=null){
                 // Clearing before adding replaces the children instead of appending to them;
                 // setting the same three entries twice still leaves three.
+                List<BoxThirdVO.ContentBean> entries = new ArrayList<>(thirdContentList);
                 thirdContent.clear();
-                thirdContent.addAll(thirdContentList);
+                thirdContent.addAll(entries);
             }
         }
 
