@@ -152,9 +152,9 @@ public class VinCondPartListBean extends BaseVO {
         public void setPartList(List<VinImageGroupPartListBean.ContentBean> partList) {
             // A null argument is ignored and leaves the previous parts in place rather than
             // clearing them.
-            if(partList!=null) {
-                // clear runs before addAll reads the argument, so the argument must be a different
-                // list from the one getPartList returns. Passing that same list leaves it empty.
+            if(partList!=null && partList!=this.partList) {
+                // clear runs before addAll reads the argument, so the list that getPartList returns
+                // is skipped here; it already holds its own contents.
                 this.partList.clear();
                 this.partList.addAll(partList);
             }
