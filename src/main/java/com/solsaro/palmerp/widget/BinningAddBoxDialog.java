@@ -206,11 +206,12 @@ public class BinningAddBoxDialog extends Dialog {
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Setting the state the checkbox already has changes nothing. The listener
-                    // must be set before the box is tapped, or the click throws
-                    // NullPointerException.
+                    // Setting the state the checkbox already has changes nothing. Without a
+                    // listener the click only toggles the box.
                     checkBox.setChecked(checkBox.isChecked());
-                    addBoxListener.select(checkBox.isChecked());
+                    if (addBoxListener != null) {
+                        addBoxListener.select(checkBox.isChecked());
+                    }
                 }
             });
             // Because 0 means unset, fully transparent black cannot be chosen as a background.
