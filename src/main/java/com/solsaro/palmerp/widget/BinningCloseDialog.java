@@ -212,7 +212,7 @@ public class BinningCloseDialog extends Dialog {
                 }
 
                 TextView content1Tv=(TextView) layout.findViewById(R.id.tv_content1);
-                // This visibility is overridden below by the messageHtml check.
+                // The text set here is replaced below when messageHtml is set.
                 if (TextUtils.isEmpty(message1)){
                     content1Tv.setVisibility(View.GONE);
                 }else {
@@ -226,19 +226,19 @@ public class BinningCloseDialog extends Dialog {
                 } else if (!TextUtils.isEmpty(spanned)){
                     ((TextView) layout.findViewById(R.id.tv_content)).setText(spanned);
                 }
-                // messageHtml decides the second line's final visibility, so setMessage1 text is
-                // hidden unless HTML is also set, and then the HTML replaces it.
+                // When messageHtml is set it replaces the second line; otherwise the setMessage1
+                // text stays.
                 if (!TextUtils.isEmpty(messageHtml)) {
                     content1Tv.setText(Html.fromHtml(messageHtml));
                     content1Tv.setVisibility(View.VISIBLE);
-                } else {
+                } else if (TextUtils.isEmpty(message1)) {
                     content1Tv.setVisibility(View.GONE);
                 }
                 // This runs after the text check, so it decides the cancel button's visibility.
-                // The button shows even with null text whenever isVisible is false.
+                // When isVisible is false, the button shows only if it has text.
                 if(isVisible){
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-                }else {
+                }else if (negativeButtonText != null) {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 }
 
