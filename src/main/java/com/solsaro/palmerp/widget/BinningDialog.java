@@ -219,12 +219,11 @@ public class BinningDialog extends Dialog {
 
 
                 // This runs after the cancel-button setup and overrides its visibility: with
-                // isVisible false the cancel view is shown even when no negative text was given
-                // and it was hidden above.
+                // isVisible false the cancel view is shown only when negative text was given.
                 if (isVisible)
                 {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-                }else {
+                }else if (negativeButtonText != null) {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 }
 
