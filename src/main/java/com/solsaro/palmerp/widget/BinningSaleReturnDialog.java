@@ -329,12 +329,12 @@ public class BinningSaleReturnDialog extends Dialog {
                 }
 
 
-                // Applied after button setup, so it overrides the GONE set when no negative text
+                // Applied after button setup; it shows the cancel button only when negative text
                 // was given.
                 if (isVisible)
                 {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-                }else {
+                }else if (negativeButtonText != null) {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 }
 
