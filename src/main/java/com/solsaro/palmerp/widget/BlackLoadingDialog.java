@@ -20,6 +20,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 
@@ -73,8 +75,12 @@ public class BlackLoadingDialog extends Dialog {
      */
     private void checkIfAllLoaded(ProgressBar loadingDialogPB, AnimationDrawable animationDrawable, int loadedCount, int totalCount) {
         // Failed loads count too, so equality is reached even if some images never arrive; if all
-        // fail the animation has no frames.
+        // fail the default drawable is shown.
         if (loadedCount == totalCount) {
+            if (animationDrawable.getNumberOfFrames() == 0) {
+                loadingDialogPB.setIndeterminateDrawable(mContext.getResources().getDrawable(R.drawable.loading_black));
+                return;
+            }
             // 所有图片都加载完成，更新 ProgressBar 显示
             try {
                 // 停止动画并重新启动
@@ -132,7 +138,11 @@ public class BlackLoadingDialog extends Dialog {
                                 return false;
                             }
                         })
-                        .preload();
+                        .into(new SimpleTarget<Drawable>() {
+                            @Override
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            }
+                        });
 
             }
 
