@@ -132,7 +132,7 @@ public class BottomDialog extends AlertDialog {
         listView.setOnItemClickListener(listener);
 
         // 超过4项时限制列表高度为5项
-        if (list.size()> 4){
+        if (list != null && list.size()> 4){
             // Measure the first row unconstrained and assume every row is that tall. For example,
             // a 48 px row caps the list at 240 px, so six or more entries scroll.
             View item = baseAdapter.getView(0, null, listView);
