@@ -2,6 +2,7 @@ package com.solsaro.palmerp.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
@@ -53,7 +54,23 @@ public class DrawableCenterTextView extends AppCompatTextView {
                 } else {
                     canvas.translate(-offset, 0);
                 }
+                Rect rightBounds = null;
+                Drawable.Callback rightCallback = null;
+                if (left != null && right != null) {
+                    // The right drawable sits at the right edge; draw it beside the text instead.
+                    // Its callback is detached meanwhile, so moving it does not invalidate the
+                    // view and start another draw.
+                    rightBounds = right.copyBounds();
+                    rightCallback = right.getCallback();
+                    right.setCallback(null);
+                    int shift = Math.round(2 * offset);
+                    right.setBounds(rightBounds.left - shift, rightBounds.top, rightBounds.right - shift, rightBounds.bottom);
+                }
                 super.onDraw(canvas);
+                if (rightBounds != null) {
+                    right.setBounds(rightBounds);
+                    right.setCallback(rightCallback);
+                }
                 canvas.restore();
                 return;
             }
