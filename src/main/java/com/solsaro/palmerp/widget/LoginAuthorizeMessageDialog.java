@@ -109,11 +109,11 @@ public class LoginAuthorizeMessageDialog extends Dialog {
                 }
             }
 
-            // A network failure does nothing, so the progress indicator shown above and the open
-            // dialog are left unchanged.
+            // A network failure shows a message and leaves the dialog open so the user can try
+            // again.
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                CustomToast.showCustomToast(mContext, "网络异常，请重试", false);
             }
         });
     }
@@ -140,7 +140,7 @@ public class LoginAuthorizeMessageDialog extends Dialog {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                CustomToast.showCustomToast(mContext, "网络异常，请重试", false);
             }
         });
     }
