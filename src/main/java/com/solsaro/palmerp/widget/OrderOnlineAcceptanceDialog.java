@@ -115,7 +115,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
                     @Override
                     public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                         // Only a successful response whose status is "1" updates the views.
-                        // Failures are ignored without notice.
+                        // Other responses are ignored; a failed request shows a notice.
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
                                 viewHolder.tvGuaE.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));
@@ -134,7 +134,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
 
                     @Override
                     public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
-
+                        CustomToast.showCustomToast(mContext, "获取挂账额度失败", false);
                     }
                 });
     }
