@@ -442,6 +442,7 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
             viewHolder.cbLogistics.setChecked(contentBean.isOrderSettlementLogitics());
             viewHolder.cbGua.setChecked(contentBean.isOrderSettlementCredit());
             //开始标记对应的价格
+            viewHolder.tvPriceType.setText("");
             for (int i = 0; i < contentBeansDict.size(); i++) {
                 if (TextUtils.equals(contentBean.getCustomerPricePro(), contentBeansDict.get(i).getDictCode())) {
                     viewHolder.tvPriceType.setText(contentBeansDict.get(i).getDictName());
