@@ -96,13 +96,15 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
     }
 
     /**
-     * Writing the text runs afterTextChanged, which clamps the value and may call the callback as
-     * well. The explicit callback call below then fires a second time for the same click.
+     * The watcher is detached while the text is written, so afterTextChanged does not run and
+     * only the explicit callback call below reports the click.
      */
     private void btnChangeWord() {
         ivMinu.setEnabled(Integer.valueOf(countValue) > minValue);
         ivAdd.setEnabled(Integer.valueOf(countValue) < maxValue);
+        etCount.removeTextChangedListener(this);
         etCount.setText(String.valueOf(countValue));
+        etCount.addTextChangedListener(this);
         if (callback != null) {
             callback.change(countValue, position);
         }
@@ -181,7 +183,7 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
 
     /**
      * Needs a callback set beforehand, because unlike btnChangeWord there is no null check.
-     * Clamped values report the stored position; in-range edits always report position 1.
+     * Clamped values and in-range edits both report the stored position.
      */
     private void changeWord(boolean isMax) {
         if (isMax) {
@@ -193,7 +195,7 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
             etCount.addTextChangedListener(this);
             callback.change(countValue, position);
         } else {
-            callback.change(countValue, 1);
+            callback.change(countValue, position);
         }
     }
 
