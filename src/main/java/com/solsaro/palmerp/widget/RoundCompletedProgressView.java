@@ -87,6 +87,7 @@ public class RoundCompletedProgressView extends View {
         mStrokeWidth = typedArray.getDimension(4, 100);
         mRingColor = typedArray.getColor(3, context.getResources().getColor(R.color.colorimgframe));
         mRingBgColor = typedArray.getColor(2, context.getResources().getColor(R.color.colorccc));
+        typedArray.recycle();
         mPaint = new Paint();
         mBound = new Rect();
     }
