@@ -87,6 +87,7 @@ public class RoundCompletedView extends View {
         mCircleColor = typedArray.getColor(0, 0xFFFFFFFF);
         mRingColor = typedArray.getColor(3, 0xFFFFFFFF);
         mRingBgColor = typedArray.getColor(2, 0xFFFFFFFF);
+        typedArray.recycle();
         // The ring's center line sits half a stroke outside the filled circle, so its inner edge
         // touches the circle. For example radius 80 and stroke 10 give 85.
         mRingRadius = mRadius + mStrokeWidth / 2;
@@ -149,10 +150,10 @@ public class RoundCompletedView extends View {
 
 
     /**
-     * The worker loop runs only while this is false; stopProgress sets it to end the loop after at
-     * most one more step.
+     * The worker loop runs only while this is false; once stopProgress sets it, the worker ends
+     * without posting another value.
      */
-    public boolean isStop = true;
+    public volatile boolean isStop = true;
 
     /**
      * Each call starts a new thread, and all running threads share mCurrentProgress.
@@ -164,9 +165,11 @@ public class RoundCompletedView extends View {
     }
 
     public void stopProgress() {
-        isStop = true;
-        // Resets the drawn ring to empty right away, even if the worker posts one more value.
-        setProgress(0);
+        synchronized (this) {
+            isStop = true;
+            // Resets the drawn ring to empty right away; the worker posts no value after this.
+            setProgress(0);
+        }
     }
 
     private int mCurrentProgress = 0;
@@ -182,7 +185,12 @@ public class RoundCompletedView extends View {
                     mCurrentProgress = 0;
                 }
                 mCurrentProgress += 1;
-                setProgress(mCurrentProgress);
+                synchronized (RoundCompletedView.this) {
+                    if (isStop) {
+                        break;
+                    }
+                    setProgress(mCurrentProgress);
+                }
                 try {
                     Thread.sleep(10);
                 } catch (Exception e) {
