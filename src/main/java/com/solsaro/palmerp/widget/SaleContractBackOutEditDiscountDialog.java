@@ -109,11 +109,14 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
                 // An empty field shows a toast and keeps the dialog open; no callback is made.
                 if (viewHolder.edDiscount.length() > 0){
                     double discount = 0;
-                    // Text that fails to parse is swallowed and discount stays 0, so the callback
-                    // still fires with 0 and the dialog closes.
+                    // Text that fails to parse shows a toast and keeps the dialog open; no callback
+                    // is made.
                     try {
                         discount = Double.parseDouble(viewHolder.edDiscount.getText().toString());
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                        CustomToast.showCustomToast(mContext, "请输入正确的折扣", false);
+                        return;
+                    }
                     kufangCheckDialogCallBack.onBtnConfire(discount, type);
                     dismiss();
 
@@ -174,7 +177,6 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
 
         // A background drawable is set so outside touches can dismiss the popup.
         popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindowSingle.showAsDropDown(view);
 
         // Size the popup to three rows, measured from the first item
         if (adapterSingle.getCount() > 1) {
@@ -185,6 +187,7 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
             int height = itemView.getMeasuredHeight();
             popupWindowSingle.setHeight(height*3);
         }
+        popupWindowSingle.showAsDropDown(view);
 
         if (popuTag == 0){
             viewHolder.ivRule.setImageResource(R.mipmap.icon_zhankai_hei);
