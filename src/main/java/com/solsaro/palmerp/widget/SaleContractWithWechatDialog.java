@@ -166,8 +166,8 @@ public class SaleContractWithWechatDialog extends Dialog {
                     }
                     dialog.dismiss();
                     // The send row stays INVISIBLE rather than GONE so the layout keeps its space
-                    // when nothing is preselected.
-                    if (selectWechatList.size() > 0) {
+                    // when no contact with an open id has loaded.
+                    if (contentBeansSelectWechatUser.size() > 0) {
                         ll_wechat_send_layout.setVisibility(View.VISIBLE);
                     } else {
                         ll_wechat_send_layout.setVisibility(View.INVISIBLE);
