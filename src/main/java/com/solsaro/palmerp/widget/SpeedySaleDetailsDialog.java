@@ -168,9 +168,8 @@ public class SpeedySaleDetailsDialog extends Dialog {
             viewHolder.cclEditNum.setMinValue(1);
             viewHolder.rllyLast.setVisibility(View.VISIBLE);
             viewHolder.llyCost.setVisibility(View.GONE);
-            // Hiding the stock row for urgent lines is overridden below: when the line is not a
-            // sale back-out, the stock row is made visible again, even though its label and amount
-            // were never filled in for urgent lines.
+            // The stock row stays hidden for urgent lines, whose label and amount are never
+            // filled in, and for sale back-outs.
             if (isUrgent) {
                 viewHolder.llyBen.setVisibility(View.GONE);
             } else {
@@ -191,7 +190,7 @@ public class SpeedySaleDetailsDialog extends Dialog {
                 viewHolder.llyCanReturn.setVisibility(View.GONE);
                 viewHolder.llyBen.setVisibility(View.GONE);
             } else {
-                viewHolder.llyBen.setVisibility(View.VISIBLE);
+                viewHolder.llyBen.setVisibility(isUrgent ? View.GONE : View.VISIBLE);
                 viewHolder.llyCanReturn.setVisibility(View.VISIBLE);
             }
         } else {
