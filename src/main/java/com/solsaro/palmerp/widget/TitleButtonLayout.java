@@ -65,7 +65,9 @@ public class TitleButtonLayout extends LinearLayout {
                         // The old button is cleared through lastSelect before lastSelect moves to
                         // the new position. Reversing the order would clear the button just
                         // selected.
-                        textViews.get(lastSelect).setSelected(false);
+                        if (lastSelect < textViews.size()) {
+                            textViews.get(lastSelect).setSelected(false);
+                        }
                         lastSelect=pos;
                         // This is reached only when the selection changes, so tapping the selected
                         // button again fires nothing.
@@ -101,10 +103,13 @@ public class TitleButtonLayout extends LinearLayout {
 
     public TitleButtonLayout(Context context) {
         super(context);
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.layout_title_button, this);
+        ll_root_view = (LinearLayout) findViewById(R.id.ll_root_view);
     }
 
     /**
-     * Only this constructor sets context and ll_root_view, which setBtns uses.
+     * Both constructors set context and ll_root_view, which setBtns uses.
      */
     public TitleButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
