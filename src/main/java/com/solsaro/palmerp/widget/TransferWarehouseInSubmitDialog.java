@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +64,15 @@ public class TransferWarehouseInSubmitDialog extends Dialog {
             }
         });
         viewHolder.tvContent.setText(content);
+        if (!TextUtils.isEmpty(titleTxt)) {
+            viewHolder.tvTitle.setText(titleTxt);
+        }
+        if (!TextUtils.isEmpty(cancelBtnTxt)) {
+            viewHolder.tvCancel.setText(cancelBtnTxt);
+        }
+        if (!TextUtils.isEmpty(conFireBtnTxt)) {
+            viewHolder.tvConfire.setText(conFireBtnTxt);
+        }
         // Needed so clickable spans inside the content text respond to taps.
         viewHolder.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         //点击整个contentView不dismiss
