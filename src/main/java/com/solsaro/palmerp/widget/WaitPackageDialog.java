@@ -41,6 +41,7 @@ public class WaitPackageDialog extends Dialog {
         private OnClickListener positiveButtonClickListener;
         private OnClickListener negativeButtonClickListener;
         private int titleBg;
+        private boolean titleBgSet = false;
         private boolean isVisible = false;
 
         public Builder(Context context) {
@@ -115,6 +116,7 @@ public class WaitPackageDialog extends Dialog {
 
         public Builder setTitleBg(int titleBg) {
             this.titleBg = titleBg;
+            this.titleBgSet = true;
             return this;
         }
 
@@ -178,7 +180,7 @@ public class WaitPackageDialog extends Dialog {
                         View.GONE);
             }
             // set the title background and the content messages
-            if (!TextUtils.isEmpty(String.valueOf(titleBg))) {
+            if (titleBgSet) {
                 layout.findViewById(R.id.tv_title).setBackgroundColor(titleBg);
             }
             TextView tv_content1 = layout.findViewById(R.id.tv_content1);
