@@ -91,6 +91,7 @@ public class WareHouseDeliverClaimCancelDialog extends Dialog {
             }
         };
         viewHolder.lvBoxNumber.setAdapter(commonAdapterWarehouse);
+        checkAllSelect();
         // Only a click handler drives select-all, so setChecked inside checkAllSelect never pushes
         // its state back onto the items.
         viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
