@@ -216,13 +216,13 @@ public class WareHouseFinanceQuickCheckDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popuTagSingle == 0) {
-                    // The label shows getBankCardName while bankName takes getBankName from the
-                    // same entry, so the text shown and the value returned can differ.
+                    // The label and bankName both take getBankCardName from the same entry, so the
+                    // text shown and the value returned match.
                     viewHolder.tvBankCard.setText(listSingle.get(position));
                     // position indexes bankContentBeans directly, which holds only while
                     // listSingle was built from that same list.
                     bankId = bankContentBeans.get(position).getId();
-                    bankName = bankContentBeans.get(position).getBankName();
+                    bankName = bankContentBeans.get(position).getBankCardName();
                 }
                 popupWindowSingle.dismiss();
             }
