@@ -159,6 +159,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
             viewHolder.tvBankDate.setText("");
         }
         BankCardId = contentBean.getBankCardId();
+        BankCardName = contentBean.getBankCardName();
         viewHolder.tvAccountType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
