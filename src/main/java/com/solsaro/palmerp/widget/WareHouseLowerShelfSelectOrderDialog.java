@@ -65,9 +65,9 @@ public class WareHouseLowerShelfSelectOrderDialog extends Dialog {
             @Override
             public void convert(Viewholder holder, final LowerShelfScanListVO.ContentBean contentBean) {
                 holder.setText(R.id.tv_sn, contentBean.getBusinessNo());
-                // The null check is on the dispatch time, but the value parsed and shown is the
-                // create time; a parse failure or missing create time leaves the date blank.
-                if (contentBean.getDispatchTime() != null) {
+                // The create time is parsed and shown; a parse failure or missing create time
+                // leaves the date blank.
+                if (contentBean.getCreateTime() != null) {
                     try {
                         Date createTime = LabelPrintHelper.dateTimeFormat.parse(contentBean.getCreateTime());
                         holder.setText(R.id.tv_date, LabelPrintHelper.shortDateTimeFormat.format(createTime));
