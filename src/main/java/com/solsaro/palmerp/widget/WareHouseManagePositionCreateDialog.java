@@ -228,8 +228,8 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Swallowing Enter keeps each single-line field from taking a newline. event can
-                // be null for IME actions, and then getKeyCode would throw.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // be null for IME actions, and then the action is left to default handling.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 } else {
                     return false;
@@ -239,7 +239,7 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
         viewHolder.tvHead2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 } else {
                     return false;
@@ -249,7 +249,7 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
         viewHolder.tvHead3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 } else {
                     return false;
