@@ -60,6 +60,7 @@ public class WareHousePackageBoxPartAddDialog extends Dialog {
         viewHolder.tvPartNumber.setText(partNumber);
         viewHolder.tvPartName.setText(partName);
         viewHolder.tvPartBrand.setText(partBrand);
+        viewHolder.tvNumber.setText(String.valueOf(number));
         viewHolder.cclBoxNum.setMinValue(1);
         // The counter's upper bound is the number still waiting to be packed, not maxValue, so one
         // session can never box more than what remains.
