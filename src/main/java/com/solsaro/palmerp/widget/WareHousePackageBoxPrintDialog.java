@@ -114,10 +114,10 @@ public class WareHousePackageBoxPrintDialog extends Dialog {
             }
         };
         viewHolder.lvBoxNumber.setAdapter(commonAdapterWarehouse);
-        // Matches the pre-selected rows in print mode. The counter text is not set here, so it
-        // shows whatever the layout holds until the first click.
+        // Matches the pre-selected rows in print mode and shows their count in the counter.
         if (!first) {
             viewHolder.selectCheckBox.setChecked(true);
+            viewHolder.tvTotalShowScan.setText(String.valueOf(boxs.size()));
         }
         // A click listener is used rather than a checked-change listener, so the setChecked call
         // in checkAllSelect does not push its state back onto every row.
