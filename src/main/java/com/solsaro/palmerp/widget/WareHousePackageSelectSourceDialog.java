@@ -35,6 +35,7 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
     private ViewHolder viewHolder;
     private List<String> sources = new ArrayList<>();
     private List<String> listStr = new ArrayList<>();
+    private List<String> listCode = new ArrayList<>();
     private String selectSource;
     private int popuTag = 1;
     private PopupWindow popupWindow;
@@ -81,9 +82,10 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
         viewHolder.tvSource.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Rebuilt on every tap. Codes with no label are skipped, which makes listStr
-                // shorter than sources and shifts the positions used on item click.
+                // Rebuilt on every tap. Codes with no label are skipped; listCode keeps the
+                // labelled codes at the same positions as listStr.
                 listStr.clear();
+                listCode.clear();
                 for (int i = 0; i < sources.size(); i++) {
                     if (TextUtils.equals(sources.get(i), "D085001")) {
                         listStr.add("ERP");
@@ -93,6 +95,9 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
                         listStr.add("订货系统");
                     } else if (TextUtils.equals(sources.get(i), "D085011")) {
                         listStr.add("开思");
+                    }
+                    if (listStr.size() > listCode.size()) {
+                        listCode.add(sources.get(i));
                     }
                 }
                 showPopuWindow(viewHolder.tvSource);
@@ -160,9 +165,8 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popuTag == 1) {
-                    // position indexes listStr, but sources is read at the same index; the two
-                    // only match while every code has a label.
-                    selectSource = sources.get(position);
+                    // position indexes listStr, and listCode holds the code at the same index.
+                    selectSource = listCode.get(position);
                     viewHolder.tvSource.setText(listStr.get(position));
                 }
                 popupWindow.dismiss();
