@@ -61,9 +61,8 @@ public class WareHousePartThresholdDialog extends Dialog {
                     return;
                 }
 
-                // Both values stay 0 if parsing fails, for example on a value too large for an
-                // int, so the comparison below then passes and the raw text is still handed to the
-                // callback.
+                // If parsing fails, for example on a value too large for an int, a toast is shown
+                // and the dialog stays open.
                 int upperValue = 0;
                 int lowerValue = 0;
                 try {
@@ -71,7 +70,9 @@ public class WareHousePartThresholdDialog extends Dialog {
                             .toString());// 上限值
                     lowerValue = Integer.parseInt(viewHolder.tvLowerLimit.getText()
                             .toString());// 下限值
-                } catch (Exception e) {
+                } catch (NumberFormatException e) {
+                    CustomToast.showCustomToast(mContext, "请输入有效的阀值", false);
+                    return;
                 }
 
                 // 当上限值不等于零的时候,必须保证上限要大于下限
