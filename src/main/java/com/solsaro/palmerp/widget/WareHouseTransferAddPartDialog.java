@@ -242,20 +242,20 @@ public class WareHouseTransferAddPartDialog extends Dialog {
 
         // selectNum marks entry from a successful scan. The equality-and-maxPosition-1 case always
         // fills the full transferable amounts; otherwise the page-size limits decide the starting
-        // counts via setPartSet.
+        // counts via setPartSet. A qualified-only transfer always starts with 0 defective.
         if (selectNum) {
             if (outAmount > 0) {
                 if (inWarehouseId == defectiveAmount && maxPosition == 1) {
                     viewHolder.cclEditNum.setCountValue(outAmount);
-                    viewHolder.cclEditNumBad.setCountValue(outDefectiveAmount);
+                    viewHolder.cclEditNumBad.setCountValue(qualified ? 0 : outDefectiveAmount);
                 } else {
                     setPartSet(viewHolder.cclEditNum, outAmount, transferNum.getSizeLimit());
-                    setPartSet(viewHolder.cclEditNumBad, outDefectiveAmount, transferNum.getCountLimit());
+                    setPartSet(viewHolder.cclEditNumBad, qualified ? 0 : outDefectiveAmount, transferNum.getCountLimit());
                 }
             } else {
                 if (inWarehouseId == defectiveAmount && maxPosition == 1) {
                     viewHolder.cclEditNum.setCountValue(outAmount);
-                    viewHolder.cclEditNumBad.setCountValue(outDefectiveAmount);
+                    viewHolder.cclEditNumBad.setCountValue(qualified ? 0 : outDefectiveAmount);
                 } else {
                     setPartSet(viewHolder.cclEditNum, outAmount, transferNum.getSizeLimit());
                     // A qualified-only transfer forces the defective count to 0, and its max is
