@@ -113,7 +113,7 @@ public class WareHouseTransferEditPartDialog extends Dialog {
                 // selectPositionId stays 0 if nothing was preselected, so this check only catches
                 // an out position whose id equals the chosen target. The checks run in order and
                 // only the first failure is shown.
-                if(contentBean.getOutPositionId() == selectPositionId){
+                if((TextUtils.equals(inWarehouseType, "D157005") ? selectPositionIdOut : contentBean.getOutPositionId()) == selectPositionId){
                     CustomToast.showCustomToast(mContext, "调入仓位不能为调出仓位", false);
                 }else if (viewHolder.cclEditNum.getCountValue() > maxCount) {
                     CustomToast.showCustomToast(mContext, "正常调仓数不能大于正常可调数", false);
