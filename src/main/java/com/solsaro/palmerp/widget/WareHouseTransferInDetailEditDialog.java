@@ -91,7 +91,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 // A response that fails, has a status other than "1" or has no content leaves
                 // positionlist, the selection and the position icon unchanged; onFailure likewise
-                // does nothing, so the list keeps its previous contents.
+                // keeps them, except after a warehouse change, when the list is emptied.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         int maxNumValue = number;
@@ -124,14 +124,9 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
                                         timeNuting2 = LabelPrintHelper.dateTimeFormat.parse(o2.getLastPutonDate()).getTime();
                                     } catch (Exception e) {
                                     }
-                                    // Equal dates return 1 rather than 0, so the comparator is not
-                                    // symmetric for ties; dates that fail to parse count as 0 and
-                                    // sort after every dated position.
-                                    if (timeNuting1 > timeNuting2) {
-                                        return -1;//倒叙
-                                    } else {
-                                        return 1;
-                                    }
+                                    // Equal dates return 0; dates that fail to parse count as 0
+                                    // and sort after every dated position.
+                                    return Long.compare(timeNuting2, timeNuting1);//倒叙
                                 }
                             });
                         }
@@ -258,6 +253,10 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
 
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
+                if (isonResume) {
+                    positionlist.clear();
+                    viewHolder.ivSelectPosition.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -302,7 +301,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
                         warehouseBean.setCount(contentBean.getContractAmount());
                     }
                     warehouseBean.setWarehouseName(viewHolder.tvNewWarehouse.getText().toString());
-                    warehouseBean.setPositionName(viewHolder.tvNewCangwei.getText().toString());
+                    warehouseBean.setPositionName(selectPositionName);
                     WareHouseTransferInDetailEditDialog.this.listWarehouse.clear();
                     WareHouseTransferInDetailEditDialog.this.listWarehouse.add(warehouseBean);
                 }
