@@ -119,11 +119,16 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
                     }
                 }
 
-                // An empty field becomes 0. Any other text goes to Double.parseDouble, which
-                // throws NumberFormatException if the text is not a number. The field is cleared
-                // and disabled whenever it does not apply.
-                double isoecode = TextUtils.isEmpty(viewHolder.edOeCode.getText().toString())?0
-                        :Double.parseDouble(viewHolder.edOeCode.getText().toString());
+                // An empty field becomes 0. Text that is not a number shows a toast and nothing is
+                // sent. The field is cleared and disabled whenever it does not apply.
+                double isoecode;
+                try {
+                    isoecode = TextUtils.isEmpty(viewHolder.edOeCode.getText().toString())?0
+                            :Double.parseDouble(viewHolder.edOeCode.getText().toString());
+                } catch (NumberFormatException e) {
+                    CustomToast.showCustomToast(mContext, "请输入正确的物流费", false);
+                    return;
+                }
 
                 // The dialog does not dismiss itself after confirming. Closing it is left to the
                 // callback.
