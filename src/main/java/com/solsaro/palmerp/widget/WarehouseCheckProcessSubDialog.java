@@ -111,9 +111,9 @@ public class WarehouseCheckProcessSubDialog extends Dialog {
         viewHolder.tvConfire.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // manId stays 0 until onSelectCheckMan sets it, so until then Confirm shows a
-                // toast and keeps the dialog open. An id of 0 passed there still blocks. The date
-                // and position may be empty.
+                // manId is 0 until onSelectCheckMan sets it and again after the person is cleared;
+                // while 0, Confirm shows a toast and keeps the dialog open. An id of 0 passed there
+                // still blocks. The date and position may be empty.
                 if (manId != 0) {
                     dialogCallBack.onitemclick(viewHolder.tvCheckDate.getText().toString(), viewHolder.tvPosition.getText().toString(), manId);
                     dismiss();
@@ -128,6 +128,14 @@ public class WarehouseCheckProcessSubDialog extends Dialog {
             public void onClick(View v) {
                 //选择复盘人
                 dialogCallBack.onSelectMan();
+            }
+        });
+        viewHolder.ivDelCheckMan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                manId = 0;
+                viewHolder.tvCheckMan.setText("");
+                viewHolder.ivDelCheckMan.setVisibility(View.GONE);
             }
         });
 
