@@ -137,6 +137,7 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                 if (mediaAdapter.getList().size() > 0) {
                     List<Uri> list = mediaAdapter.getList();
                     List<String> list2 = new ArrayList<>();
+                    int startPosition = position;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).toString() != null) {
                             // Local URIs are resolved to file paths. URLs starting with "http" are
@@ -146,6 +147,8 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                                 String imagePathFromUri = CodecUtil.getImagePathFromUri(mContext, list.get(i));
                                 if (!TextUtils.isEmpty(imagePathFromUri)) {
                                     list2.add(imagePathFromUri);
+                                } else if (i < position) {
+                                    startPosition--;
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(list.get(i).toString())) {
@@ -162,9 +165,9 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                             }
                             Intent intent = new Intent(mContext, ShowBigImageByUrlActivity.class);
                             intent.putExtra("imgList", arrayList);
-                            // position is the adapter index of the tapped item, sent as the start
+                            // The tapped item's index within the preview list is sent as the start
                             // page of the preview.
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", Math.min(startPosition, list2.size() - 1));
                             // The shop-name extra is added only when merchant config D080201
                             // equals "1". Its value comes from D080202.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
