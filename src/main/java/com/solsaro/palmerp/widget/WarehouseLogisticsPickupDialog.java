@@ -122,7 +122,8 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
         viewHolder.tvConfire.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both stay at 0 if parsing fails below, because the catch blocks are empty.
+                // Both stay at 0 if parsing fails below; a non-empty fee that fails to parse is
+                // rejected.
                 int packageAmount = 0; // 物流件数
                 double logisticsFee = 0; // 物流费
 
@@ -157,6 +158,10 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
                 try {
                     logisticsFee = Double.parseDouble(viewHolder.edLogisticsFee.getText().toString());
                 } catch (Exception e) {
+                    if (viewHolder.edLogisticsFee.length() > 0) {
+                        CustomToast.showCustomToast(mContext, "请输入正确的物流费", false);
+                        return;
+                    }
                 }
                 map.put("LogisticsFee", logisticsFee);
                 map.put("PickUser", LoginUtil.getUserId(mContext));
@@ -195,12 +200,16 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
             @Override
             public void onItemClick(int position, View v) {
                 // Local content URIs are turned into file paths and remote http URLs are passed
-                // through; entries that yield an empty path are dropped, so the viewer's index can
-                // be shifted when some local image cannot be resolved.
+                // through; entries that yield an empty path are dropped, and the viewer's index is
+                // adjusted to match the remaining images.
                 if (mediaAdapter.getList().size() > 0) {
                     List<Uri> list = mediaAdapter.getList();
                     List<String> listUrl = new ArrayList<>();
+                    int viewPosition = 0;
                     for (int i = 0; i < list.size(); i++) {
+                        if (i == position) {
+                            viewPosition = listUrl.size();
+                        }
                         if (list.get(i).toString() != null) {
                             if (!list.get(i).toString().startsWith("http")) {
                                 String path = CodecUtil.getImagePathFromUri(mContext, list.get(i));
@@ -222,7 +231,7 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
                             }
                             Intent intent = new Intent(mContext, ShowBigImageByUrlActivity.class);
                             intent.putExtra("imgList", arl);
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", Math.min(viewPosition, listUrl.size() - 1));
                             // The shop-name watermark extra is added only when merchant setting
                             // D080201 equals "1"; its value comes from D080202.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
