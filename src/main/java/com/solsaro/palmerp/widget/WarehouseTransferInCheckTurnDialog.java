@@ -148,7 +148,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
 
         // This must run before the post below and after viewHolder exists. It prunes positionlist
         // and sets selectPositionId. The auto-submit in the scan branch then overwrites that id
-        // with the part's own in-position.
+        // with the part's own in-position when that position is still listed.
         setPositionNormal();
 
         // 自动扫码数+1 或者自动填入数量
@@ -191,12 +191,16 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
                     }
 
                     // When both counters equal their remainders, the dialog submits and closes by
-                    // itself. The position used is the part's in-position, even if a different
-                    // position was selected earlier.
+                    // itself. The position used is the part's in-position when it is listed, even if
+                    // a different position was selected earlier.
                     if (contentBean.getConfirmAmount() - contentBean.getAcceptAmount() == viewHolder.cclNormal.getCountValue()
                             && contentBean.getConfirmDefectiveAmount() - contentBean.getAcceptDefectiveAmount() == viewHolder.cclDefective.getCountValue()) {
-                        selectPositionId = contentBean.getInPositionId();
-                        selectWarehouseId = contentBean.getInWarehouseId();
+                        for (MorePositionInfoVO.ContentBean bean : positionlist) {
+                            if (bean.getPositionId() == contentBean.getInPositionId()) {
+                                selectPositionId = contentBean.getInPositionId();
+                                selectWarehouseId = contentBean.getInWarehouseId();
+                            }
+                        }
                         callBack.submit(viewHolder.cclNormal.getCountValue(), viewHolder.cclDefective.getCountValue(),
                                 WarehouseTransferInCheckTurnDialog.this.selectPositionId);
                         dismiss();
