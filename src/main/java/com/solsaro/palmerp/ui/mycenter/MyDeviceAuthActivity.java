@@ -235,7 +235,7 @@ public class MyDeviceAuthActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("网络异常，请重试", false);
             }
         });
     }
