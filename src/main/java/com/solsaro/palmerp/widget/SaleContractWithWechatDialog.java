@@ -342,7 +342,7 @@ public class SaleContractWithWechatDialog extends Dialog {
             //隐藏取消按钮
             if (isVisible) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-            } else {
+            } else if (negativeButtonText != null) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
             }
 
