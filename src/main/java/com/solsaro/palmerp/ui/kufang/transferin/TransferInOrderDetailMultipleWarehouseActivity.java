@@ -336,10 +336,14 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
                         }
                     }
 
-                    // Failures are ignored; the row keeps whatever position list it had.
+                    // A failure keeps the row's position list, except after a warehouse change,
+                    // when the list is emptied so no position of the old warehouse can be picked.
                     @Override
                     public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
-
+                        if (!first) {
+                            warehouseLayoutBean.getPositionNewsList().clear();
+                            warehouseLayoutBean.getViewHolderWarehouse().ivSelectPosition1.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
