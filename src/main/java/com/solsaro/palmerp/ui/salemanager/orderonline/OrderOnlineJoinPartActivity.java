@@ -198,6 +198,10 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PartSearchListVO> apiCall, Throwable t) {
+                // A failed load-more page is stepped back so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -239,8 +243,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is incremented even if the following request fails, so a retry asks for
-                // the next page.
+                // The increment happens before the request; a failed request steps it back.
                 pageNum++;
                 OrderOnlineJoinPartActivity.this.initData();
             }
