@@ -65,4 +65,12 @@ public class PurchaseCartTest {
         assertEquals("请输入价格", app.takeToast());
         assertTrue(app.server.store.all("buycart").isEmpty());
     }
+
+    @Test
+    public void aPriceOfOnlyAPointIsAskedForAgain() throws Exception {
+        openCartDialog();
+        Steps.run(app, "type ed_num 2", "type ed_price .", "tap tv_add", "wait");
+        assertEquals("请输入价格", app.takeToast());
+        assertTrue(app.server.store.all("buycart").isEmpty());
+    }
 }
