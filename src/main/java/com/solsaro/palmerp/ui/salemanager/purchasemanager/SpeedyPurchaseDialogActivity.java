@@ -1067,12 +1067,12 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Status "1" finishes with RESULT_OK and no data extras; any other status shows
                 // the server message and keeps the screen open. onFailure does nothing.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("配件信息已修改成功", true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
