@@ -2563,14 +2563,14 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(body)), new Callback<BaseVO>() {
                      @Override
                      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                            if (response.body().getStatus().equals("1")) {
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                    showToast("配件信息已修改成功", true);
                                    setResult(RESULT_OK);
                                    finish();
                                    //保存价格取舍规则
                                    LoginUtil.savePurchaseNumberRole(SpeedyPurchaseDialogPositionActivity.this, numberRole);
                             } else {
-                                   showToast(response.body().getMessage(), false);
+                                   showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                      }
 
