@@ -127,7 +127,7 @@ public class SaleContractBackOutListAdapter extends RecyclerView.Adapter<SaleCon
         // "2020-01-02"; a value with no space is shown whole, and null throws.
         String createTime = contentBean.getCreateTime().split(" ")[0];
         holder.tvOutDate.setText(createTime);
-        // Unmatched status codes leave the previous row's label image in place.
+        // Unmatched status codes clear the label image the recycled row held before.
         switch (contentBean.getContractStatus()) {
             case "D062001":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_xinjian));
@@ -143,6 +143,9 @@ public class SaleContractBackOutListAdapter extends RecyclerView.Adapter<SaleCon
                 break;
             case "D062100":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_chexiao));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         String returnType = contentBean.getReturnType(); //单据类型 D043001有单 D043005无单
