@@ -775,7 +775,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
                         if (position == 0) {
                             //选择全部
                             ParentMerchantId = 0;
-                            tvShopName.setText("");
+                            tvShopName.setText("全部");
                         } else {
                             ParentMerchantId = shopListContents.get(position - 1).getParentMerchantId();
                             tvShopName.setText(shopListContents.get(position - 1).getMerchantName());
