@@ -294,6 +294,9 @@ public class SaleContractBackOutListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaleContractBackOutListBean> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The null check guards against a callback that arrives after unbind has set
                 // recyclerview to null.
                 if (recyclerview!=null) {
@@ -305,7 +308,8 @@ public class SaleContractBackOutListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SaleContractBackOutListBean> call, Response<SaleContractBackOutListBean> response) {
                 // Rows count only when the HTTP call succeeds and the body status is "1". Anything
-                // else shows the body's message and leaves the rows unchanged.
+                // else shows the message, steps a failed load-more page back and leaves the rows
+                // unchanged.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
                     // The first page replaces all rows and records the total in orderCount and
                     // tvCost. Any later page appends to the rows already there.
@@ -334,7 +338,10 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
                 }else{
-                    showToast(response.body().getMessage(),false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(),false);
                 }
                 // Runs after both the success and the error branch, as onFailure also does.
                 if (recyclerview!=null) {
