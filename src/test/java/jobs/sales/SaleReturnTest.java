@@ -3,6 +3,7 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutDetailsActivity;
 
@@ -47,6 +48,27 @@ public class SaleReturnTest {
                 "tap tv_search", "wait",
                 "tap rll_item", "wait");
         return ret;
+    }
+
+    /** A fee whose amount is left empty goes in at 0, not at the amount of the fee added before it. */
+    @Test
+    public void aFeeLeftEmptyTakesNotTheEarlierFeesAmount() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_back_sale", "wait",
+                "tap tv_client_name", "wait",
+                "type searchEdit 顺达", "wait",
+                "tap 顺达汽修厂", "wait",
+                "tap tv_has_order_num", "wait",
+                "tap tv_add_part", "wait",
+                "tap tv_append_btn", "type tv_append_money 50", "tap tv_confire", "wait",
+                "tap tv_append_btn", "tap tv_append_type", "tap 物流费",
+                "type tv_append_money", "tap tv_confire", "wait");
+        List<JsonObject> returns = app.server.store.where("documents", "BusinessType", "D039015");
+        JsonArray items = returns.get(returns.size() - 1).getAsJsonArray("Items");
+        assertEquals(2, items.size());
+        assertEquals("D069003", items.get(1).getAsJsonObject().get("ContractItemType").getAsString());
+        assertEquals(0.0, items.get(1).getAsJsonObject().get("ContractPrice").getAsDouble(), 0.001);
     }
 
     @Test
