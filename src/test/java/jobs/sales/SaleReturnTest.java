@@ -71,6 +71,27 @@ public class SaleReturnTest {
         assertEquals(0.0, items.get(1).getAsJsonObject().get("ContractPrice").getAsDouble(), 0.001);
     }
 
+    /** A fee's amount changed to a lone minus sign is refused with a message; the screen and the fee stay. */
+    @Test
+    public void aFeeAmountOfALoneMinusIsRefused() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_back_sale", "wait",
+                "tap tv_client_name", "wait",
+                "type searchEdit 顺达", "wait",
+                "tap 顺达汽修厂", "wait",
+                "tap tv_has_order_num", "wait",
+                "tap tv_add_part", "wait",
+                "tap tv_append_btn", "type tv_append_money 50", "tap tv_confire", "wait",
+                "back", "wait",
+                "tap item_rlly", "type tv_price -", "tap tv_affirm", "wait");
+        assertEquals(SaleContractBackOutDetailsActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("toast: 金额请输入小数或整数"));
+        List<JsonObject> returns = app.server.store.where("documents", "BusinessType", "D039015");
+        JsonObject fee = returns.get(returns.size() - 1).getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals(50.0, fee.get("ContractPrice").getAsDouble(), 0.001);
+    }
+
     @Test
     public void returnAPartOfASale() throws Exception {
         JsonObject ret = newReturn("iv_add_back_sale");
