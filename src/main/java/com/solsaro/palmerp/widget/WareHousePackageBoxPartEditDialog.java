@@ -37,7 +37,7 @@ public class WareHousePackageBoxPartEditDialog extends Dialog {
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_warehouse_package_box_part_edit_dialog, null);
         viewHolder = new ViewHolder(view);
 
-        // Unlike the add dialog, number is shown here in the box-number view.
+        // The box number is shown in the box-number view, as in the add dialog.
         viewHolder.tvNumber.setText(String.valueOf(number));
         viewHolder.tvPartNumber.setText(partNumber);
         viewHolder.tvPartName.setText(partName);
