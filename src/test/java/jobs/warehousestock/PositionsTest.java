@@ -11,8 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.R;
 
 import host.AppDriver;
 
@@ -57,6 +62,23 @@ public class PositionsTest {
         app.step("wait");
         assertEquals("WarehousePositionStockActivity", Shop.screen(app));
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "前刹车片"));
+    }
+
+    /** The soft keyboard's Next and Done keys (an editor action without a key event) in the name fields. */
+    @Test
+    public void softKeyboardActionsInTheNameFieldsStillLetThePositionBeAdded() {
+        app.step("tap tv_add_position");
+        app.step("wait");
+        app.step("type tv_head_1 B");
+        app.step("type tv_head_2 02");
+        app.step("type tv_head_3 03");
+        for (int id : new int[]{R.id.tv_head_1, R.id.tv_head_2}) {
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_head_3)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertNotNull(position("B02-03"));
     }
 
     @Test
