@@ -2,6 +2,7 @@ package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -62,6 +63,23 @@ public class StockBrowseTest {
         assertEquals(1, t.get("WarehouseId").getAsInt());
         assertEquals(30, t.get("ThresholdMax").getAsInt());
         assertEquals(5, t.get("ThresholdMin").getAsInt());
+    }
+
+    /** A limit too large for a whole number is refused in the dialog; nothing reaches the server. */
+    @Test
+    public void aThresholdTooLargeIsRefusedAndNotSent() {
+        app.step("tap tv_warehouse");
+        app.step("wait");
+        app.step("tap 主仓");
+        searchPart("04465");
+        app.step("tap iv_select");
+        app.step("tap tv_set_threshold");
+        app.step("type tv_upper_limit 3000000000");
+        app.step("type tv_lower_limit 5");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("请输入有效的阀值", Shop.toast(app));
+        assertNull(app.server.store.first("thresholds", "PartId", 1));
     }
 
     @Test
