@@ -198,7 +198,7 @@ public class WareHouseFinanceQuickCheckBatchDialog extends Dialog {
                     // The position indexes both listSingle and bankContentBeans, which relies on
                     // them being filled in the same order.
                     bankId = bankContentBeans.get(position).getId();
-                    bankName = bankContentBeans.get(position).getBankName();
+                    bankName = bankContentBeans.get(position).getBankCardName();
                 }
 
                 popupWindowSingle.dismiss();
