@@ -53,4 +53,17 @@ public class LogisticsPickupTest extends FlowTest {
         assertEquals("请输入正确的提货件数", toast());
         assertEquals("D259001", record("logisticspicks", 1).get("ContractStatus").getAsString());
     }
+
+    @Test
+    public void malformedFeeIsRefused() throws Exception {
+        openList();
+        app.step("tap tv_edit");
+        app.step("type ed_logistics_amount 3");
+        app.step("type ed_logistics_fee .");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("请输入正确的物流费", toast());
+        assertEquals("D259001", record("logisticspicks", 1).get("ContractStatus").getAsString());
+    }
 }
