@@ -1266,32 +1266,11 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Picking a code changes contractItemType, resets the description and closes the
                 // popup.
-                tvAppendType.setText(listPopwindow.get(i));
-                if (TextUtils.equals("D069002",contractItemTypeCodeList.get(i))){
-                    contractItemType = "D069002";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                }else if (TextUtils.equals("D069003",contractItemTypeCodeList.get(i))){
-                    contractItemType = "D069003";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                }else if (TextUtils.equals("D069100",contractItemTypeCodeList.get(i))){
-                    contractItemType = "D069100";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                }else {
-                    contractItemType = contractItemTypeCodeList.get(i);
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                }
+                contractItemType = contractItemTypeCodeList.get(i);
+                contractItemName = FeeCodeUtil.getFeeName(contractItemType);
+                tvAppendType.setText(contractItemName);
+                tvAppendCost.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
+                popupWindow.dismiss();
             }
         });
 

@@ -1328,38 +1328,11 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                tvAppendType.setText(listPopwindow.get(position));
-                if (TextUtils.equals("D069002", contractItemTypeCodeList.get(position))) {
-                    contractItemType = "D069002";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                } else if (TextUtils.equals("D069003", contractItemTypeCodeList.get(position))) {
-                    contractItemType = "D069003";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                } else if (TextUtils.equals("D069100", contractItemTypeCodeList.get(position))) {
-                    contractItemType = "D069100";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                } else if (TextUtils.equals("D069010", contractItemTypeCodeList.get(position))) {
-                    contractItemType = "D069010";
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                } else {
-                    contractItemType = contractItemTypeCodeList.get(position);
-                    contractItemName = FeeCodeUtil.getFeeName(contractItemType);
-                    tvAppendType.setText(contractItemName);
-                    tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
-                    popupWindow.dismiss();
-                }
+                contractItemType = contractItemTypeCodeList.get(position);
+                contractItemName = FeeCodeUtil.getFeeName(contractItemType);
+                tvAppendType.setText(contractItemName);
+                tvAppendDesc.setText(FeeCodeUtil.getConfigFeeName(contractItemType));
+                popupWindow.dismiss();
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
