@@ -526,13 +526,14 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
 
                 String s = edPrice.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
+                    double price;
                     try {
-                        Double.parseDouble(s);
+                        price = Double.parseDouble(s);
                     } catch (NumberFormatException e) {
                         showToast("请输入价格", false);
                         break;
                     }
-                    if (Double.parseDouble(s) == 0) {
+                    if (price == 0) {
                         SpannableStringBuilder builder = new SpannableStringBuilder("单价为0，请确认是否添加？");
                         new NormalShowDialog(PurchaseAddPartDialogActivity.this, builder, "提示",
                                 "是", "否", false, new NormalShowDialog.DialogCallBack() {
