@@ -547,28 +547,14 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                                 }
                             } else {
                                 // Picks D021003 as the default. If the dictionary lacks that code,
-                                // invoiceType stays unset and the rate branch below falls through
-                                // to 0.
+                                // invoiceType stays unset and showInvoiceRate below gives 0.
                                 for (int i = 0; i < causeList.size(); i++) {
                                     if ("D021003".equals(causeList.get(i).getDictCode())) {
                                         tvBillType.setText(causeList.get(i).getDictName());
                                         invoiceType = causeList.get(i).getDictCode();
                                     }
                                 }
-                                // The same code-to-rate rule is used throughout: D021001 takes
-                                // normalInvoice, D021003 takes noneInVoice, anything else 0.
-                                // Example: with config "3,6" and D021003 the field shows 3% and
-                                // invoiceRote is 3.
-                                if (TextUtils.equals(invoiceType, "D021001")) {
-                                    tvInvoiceAdd.setText(normalInvoice + "%");
-                                    invoiceRote = normalInvoice;
-                                } else if (TextUtils.equals(invoiceType, "D021003")) {
-                                    tvInvoiceAdd.setText(noneInVoice + "%");
-                                    invoiceRote = noneInVoice;
-                                } else {
-                                    tvInvoiceAdd.setText("0%");
-                                    invoiceRote = "0";
-                                }
+                                showInvoiceRate();
                             }
                         } else {
                             // A non-1 status only shows the server message; onFailure is empty, so
@@ -1061,16 +1047,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                         settlementType = "";
                         tvBillType.setText("无票");
                         invoiceType = "D021003";
-                        if (TextUtils.equals(invoiceType, "D021001")) {
-                            tvInvoiceAdd.setText(normalInvoice + "%");
-                            invoiceRote = normalInvoice;
-                        } else if (TextUtils.equals(invoiceType, "D021003")) {
-                            tvInvoiceAdd.setText(noneInVoice + "%");
-                            invoiceRote = noneInVoice;
-                        } else {
-                            tvInvoiceAdd.setText("0%");
-                            invoiceRote = "0";
-                        }
+                        showInvoiceRate();
                         onSelectAss(contentBean);
                     } else {
                         //挂账、票类型、配送方式
@@ -1092,16 +1069,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                             default:
                                 break;
                         }
-                        if (TextUtils.equals(invoiceType, "D021001")) {
-                            tvInvoiceAdd.setText(normalInvoice + "%");
-                            invoiceRote = normalInvoice;
-                        } else if (TextUtils.equals(invoiceType, "D021003")) {
-                            tvInvoiceAdd.setText(noneInVoice + "%");
-                            invoiceRote = noneInVoice;
-                        } else {
-                            tvInvoiceAdd.setText("0%");
-                            invoiceRote = "0";
-                        }
+                        showInvoiceRate();
                         // With last-settlement memory the settlement arrives asynchronously, so
                         // the distribution fields change only when that request returns.
                         if (isMemberLastSettlement) {
@@ -1151,16 +1119,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                         invoiceType = data.getStringExtra("invoiceType");
                         tvBillType.setText(data.getStringExtra("invoiceName"));
                         if (invoiceChanged) {
-                            if (TextUtils.equals(invoiceType, "D021001")) {
-                                tvInvoiceAdd.setText(normalInvoice + "%");
-                                invoiceRote = normalInvoice;
-                            } else if (TextUtils.equals(invoiceType, "D021003")) {
-                                tvInvoiceAdd.setText(noneInVoice + "%");
-                                invoiceRote = noneInVoice;
-                            } else {
-                                tvInvoiceAdd.setText("0%");
-                                invoiceRote = "0";
-                            }
+                            showInvoiceRate();
                         }
                         switch (this.settlementType) {
                             case "D020001":
@@ -1206,16 +1165,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         settlementType = "";
         invoiceType = "D021003";
         tvBillType.setText("无票");
-        if (TextUtils.equals(invoiceType, "D021001")) {
-            tvInvoiceAdd.setText(normalInvoice + "%");
-            invoiceRote = normalInvoice;
-        } else if (TextUtils.equals(invoiceType, "D021003")) {
-            tvInvoiceAdd.setText(noneInVoice + "%");
-            invoiceRote = noneInVoice;
-        } else {
-            tvInvoiceAdd.setText("0%");
-            invoiceRote = "0";
-        }
+        showInvoiceRate();
         distributionType = "D009003";
         tvSendType.setText("送货");
         logisticsId = 0;
@@ -1793,16 +1743,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                             // again keeps invoiceRote.
                             if (list.get(i).equals(ContentBean.getDictName()) && !TextUtils.equals(invoiceType, ContentBean.getDictCode())) {
                                 invoiceType = ContentBean.getDictCode();
-                                if (TextUtils.equals(invoiceType, "D021001")) {
-                                    tvInvoiceAdd.setText(normalInvoice + "%");
-                                    invoiceRote = normalInvoice;
-                                } else if (TextUtils.equals(invoiceType, "D021003")) {
-                                    tvInvoiceAdd.setText(noneInVoice + "%");
-                                    invoiceRote = noneInVoice;
-                                } else {
-                                    tvInvoiceAdd.setText("0%");
-                                    invoiceRote = "0";
-                                }
+                                showInvoiceRate();
                             }
                         }
                         break;
@@ -1995,6 +1936,24 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
      * loaded contract.
      */
     private String invoiceRote = "";
+
+    /**
+     * Shows the rate of invoiceType and keeps it in invoiceRote, by the one code-to-rate rule:
+     * D021001 takes normalInvoice, D021003 takes noneInVoice, anything else 0. Example: with config
+     * "3,6" and D021003 the field shows 3% and invoiceRote is 3.
+     */
+    private void showInvoiceRate() {
+        if (TextUtils.equals(invoiceType, "D021001")) {
+            tvInvoiceAdd.setText(normalInvoice + "%");
+            invoiceRote = normalInvoice;
+        } else if (TextUtils.equals(invoiceType, "D021003")) {
+            tvInvoiceAdd.setText(noneInVoice + "%");
+            invoiceRote = noneInVoice;
+        } else {
+            tvInvoiceAdd.setText("0%");
+            invoiceRote = "0";
+        }
+    }
 
     /**
      * 设置配送方式，以及相应控件的状态。自提--只能自提，物流--有物流方面的隐藏，送货--只能送货
