@@ -137,8 +137,11 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                 if (mediaAdapter.getList().size() > 0) {
                     List<Uri> list = mediaAdapter.getList();
                     List<String> list2 = new ArrayList<>();
-                    int startPosition = position;
+                    int viewPosition = 0;
                     for (int i = 0; i < list.size(); i++) {
+                        if (i == position) {
+                            viewPosition = list2.size();
+                        }
                         if (list.get(i).toString() != null) {
                             // Local URIs are resolved to file paths. URLs starting with "http" are
                             // passed on unchanged. Entries that resolve to an empty path are
@@ -147,8 +150,6 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                                 String imagePathFromUri = CodecUtil.getImagePathFromUri(mContext, list.get(i));
                                 if (!TextUtils.isEmpty(imagePathFromUri)) {
                                     list2.add(imagePathFromUri);
-                                } else if (i < position) {
-                                    startPosition--;
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(list.get(i).toString())) {
@@ -167,7 +168,7 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                             intent.putExtra("imgList", arrayList);
                             // The tapped item's index within the preview list is sent as the start
                             // page of the preview.
-                            intent.putExtra("position", Math.min(startPosition, list2.size() - 1));
+                            intent.putExtra("position", Math.min(viewPosition, list2.size() - 1));
                             // The shop-name extra is added only when merchant config D080201
                             // equals "1". Its value comes from D080202.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
