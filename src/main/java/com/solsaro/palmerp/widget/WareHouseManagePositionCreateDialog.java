@@ -224,7 +224,7 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
             }
         });
         //禁止换行
-        viewHolder.tvHead1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        TextView.OnEditorActionListener swallowEnter = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Swallowing Enter keeps each single-line field from taking a newline. event can
@@ -235,27 +235,10 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
                     return false;
                 }
             }
-        });
-        viewHolder.tvHead2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    return true;
-                } else {
-                    return false;
-                }
-            }
-        });
-        viewHolder.tvHead3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    return true;
-                } else {
-                    return false;
-                }
-            }
-        });
+        };
+        viewHolder.tvHead1.setOnEditorActionListener(swallowEnter);
+        viewHolder.tvHead2.setOnEditorActionListener(swallowEnter);
+        viewHolder.tvHead3.setOnEditorActionListener(swallowEnter);
 
         viewHolder.tvPurpose.setOnClickListener(new View.OnClickListener() {
             @Override
