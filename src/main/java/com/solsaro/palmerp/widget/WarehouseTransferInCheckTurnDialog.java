@@ -147,8 +147,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
         });
 
         // This must run before the post below and after viewHolder exists. It prunes positionlist
-        // and sets selectPositionId. The auto-submit in the scan branch then overwrites that id
-        // with the part's own in-position when that position is still listed.
+        // and sets selectPositionId, which the auto-submit in the scan branch uses.
         setPositionNormal();
 
         // 自动扫码数+1 或者自动填入数量
@@ -191,16 +190,10 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
                     }
 
                     // When both counters equal their remainders, the dialog submits and closes by
-                    // itself. The position used is the part's in-position when it is listed, even if
-                    // a different position was selected earlier.
+                    // itself, with the position setPositionNormal chose: the part's in-position when
+                    // it is listed.
                     if (contentBean.getConfirmAmount() - contentBean.getAcceptAmount() == viewHolder.cclNormal.getCountValue()
                             && contentBean.getConfirmDefectiveAmount() - contentBean.getAcceptDefectiveAmount() == viewHolder.cclDefective.getCountValue()) {
-                        for (MorePositionInfoVO.ContentBean bean : positionlist) {
-                            if (bean.getPositionId() == contentBean.getInPositionId()) {
-                                selectPositionId = contentBean.getInPositionId();
-                                selectWarehouseId = contentBean.getInWarehouseId();
-                            }
-                        }
                         callBack.submit(viewHolder.cclNormal.getCountValue(), viewHolder.cclDefective.getCountValue(),
                                 WarehouseTransferInCheckTurnDialog.this.selectPositionId);
                         dismiss();
