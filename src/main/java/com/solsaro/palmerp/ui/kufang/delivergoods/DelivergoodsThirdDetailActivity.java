@@ -121,7 +121,7 @@ import app.compress.ImageCompressor;
 
 import event.BusProvider;
 
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import app.network.Logger;
 
@@ -1902,7 +1902,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                    BusProvider.getBus().post(new RefreshEvent2());
+                    BusProvider.getBus().post(new PendingListRefreshEvent());
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);

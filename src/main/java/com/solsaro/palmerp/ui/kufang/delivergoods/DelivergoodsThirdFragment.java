@@ -82,7 +82,7 @@ import retrofit2.Callback;
 import callback.ItemClickListener;
 
 
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 import event.WareHouseChangeEvent2;
 
 import app.network.Logger;
@@ -1641,7 +1641,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent event) {
         if(null != recyclerview) {
             recyclerview.refresh();
         }

@@ -82,7 +82,7 @@ import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.DragTouchHelper;
@@ -1751,7 +1751,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent event) {
         // Refreshes only while not in the foreground.
         if (recyclerview != null && !isForeground) {
             recyclerview.refresh();
@@ -1796,8 +1796,8 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     if (!sendBackFailed) {
                         showToast("退回成功", true);
                     }
-                    RefreshEvent2 refreshEvent2 = new RefreshEvent2();
-                    BusProvider.getBus().post(refreshEvent2);
+                    PendingListRefreshEvent pendingListRefreshEvent = new PendingListRefreshEvent();
+                    BusProvider.getBus().post(pendingListRefreshEvent);
                 }
             }
 

@@ -67,7 +67,7 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
@@ -247,11 +247,11 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
     }
 
     /**
-     * Called for an Otto RefreshEvent2. It reloads the groups through the pull-to-refresh path.
+     * Called for an Otto PendingListRefreshEvent. It reloads the groups through the pull-to-refresh path.
      * The null check covers delivery when the recycler view is not bound.
      */
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent event) {
         if (recyclerview != null) {
             recyclerview.refresh();
         }

@@ -51,7 +51,7 @@ import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 import app.config.AppConstants;
 import event.BusProvider;
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 import app.network.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -208,7 +208,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_lower_shelf_un, container, false);
         ButterKnife.bind(this, view);
         initUI();
-        // Registered so that a RefreshEvent2 posted on the bus reloads the list.
+        // Registered so that a PendingListRefreshEvent posted on the bus reloads the list.
         BusProvider.getBus().register(this);
         return view;
     }
@@ -1277,7 +1277,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent event) {
         if (recyclerview != null) {
             recyclerview.refresh();
         }

@@ -94,7 +94,7 @@ import app.network.RetrofitClient;
 
 import app.config.AppConstants;
 
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import app.network.ProgressHelper;
 
@@ -539,7 +539,7 @@ public class OnShelfUnFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent event) {
         if (recyclerview != null) {
             recyclerview.refresh();
         }

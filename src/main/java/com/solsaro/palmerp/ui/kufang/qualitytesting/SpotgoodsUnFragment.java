@@ -39,7 +39,7 @@ import callback.KufangCheckCallBack;
 import app.config.AppConstants;
 import event.BusProvider;
 import event.DetailEditEvent;
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 
@@ -1502,7 +1502,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onDelivergoodsThirdEdit(RefreshEvent2 refreshEvent) {
+    public void onDelivergoodsThirdEdit(PendingListRefreshEvent refreshEvent) {
         if (recyclerviewOrder != null) {
             recyclerviewOrder.refresh();
         }

@@ -57,7 +57,7 @@ import callback.KufangCheckCallBack;
 import app.config.AppConstants;
 
 import event.DetailEditEvent;
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import okhttp3.RequestBody;
 
@@ -659,7 +659,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
 
     /**
      * Submits the check list. On success it refreshes whichever list is active and posts
-     * RefreshEvent2 so other subscribers reload.
+     * PendingListRefreshEvent so other subscribers reload.
      */
     private void xiajiashuju(RequestBody requestBody) {
         requestEnqueue(true,initApiPc(ErpApi.class).businessDeliveryCheckGoods(requestBody), new Callback<BaseVO>() {
@@ -676,7 +676,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                         }
                     }
                     showToast("点货已完成", true);
-                    BusProvider.getInstance().post(new RefreshEvent2());
+                    BusProvider.getInstance().post(new PendingListRefreshEvent());
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }

@@ -101,7 +101,7 @@ import app.config.AppConstants;
 import retrofit2.Callback;
 
 import event.BusProvider;
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import app.network.Logger;
 
@@ -1743,7 +1743,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                             // The refresh event is posted only for a new entry, not for an edit.
-                            BusProvider.getInstance().post(new RefreshEvent2());
+                            BusProvider.getInstance().post(new PendingListRefreshEvent());
                         }
                     } else {
                         if (response.body() != null) {

@@ -77,7 +77,7 @@ import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event.RefreshEvent2;
+import event.PendingListRefreshEvent;
 
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
@@ -1053,7 +1053,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
     /**
      * Uploads the images for the package, tied to it through BusinessId and ImageType 2. Success
      * is reported to the user only after this second request succeeds. The screen then returns
-     * RESULT_OK and posts RefreshEvent2 so other screens can reload.
+     * RESULT_OK and posts PendingListRefreshEvent so other screens can reload.
      */
     private void submitdataImage() {
         Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImage)));
@@ -1069,7 +1069,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                    BusProvider.getInstance().post(new RefreshEvent2());
+                    BusProvider.getInstance().post(new PendingListRefreshEvent());
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
