@@ -81,7 +81,7 @@ import event.BusProvider;
 
 import event.AddPartEvent;
 import event.CarInfoEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import event.UpdateViewEvent;
 
 import android.support.v4.content.ContextCompat;
@@ -1955,7 +1955,7 @@ public class VinMainActivity extends BaseActivity {
                         }
                         // The refresh event is posted for any OK result that carries data, even
                         // when "result" is not "1".
-                        BusProvider.getInstance().post(new RefreshEvent3());
+                        BusProvider.getInstance().post(new VinResultEvent());
                     }
                 }
                 break;
@@ -2000,7 +2000,7 @@ public class VinMainActivity extends BaseActivity {
     @Subscribe
     public void updateView(UpdateViewEvent event) {
         // Same effect as a VIN result of "1": the VIN panel closes, the container shows, the
-        // fragments exist, and RefreshEvent3 is posted.
+        // fragments exist, and VinResultEvent is posted.
         if (event != null) {
             vinViewTag = true;
             conditionSelectTag = 0;
@@ -2009,7 +2009,7 @@ public class VinMainActivity extends BaseActivity {
             ivEmpty.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);
             if (vinSearchResultFragment == null) initFragment();
-            BusProvider.getInstance().post(new RefreshEvent3());
+            BusProvider.getInstance().post(new VinResultEvent());
         }
     }
 

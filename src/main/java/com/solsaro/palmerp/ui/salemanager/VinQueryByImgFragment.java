@@ -52,7 +52,7 @@ import event.BusProvider;
 import retrofit2.Callback;
 import app.config.AppConstants;
 import event.ImageGroupEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import app.network.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -138,8 +138,8 @@ public class VinQueryByImgFragment extends BaseFragment {
      * while the fragment is detached.
      */
     @Subscribe
-    public void initView(RefreshEvent3 refreshEvent3) {
-        if (refreshEvent3 != null && isAdded()) {
+    public void initView(VinResultEvent vinResultEvent) {
+        if (vinResultEvent != null && isAdded()) {
             inquiryPartByDrawAdapter.addDatas(new ArrayList<VinQueryByImgAllDataModel>());
             llPartShowAll.setVisibility(View.GONE);
             llPartShowSwitchBottom.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ import app.permission.LabelPrintHelper;
 
 import event.BusProvider;
 import event.AddPartEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import event.ImageGroupEvent;
 
 import retrofit2.Callback;
@@ -494,7 +494,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void initView(RefreshEvent3 event) {
+    public void initView(VinResultEvent event) {
         if (event != null) {
             if (vinQueryImgGroupGridAdapter != null) {
                 vinQueryImgGroupGridAdapter.addAllData(new ArrayList<VinImageGroupModel>());
@@ -586,7 +586,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Bus registration lets this fragment receive RefreshEvent3 through initView.
+        // Bus registration lets this fragment receive VinResultEvent through initView.
         BusProvider.getBus().register(this);
     }
 

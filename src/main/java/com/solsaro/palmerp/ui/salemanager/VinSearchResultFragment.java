@@ -26,7 +26,7 @@ import app.config.AppConstants;
 import event.BusProvider;
 
 import event.ImageGroupEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import event.ShowPartEvent;
 
 /**
@@ -178,7 +178,7 @@ public class VinSearchResultFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void initFragment(RefreshEvent3 info) {
+    public void initFragment(VinResultEvent info) {
         // Resets to the group tab and disables the part tab until a later image group event
         // enables it again.
         if (info != null) {

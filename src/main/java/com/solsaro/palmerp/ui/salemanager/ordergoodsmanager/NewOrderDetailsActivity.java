@@ -68,7 +68,7 @@ import event.ImageGroupEvent;
 import event.PartSearchEvent;
 import event.TopViewEvent;
 import event.PurchaseNumEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import event.ShowPartEvent;
 import event.UpdateViewEvent;
 import retrofit2.Call;
@@ -1082,7 +1082,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                     if (data != null) {
                         String result = data.getStringExtra("result");
                         // A "result" of "1" collapses the current VIN tab into state 1 with the
-                        // VIN panel hidden; RefreshEvent3 is posted for every OK result that
+                        // VIN panel hidden; VinResultEvent is posted for every OK result that
                         // carries data.
                         if (result.equals("1")) {
                             if (currentTabIndex == VINQUICK) {
@@ -1103,7 +1103,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                             }
                             llyVinView.setVisibility(View.GONE);
                         }
-                        BusProvider.getBus().post(new RefreshEvent3());
+                        BusProvider.getBus().post(new VinResultEvent());
                     }
                 }
                 break;
@@ -1223,7 +1223,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
     /**
      * Collapses whichever VIN tab is current, as in the "1" result of request 100, and posts
-     * RefreshEvent3; on any other tab only the VIN panel is hidden.
+     * VinResultEvent; on any other tab only the VIN panel is hidden.
      */
     @Subscribe
     public void updateView(UpdateViewEvent event) {
@@ -1245,7 +1245,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 pictureSelect = 1;
             }
             llyVinView.setVisibility(View.GONE);
-            BusProvider.getBus().post(new RefreshEvent3());
+            BusProvider.getBus().post(new VinResultEvent());
 
         }
     }

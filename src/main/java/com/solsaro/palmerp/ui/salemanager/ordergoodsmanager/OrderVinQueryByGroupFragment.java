@@ -54,7 +54,7 @@ import app.config.AppConstants;
 import event.BusProvider;
 
 import event.ImageGroupEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -141,7 +141,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so the RefreshEvent3 subscriber is live
+        // Registered here and unregistered in onDestroy, so the VinResultEvent subscriber is live
         // for the fragment's whole life, not just while its view exists.
         BusProvider.getInstance().register(this);
     }
@@ -174,7 +174,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void initView(RefreshEvent3 event) {
+    public void initView(VinResultEvent event) {
         // isAdded guards against events that arrive while the fragment is detached; the view is
         // reset to the top before the main groups reload.
         if (event != null && isAdded()) {

@@ -52,7 +52,7 @@ import event.BusProvider;
 import retrofit2.Callback;
 import app.config.AppConstants;
 import event.ImageGroupEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 import app.network.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -563,7 +563,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void initView(RefreshEvent3 event) {
+    public void initView(VinResultEvent event) {
         if (event == null) {
             return;
         }

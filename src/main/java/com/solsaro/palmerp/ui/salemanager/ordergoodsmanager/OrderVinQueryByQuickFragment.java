@@ -5,7 +5,7 @@
  * filtered, into whichever adapter is visible. Taps on groups and results from the part screen go
  * out as ImageGroupEvent and AddPartEvent on the shared Otto bus. Vehicle data is read from the
  * static AppConstants.carSearchB and carSearchE. The bus is registered in onCreateView, and
- * RefreshEvent3 resets the search.
+ * VinResultEvent resets the search.
  */
 package com.solsaro.palmerp.ui.salemanager.ordergoodsmanager;
 
@@ -64,7 +64,7 @@ import event.BusProvider;
 
 import event.AddPartEvent;
 import event.ImageGroupEvent;
-import event.RefreshEvent3;
+import event.VinResultEvent;
 
 import app.permission.LabelPrintHelper;
 
@@ -482,7 +482,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void initView(RefreshEvent3 event) {
+    public void initView(VinResultEvent event) {
         // isAdded() guards against bus delivery while the fragment is detached. The reset empties
         // both adapters, the search text and partGoroupId, then shows the header again from
         // carSearchB.
@@ -574,7 +574,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_vin_query_by_quick_order, container, false);
         ButterKnife.bind(this, view);
         initUI();
-        // Registered here so that initView can receive RefreshEvent3; it is unregistered in
+        // Registered here so that initView can receive VinResultEvent; it is unregistered in
         // onDestroyView.
         BusProvider.getInstance().register(this);
         // The header and panels are shown only once a vehicle search result exists in carSearchB.
