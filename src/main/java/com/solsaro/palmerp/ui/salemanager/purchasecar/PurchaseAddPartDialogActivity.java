@@ -5,7 +5,7 @@
  * that shows or hides the add-brand icon, and loads the registration-reason dictionary, whose
  * default entry is preselected. Brand and supplier are picked in child activities and come back
  * through onActivityResult. The picks are kept in the shared fields brandId, supplierId and
- * RegisterReason, which addPart validates and sends, then it posts RefreshEvent4 and finishes.
+ * RegisterReason, which addPart validates and sends, then it posts PurchaseCarAddSuccessEvent and finishes.
  */
 package com.solsaro.palmerp.ui.salemanager.purchasecar;
 
@@ -61,7 +61,7 @@ import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event.RefreshEvent4;
+import event.PurchaseCarAddSuccessEvent;
 
 import app.permission.PartNumberFormatter;
 
@@ -613,7 +613,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
                     showToast("添加成功", true);
                     // The refresh event is posted before finish so that subscribers reload their
                     // cart data.
-                    BusProvider.getInstance().post(new RefreshEvent4());
+                    BusProvider.getInstance().post(new PurchaseCarAddSuccessEvent());
                     finish();
                 } else {
                     if (response.body() != null) {

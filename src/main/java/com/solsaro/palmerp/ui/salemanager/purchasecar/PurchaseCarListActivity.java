@@ -5,7 +5,7 @@
  * fields plus pageNum: page 1 replaces the adapter's rows and later pages append to them. The
  * filters change only when the search screen returns (request code 100), which also resets pageNum
  * to 1. Ignoring parts runs from the delete click, through a confirm dialog, to delPart, and then
- * reloads; a RefreshEvent4 on the bus also reloads.
+ * reloads; a PurchaseCarAddSuccessEvent on the bus also reloads.
  */
 package com.solsaro.palmerp.ui.salemanager.purchasecar;
 
@@ -43,7 +43,7 @@ import com.squareup.otto.Subscribe;
 
 import event.BusProvider;
 
-import event.RefreshEvent4;
+import event.PurchaseCarAddSuccessEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,10 +133,10 @@ public class PurchaseCarListActivity extends BaseActivity {
 
   /**
    * Reloads with the current filters and the current pageNum whenever another screen posts a
-   * RefreshEvent4.
+   * PurchaseCarAddSuccessEvent.
    */
   @Subscribe
-  public void onOnPurchaseCarAddSuccess(RefreshEvent4 event) {
+  public void onOnPurchaseCarAddSuccess(PurchaseCarAddSuccessEvent event) {
     initData();
   }
 

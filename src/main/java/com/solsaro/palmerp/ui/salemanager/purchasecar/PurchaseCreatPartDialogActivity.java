@@ -61,7 +61,7 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import retrofit2.Callback;
 import event.BusProvider;
-import event.RefreshEvent4;
+import event.PurchaseCarAddSuccessEvent;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -730,10 +730,10 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("添加成功", true);
-                    // Posting RefreshEvent4 lets other screens reload their cart data before this
+                    // Posting PurchaseCarAddSuccessEvent lets other screens reload their cart data before this
                     // dialog closes. On a failed status the form stays open and shows the server
                     // message.
-                    BusProvider.getInstance().post(new RefreshEvent4());
+                    BusProvider.getInstance().post(new PurchaseCarAddSuccessEvent());
                     finish();
                 } else {
                     if (response.body() != null) {
