@@ -90,7 +90,7 @@ import callback.OnItemClickListener;
 import event.BusProvider;
 
 import event.AuthGetEvent;
-import event.DataRefreshEvent2;
+import event.MainFunctionEditEvent;
 import event.MainChartEditEvent;
 import event.ShowTipEvent;
 import event.SwitchYingyedianEvent;
@@ -423,7 +423,7 @@ public class MainFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEditMainFunctionSuccess(DataRefreshEvent2 event) {
+    public void onEditMainFunctionSuccess(MainFunctionEditEvent event) {
         initFunction();
     }
 

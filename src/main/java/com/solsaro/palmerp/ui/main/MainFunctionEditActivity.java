@@ -39,7 +39,7 @@ import app.network.Logger;
 import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import event.DataRefreshEvent2;
+import event.MainFunctionEditEvent;
 
 import app.permission.AppUtil;
 
@@ -218,7 +218,7 @@ public class MainFunctionEditActivity extends BaseActivity {
                         if (TextUtils.equals(response.body().getStatus(), "1")) {
                             // The refresh event is posted before finish so listeners reload the
                             // common functions the user just saved.
-                            BusProvider.getInstance().post(new DataRefreshEvent2());
+                            BusProvider.getInstance().post(new MainFunctionEditEvent());
                             MainFunctionEditActivity.this.finish();
                             return;
                         }
