@@ -57,7 +57,7 @@ import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event.CloseActivityEvent2;
+import event.ShopRegisteredEvent;
 import event.LoginOutEvent;
 
 
@@ -346,7 +346,7 @@ public class LoginShopBindActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_shop_bind);
         // Registered here and unregistered in onDestroy; closeActivity receives
-        // CloseActivityEvent2 while this activity is alive.
+        // ShopRegisteredEvent while this activity is alive.
         BusProvider.getInstance().register(this);
         ButterKnife.bind(this);
         initBackBtn();
@@ -655,8 +655,8 @@ public class LoginShopBindActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void closeActivity(CloseActivityEvent2 closeActivityEvent2) {
-        if (null != closeActivityEvent2) {
+    public void closeActivity(ShopRegisteredEvent shopRegisteredEvent) {
+        if (null != shopRegisteredEvent) {
             finish();
         }
     }

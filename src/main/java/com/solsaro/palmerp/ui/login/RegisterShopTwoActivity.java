@@ -66,7 +66,7 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import event.BusProvider;
-import event.CloseActivityEvent2;
+import event.ShopRegisteredEvent;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -313,9 +313,9 @@ public class RegisterShopTwoActivity extends BaseActivity {
                     //保存店铺信息
                     PreferenceBindShopUtil.saveShopInfo(RegisterShopTwoActivity.this, loginBindShopVO);
                     startActivity(LoginActivity.class);
-                    // Posted before finish so that subscribers to CloseActivityEvent2 can react
+                    // Posted before finish so that subscribers to ShopRegisteredEvent can react
                     // while this screen closes.
-                    BusProvider.getBus().post(new CloseActivityEvent2());
+                    BusProvider.getBus().post(new ShopRegisteredEvent());
                     finish();
                 } else {
                     // A failed response with a body shows the server message; with no body nothing
