@@ -69,7 +69,7 @@ import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -1466,7 +1466,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
   }
 
   @Subscribe
-  public void onWareHouseChange(WareHouseChangeEvent2 event) {
+  public void onWareHouseChange(MultiWareHouseChangeEvent event) {
     // The warehouse and merchant scopes are updated even without permission, so they are already
     // current if the list is shown later.
     mParam1 = event.warehouseIds;

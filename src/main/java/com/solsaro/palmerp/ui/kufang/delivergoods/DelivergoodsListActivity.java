@@ -48,7 +48,7 @@ import app.api.UserAuthApi;
 
 import event.BusProvider;
 
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import app.network.Logger;
 
@@ -485,7 +485,7 @@ public class DelivergoodsListActivity extends BaseActivity {
     /**
      * Collects the selected warehouses and builds the tab or filter parameters. When isf is true
      * it is the first load and creates the tabs. When false it is the user's confirm: it saves the
-     * points, closes the picker, and posts WareHouseChangeEvent2 so the existing fragments can
+     * points, closes the picker, and posts MultiWareHouseChangeEvent so the existing fragments can
      * refresh. It returns early with a toast when nothing is selected.
      */
     private void onSubmit(boolean isf) {
@@ -549,7 +549,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         if (isf) {
             initTabLayout(wareHouseId, mchAndWares, parentMerchantId);
         } else {
-            BusProvider.getInstance().post(new WareHouseChangeEvent2(wareHouseId, mchAndWares, parentMerchantId));
+            BusProvider.getInstance().post(new MultiWareHouseChangeEvent(wareHouseId, mchAndWares, parentMerchantId));
         }
 
     }

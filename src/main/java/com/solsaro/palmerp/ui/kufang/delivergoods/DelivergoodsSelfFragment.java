@@ -47,7 +47,7 @@ import callback.ItemClickListener;
 import event.BusProvider;
 
 import event.DataRefreshEvent;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -761,11 +761,11 @@ public class DelivergoodsSelfFragment extends BaseFragment {
          * it carries no warehouse ids, so a partial event cannot clear the current filters.
          */
         @Subscribe
-        public void onWareHouseChange(WareHouseChangeEvent2 wareHouseChangeEvent2) {
-            if (wareHouseChangeEvent2.warehouseIds != null) {
-                mParam1 = wareHouseChangeEvent2.warehouseIds;
-                mchId = wareHouseChangeEvent2.merchantIds;
-                ParentMerchantIds = wareHouseChangeEvent2.parentMerchantIds;
+        public void onWareHouseChange(MultiWareHouseChangeEvent multiWareHouseChangeEvent) {
+            if (multiWareHouseChangeEvent.warehouseIds != null) {
+                mParam1 = multiWareHouseChangeEvent.warehouseIds;
+                mchId = multiWareHouseChangeEvent.merchantIds;
+                ParentMerchantIds = multiWareHouseChangeEvent.parentMerchantIds;
                 if (recyclerview != null) {
                     recyclerview.refresh();
                 }

@@ -51,7 +51,7 @@ import callback.ItemClickListener;
 import event.BusProvider;
 
 import event.DelivergoodsSendEditEvent;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.LabelPrintHelper;
@@ -798,7 +798,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(WareHouseChangeEvent2 event) {
+    public void onWareHouseChange(MultiWareHouseChangeEvent event) {
         // A null warehouse list means the event is ignored and the current filters are kept.
         if (event.warehouseIds != null) {
             mParam1 = event.warehouseIds;

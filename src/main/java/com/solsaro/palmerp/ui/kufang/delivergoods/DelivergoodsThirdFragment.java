@@ -83,7 +83,7 @@ import callback.ItemClickListener;
 
 
 import event.PendingListRefreshEvent;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import app.network.Logger;
 
@@ -2556,7 +2556,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(WareHouseChangeEvent2 event) {
+    public void onWareHouseChange(MultiWareHouseChangeEvent event) {
         // A warehouse change replaces the pickup point, branch and parent-branch filters together.
         if (event.warehouseIds != null) {
             mParam1 = event.warehouseIds;

@@ -61,7 +61,7 @@ import callback.ItemClickListener;
 
 
 import event.BusProvider;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import app.permission.LabelPrintHelper;
 import app.permission.FastClickUtil;
@@ -1226,7 +1226,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(WareHouseChangeEvent2 warehouseChangeEvent) {
+    public void onWareHouseChange(MultiWareHouseChangeEvent warehouseChangeEvent) {
         mParam1 = warehouseChangeEvent.warehouseIds;
         mParam2 = warehouseChangeEvent.merchantIds;
         AssCompanyId = 0;

@@ -70,7 +70,7 @@ import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import app.network.Logger;
 
@@ -305,7 +305,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(WareHouseChangeEvent2 event) {
+    public void onWareHouseChange(MultiWareHouseChangeEvent event) {
         // An empty warehouse list replaces the ids but skips both the filter reset and the
         // refresh, so the shown data stays as it was.
         mParam1 = event.warehouseIds;

@@ -76,7 +76,7 @@ import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -1788,7 +1788,7 @@ public class QuickBySendFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(WareHouseChangeEvent2 wareHouseChangeEvent) {
+    public void onWareHouseChange(MultiWareHouseChangeEvent wareHouseChangeEvent) {
         mParam1 = wareHouseChangeEvent.warehouseIds;
         mchId = wareHouseChangeEvent.merchantIds;
         // The search filters are reset and the list reloaded only when at least one warehouse is

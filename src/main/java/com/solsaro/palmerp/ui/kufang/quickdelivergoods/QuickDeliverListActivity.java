@@ -3,7 +3,7 @@
  * fragments list deliveries and history for that choice. The warehouse list is loaded from the
  * server in initData, and stored delivery points or the user's merchant decide which entries start
  * out selected. onSubmit(true) then builds the tabs once. Later submits from the drop-down save
- * the choice and post a WareHouseChangeEvent2 instead of rebuilding anything. Barcodes from the
+ * the choice and post a MultiWareHouseChangeEvent instead of rebuilding anything. Barcodes from the
  * PDA broadcast receiver or the camera scan screen go to whichever tab is selected, and only while
  * the activity is resumed.
  */
@@ -62,7 +62,7 @@ import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import retrofit2.Callback;
 import event.BusProvider;
-import event.WareHouseChangeEvent2;
+import event.MultiWareHouseChangeEvent;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -497,7 +497,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         if (isInit || adapter == null) {
             initTabLayout(testList1, tempList);
         } else {
-            BusProvider.getInstance().post(new WareHouseChangeEvent2(testList1, tempList));
+            BusProvider.getInstance().post(new MultiWareHouseChangeEvent(testList1, tempList));
         }
         // Taken last, so the snapshot holds exactly the selection that was just applied.
         houseListTemp = new Gson().toJson(houseList);
