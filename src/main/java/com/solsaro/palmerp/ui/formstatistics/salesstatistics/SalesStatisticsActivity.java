@@ -71,7 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.permission.ChartStyler2;
+import app.permission.LineChartStyler;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 
@@ -196,8 +196,8 @@ public class SalesStatisticsActivity extends BaseActivity {
     }
 
     private void initLineChart() {
-        ChartStyler2.styleLineChart(lineCharSales);
-        ChartStyler2.styleLineChart(lineCharProfit);
+        LineChartStyler.styleLineChart(lineCharSales);
+        LineChartStyler.styleLineChart(lineCharProfit);
         // Plain integer labels for the x axis until data arrives. setLineData then replaces this
         // formatter with an index-based label formatter.
         lineCharSales.getXAxis().setValueFormatter(new ValueFormatter() {

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 
-public class ChartStyler2 {
+public class LineChartStyler {
 
 
 
