@@ -51,7 +51,7 @@ import app.network.Logger;
 import app.permission.BillDictionary;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
-import app.permission.DecimalInputFilter2;
+import app.permission.DecimalInputFilter;
 
 public class WareHouseFinanceRegisterCheckDialog extends Dialog {
 
@@ -213,7 +213,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
             }
         });
 
-        DecimalInputFilter2 decimalDigitsInputFilter = new DecimalInputFilter2();
+        DecimalInputFilter decimalDigitsInputFilter = new DecimalInputFilter();
         decimalDigitsInputFilter.setDecimalDigits(2);//保留两位
         InputFilter[] filters = {decimalDigitsInputFilter};
         viewHolder.edRegisterPrice.setFilters(filters);

@@ -49,7 +49,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import app.permission.DecimalInputFilter2;
+import app.permission.DecimalInputFilter;
 
 public class FinanceQuickSettlementCreateActivity extends BaseActivity {
 
@@ -207,7 +207,7 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                 beanView.getViewHolder().etTimeSettlement.setText("");
             }
         });
-        final DecimalInputFilter2 decimalInputFilter = new DecimalInputFilter2();
+        final DecimalInputFilter decimalInputFilter = new DecimalInputFilter();
         // The discount field accepts at most two decimal places, which matches the two-decimal
         // display used for all amounts.
         decimalInputFilter.setDecimalDigits(2);

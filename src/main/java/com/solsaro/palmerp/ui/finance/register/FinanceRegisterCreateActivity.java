@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import app.permission.DecimalInputFilter2;
+import app.permission.DecimalInputFilter;
 
 /**
  * 新增登记界面
@@ -371,7 +371,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 		});
 
-		DecimalInputFilter2 filter = new DecimalInputFilter2();
+		DecimalInputFilter filter = new DecimalInputFilter();
 		filter.setDecimalDigits(2);
 		edRegisterPrice.setFilters(new InputFilter[]{filter});
 		//收款金额

@@ -14,7 +14,7 @@ import app.network.Logger;
  * Accepts an edit only if the whole resulting text is an optional minus, an integer without
  * leading zeros, and at most 2 decimals by default.
  */
-public class DecimalInputFilter2 implements InputFilter {
+public class DecimalInputFilter implements InputFilter {
 
     private double maxValue = 2147483647d;
 

@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The price and quantity fields: what a user may type into a field that carries the decimal filter. */
 @RunWith(RobolectricTestRunner.class)
-public class DecimalInputFilter2Test {
+public class DecimalInputFilterTest {
 
     private EditText field(int digits) {
         EditText edit = new EditText(RuntimeEnvironment.getApplication());
-        DecimalInputFilter2 filter = new DecimalInputFilter2();
+        DecimalInputFilter filter = new DecimalInputFilter();
         filter.setDecimalDigits(digits);
         edit.setFilters(new InputFilter[]{filter});
         return edit;
