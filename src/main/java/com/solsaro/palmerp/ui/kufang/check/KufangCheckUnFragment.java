@@ -1304,7 +1304,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     /**
      * Looks up existing stock-taking tasks for this part in the current warehouse and status,
      * taking only the first page of up to 100. The result, together with the usable positions,
-     * goes to KufangCheckUnFragmentClosure19.
+     * goes to PartCheckTaskListCallback.
      */
     private void searchCheckTask(final KufangCheckListVO.ContentBean contentBean, final List<MorePositionInfoVO.ContentBean> contentBeans) {
         Map<String, Object> map = new HashMap<>();
@@ -1318,7 +1318,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("OrderbyType", china_first_initial);
         map.put("StockTaskType", stockTaskType);
         Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(false, call, new KufangCheckUnFragmentClosure19(this, contentBeans, contentBean));
+        requestEnqueue(false, call, new PartCheckTaskListCallback(this, contentBeans, contentBean));
     }
 
     private void cancelTask(long id) {

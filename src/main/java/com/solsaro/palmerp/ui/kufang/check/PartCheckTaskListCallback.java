@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles the result of looking up the check task list for one part and opens the matching
  * position screen, a choice dialog or an offer to add the part.
  */
-class KufangCheckUnFragmentClosure19 implements Callback<KufangCheckListVO> {
+class PartCheckTaskListCallback implements Callback<KufangCheckListVO> {
     final KufangCheckUnFragment fragment;
     final KufangCheckListVO.ContentBean contentBean;
     /**
@@ -37,7 +37,7 @@ class KufangCheckUnFragmentClosure19 implements Callback<KufangCheckListVO> {
     public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
     }
 
-    KufangCheckUnFragmentClosure19(KufangCheckUnFragment kufangCheckUnFragment, List list, KufangCheckListVO.ContentBean contentBean) {
+    PartCheckTaskListCallback(KufangCheckUnFragment kufangCheckUnFragment, List list, KufangCheckListVO.ContentBean contentBean) {
         this.fragment = kufangCheckUnFragment;
         this.positionNewsInList = list;
         this.contentBean = contentBean;
