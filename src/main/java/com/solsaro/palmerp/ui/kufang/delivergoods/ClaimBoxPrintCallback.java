@@ -6,12 +6,12 @@ import java.util.List;
 
 /**
  * Box-print dialog callback for the non-scan path. It submits the chosen boxes against the
- * closure's package.
+ * query callback's package.
  */
 class ClaimBoxPrintCallback implements WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack {
-    private final DelivergoodsThirdFragmentClosure14 outer;
+    private final UnclaimedBoxNumberCallback outer;
 
-    ClaimBoxPrintCallback(DelivergoodsThirdFragmentClosure14 so) {
+    ClaimBoxPrintCallback(UnclaimedBoxNumberCallback so) {
         outer = so;
     }
 

@@ -473,7 +473,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         requestEnqueue(true, currencyPCApi.getPackageUnClaimBoxNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new DelivergoodsThirdFragmentClosure14(this, isScan, packageId, ParentMerchantId,
+                new UnclaimedBoxNumberCallback(this, isScan, packageId, ParentMerchantId,
                         kufangPackageBoxScanResultVO, packageAmount));
     }
 

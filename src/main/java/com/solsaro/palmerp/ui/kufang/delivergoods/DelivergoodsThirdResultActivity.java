@@ -511,7 +511,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("PackageId", packageId);
         requestEnqueue(true,
                 currencyPCApi.getPackageUnClaimBoxNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new DelivergoodsThirdResultActivityClosure20(this, isScan, packageId, PMId, kufangPackageBoxScanResultVO, logisticsId));
+                new DelivergoodsThirdResultUnclaimedBoxNumberCallback(this, isScan, packageId, PMId, kufangPackageBoxScanResultVO, logisticsId));
     }
 
     private void getUnClaimBoxList(final long packageId, final long PMId) {

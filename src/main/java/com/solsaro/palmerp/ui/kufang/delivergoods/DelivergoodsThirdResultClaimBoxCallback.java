@@ -6,12 +6,12 @@ import java.util.List;
 
 /**
  * Box-picker callback for the non-scan path: submits the boxes the user chose in the package box
- * dialog as a claim on the closure's package.
+ * dialog as a claim on the query callback's package.
  */
 class DelivergoodsThirdResultClaimBoxCallback implements WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack {
-        final DelivergoodsThirdResultActivityClosure20 parent;
+        final DelivergoodsThirdResultUnclaimedBoxNumberCallback parent;
 
-DelivergoodsThirdResultClaimBoxCallback(DelivergoodsThirdResultActivityClosure20 parent) {
+DelivergoodsThirdResultClaimBoxCallback(DelivergoodsThirdResultUnclaimedBoxNumberCallback parent) {
         this.parent = parent;
     }
 

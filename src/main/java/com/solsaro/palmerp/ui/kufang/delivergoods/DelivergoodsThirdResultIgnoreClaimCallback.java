@@ -9,9 +9,9 @@ import java.util.List;
  * Handles the "ignore" button: skips the pending boxes and claims the scanned box directly.
  */
 class DelivergoodsThirdResultIgnoreClaimCallback implements NormalShowDialog.DialogCallBack {
-        final DelivergoodsThirdResultActivityClosure20 parent;
+        final DelivergoodsThirdResultUnclaimedBoxNumberCallback parent;
 
-        DelivergoodsThirdResultIgnoreClaimCallback(DelivergoodsThirdResultActivityClosure20 parent) {
+        DelivergoodsThirdResultIgnoreClaimCallback(DelivergoodsThirdResultUnclaimedBoxNumberCallback parent) {
             this.parent = parent;
         }
 
@@ -21,7 +21,7 @@ class DelivergoodsThirdResultIgnoreClaimCallback implements NormalShowDialog.Dia
             // parseInt and parseLong throw NumberFormatException if the scan result's box or
             // package string is not numeric or is null.
             boxNumList.add(Integer.parseInt(parent.kufangPackageBoxScanResultVO.getBn()));
-            // Same submission as the closure's scan fallback, so ignoring matches the case where
+            // Same submission as the query callback's scan fallback, so ignoring matches the case where
             // nothing was pending.
             parent.activity.claimBoxSubmit(Long.parseLong(parent.kufangPackageBoxScanResultVO.getPi()), boxNumList,true, parent.logisticsId,null, parent.ParentMerchantId);
         }

@@ -17,7 +17,7 @@ DelivergoodsThirdResultReturnClaimBoxCallback(DelivergoodsThirdResultReturnClaim
 
 @Override
 public void onitemclick(List<Integer> boxNumList) {
-        // Uses the outer closure's packageId, not the scanned package id, so the claim lands on
+        // Uses the query callback's packageId, not the scanned package id, so the claim lands on
         // the package that still has unclaimed boxes.
         parent.parent.activity.claimBoxSubmit(parent.parent.packageId, boxNumList,false, 0, null, parent.parent.ParentMerchantId);
     }

@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 class DelivergoodsThirdResultReturnClaimCallback implements NormalShowDialog.DialogCallBack {
         final Response response;
-        final DelivergoodsThirdResultActivityClosure20 parent;
+        final DelivergoodsThirdResultUnclaimedBoxNumberCallback parent;
 
-        DelivergoodsThirdResultReturnClaimCallback(DelivergoodsThirdResultActivityClosure20 parent, Response response) {
+        DelivergoodsThirdResultReturnClaimCallback(DelivergoodsThirdResultUnclaimedBoxNumberCallback parent, Response response) {
             this.parent = parent;
             this.response = response;
         }
@@ -21,7 +21,7 @@ class DelivergoodsThirdResultReturnClaimCallback implements NormalShowDialog.Dia
         @Override
         public void onitemclick(int position, int value) {
             // The cast is needed because the stored response is the raw Response type; it holds
-            // the list the closure already found non-empty.
+            // the list the query callback already found non-empty.
             parent.activity.wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(parent.activity, ((DeliverGoodsClaimBoxUnListVO) response.body()).getContent(), new DelivergoodsThirdResultReturnClaimBoxCallback(this), true);
             parent.activity.wareHousePackageBoxPrintDialog.show();
         }

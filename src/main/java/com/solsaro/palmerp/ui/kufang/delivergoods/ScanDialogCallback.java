@@ -10,9 +10,9 @@ import java.util.List;
  * boxes unclaimed.
  */
 class ScanDialogCallback implements NormalShowDialog.DialogCallBack {
-    private final DelivergoodsThirdFragmentClosure14 outer;
+    private final UnclaimedBoxNumberCallback outer;
 
-    ScanDialogCallback(DelivergoodsThirdFragmentClosure14 callback) {
+    ScanDialogCallback(UnclaimedBoxNumberCallback callback) {
         outer = callback;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * the earlier response.
  */
 class UnclaimedDialogCallback implements NormalShowDialog.DialogCallBack {
-    final DelivergoodsThirdFragmentClosure14 outer;
+    final UnclaimedBoxNumberCallback outer;
     private final Response response;
 
-    UnclaimedDialogCallback(DelivergoodsThirdFragmentClosure14 callback, Response response) {
+    UnclaimedDialogCallback(UnclaimedBoxNumberCallback callback, Response response) {
         outer = callback;
         this.response = response;
     }

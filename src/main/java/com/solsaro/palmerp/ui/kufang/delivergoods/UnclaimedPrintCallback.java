@@ -16,10 +16,10 @@ class UnclaimedPrintCallback implements WareHousePackageBoxPrintDialog.KufangChe
 
     @Override
     public void onitemclick(List<Integer> boxNumList) {
-        // Reaches the original claim closure through the dialog callback to reuse its package and
+        // Reaches the original query callback through the dialog callback to reuse its package and
         // merchant ids.
-        DelivergoodsThirdFragmentClosure14 closure=  outer.outer;
-        closure.fragment.claimBoxSubmit(closure.packageId, boxNumList,
-                false, 0, "", closure.parentMerchantId);
+        UnclaimedBoxNumberCallback boxNumberCallback=  outer.outer;
+        boxNumberCallback.fragment.claimBoxSubmit(boxNumberCallback.packageId, boxNumList,
+                false, 0, "", boxNumberCallback.parentMerchantId);
     }
 }

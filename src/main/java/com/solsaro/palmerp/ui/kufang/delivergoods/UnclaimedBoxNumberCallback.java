@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Handles the unclaimed-box query made before a claim. isScan selects between a manual flow, which
  * shows a toast or a selector, and a scan flow, which always ends in submitting the scanned box.
  */
-class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBoxUnListVO> {
+class UnclaimedBoxNumberCallback implements Callback<DeliverGoodsClaimBoxUnListVO> {
     final DelivergoodsThirdFragment fragment;
     final boolean isScan;
     final long packageId;
@@ -28,7 +28,7 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
     final KufangPackageBoxScanResultVO scanResult;
     final int logisticsId;
 
-    DelivergoodsThirdFragmentClosure14(DelivergoodsThirdFragment fragment, boolean isScan, long packageId,
+    UnclaimedBoxNumberCallback(DelivergoodsThirdFragment fragment, boolean isScan, long packageId,
                      long parentMerchantId, KufangPackageBoxScanResultVO scanResult, int logisticsId) {
         this.fragment = fragment;
         this.isScan = isScan;
@@ -59,7 +59,7 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
                 if (!isScan) {
                     fragment.wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(
                             fragment.getActivity(),response.body().getContent(),
-                            new ClaimBoxPrintCallback(DelivergoodsThirdFragmentClosure14.this), true);
+                            new ClaimBoxPrintCallback(UnclaimedBoxNumberCallback.this), true);
                     fragment.wareHousePackageBoxPrintDialog.show();
                 } else {
                     // Boxes from the previous package are still unclaimed. The user chooses
@@ -69,7 +69,7 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
                     fragment.normalShowDialog = new NormalShowDialog(fragment.getActivity(),
                             sp, "提示", "返回去认领", "忽略",
                             false, new UnclaimedDialogCallback(
-                            DelivergoodsThirdFragmentClosure14.this,response), new ScanDialogCallback(DelivergoodsThirdFragmentClosure14.this));
+                            UnclaimedBoxNumberCallback.this,response), new ScanDialogCallback(UnclaimedBoxNumberCallback.this));
                     fragment.normalShowDialog.show();
                 }
             }

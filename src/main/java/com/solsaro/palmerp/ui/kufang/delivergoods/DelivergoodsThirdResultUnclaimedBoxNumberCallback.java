@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Result of the unclaimed-boxes query; decides whether to claim the scanned box right away, show a
  * picker, or warn about earlier pending boxes.
  */
-class DelivergoodsThirdResultActivityClosure20 implements Callback<DeliverGoodsClaimBoxUnListVO> {
+class DelivergoodsThirdResultUnclaimedBoxNumberCallback implements Callback<DeliverGoodsClaimBoxUnListVO> {
         final  DelivergoodsThirdResultActivity activity;
         final  boolean isScan;
         final  long packageId;
@@ -32,7 +32,7 @@ class DelivergoodsThirdResultActivityClosure20 implements Callback<DeliverGoodsC
          * kufangPackageBoxScanResultVO and logisticsId are read only when isScan is true; the
          * non-scan path relies on packageId alone.
          */
-        DelivergoodsThirdResultActivityClosure20(DelivergoodsThirdResultActivity activity, boolean isScan, long packageId, long parentMerchantId, KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int logisticsId) {
+        DelivergoodsThirdResultUnclaimedBoxNumberCallback(DelivergoodsThirdResultActivity activity, boolean isScan, long packageId, long parentMerchantId, KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int logisticsId) {
             this.activity = activity;
             this.isScan = isScan;
             this.packageId = packageId;
