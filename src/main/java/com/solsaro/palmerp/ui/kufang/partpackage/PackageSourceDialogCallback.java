@@ -9,11 +9,11 @@ import callback.CheckDialogCallBack;
 import retrofit2.Response;
 
 /**
- * Carries the values worked out in WaitPackageFragmentClosure7 to the source-type dialog, so the
+ * Carries the values worked out in PackageHeaderListCallback to the source-type dialog, so the
  * box can be packed once the user picks a type.
  */
 class PackageSourceDialogCallback implements CheckDialogCallBack{
-    final WaitPackageFragmentClosure7 closure;
+    final PackageHeaderListCallback headerListCallback;
     final Response<PartPackageSecondVO> response;
     final int logisticsIdEnd;
     final Set logisticsPaymentTypes;
@@ -22,8 +22,8 @@ class PackageSourceDialogCallback implements CheckDialogCallBack{
     final String logisticsContractEnd;
     final String logisticsPhoneEnd;
 
-    PackageSourceDialogCallback(WaitPackageFragmentClosure7 closure, Response<PartPackageSecondVO> response, int logisticsIdEnd, Set logisticsPaymentTypes, String logisticsPaymentTypeEnd, Set reprotHeadId, String logisticsContractEnd, String logisticsPhoneEnd){
-        this.closure = closure;
+    PackageSourceDialogCallback(PackageHeaderListCallback headerListCallback, Response<PartPackageSecondVO> response, int logisticsIdEnd, Set logisticsPaymentTypes, String logisticsPaymentTypeEnd, Set reprotHeadId, String logisticsContractEnd, String logisticsPhoneEnd){
+        this.headerListCallback = headerListCallback;
         this.response = response;
         this.logisticsIdEnd = logisticsIdEnd;
         this.logisticsPaymentTypes = logisticsPaymentTypes;
@@ -36,9 +36,9 @@ class PackageSourceDialogCallback implements CheckDialogCallBack{
     @Override
     public void onBtnConfire(int position, int type, long id, String text, String sourceType)
     {
-        this.closure.fragment.packageBoxData(this.closure.positionBean.getAssCompanyId(),
+        this.headerListCallback.fragment.packageBoxData(this.headerListCallback.positionBean.getAssCompanyId(),
                 this.response.body().getContent().get(0).getReceiveUserId(),
-                this.logisticsIdEnd, this.closure.fragment.param1, sourceType, this.logisticsPaymentTypes.size() == 1 ? this.logisticsPaymentTypeEnd : "",
+                this.logisticsIdEnd, this.headerListCallback.fragment.param1, sourceType, this.logisticsPaymentTypes.size() == 1 ? this.logisticsPaymentTypeEnd : "",
                 this.reprotHeadId.size() == 1 ? (Integer)this.reprotHeadId.iterator().next() : 0, this.logisticsContractEnd, this.logisticsPhoneEnd);
     }
 

@@ -1694,14 +1694,14 @@ public class WaitPackageFragment extends BaseFragment {
 
     /**
      * Loads the customer's headers and hands the result, together with the package type, to
-     * WaitPackageFragmentClosure7.
+     * PackageHeaderListCallback.
      */
     private void getAssOrderList(PartPackageFirstVO.ContentBean contentBean, final String packageType) {
         requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaderListByCondition(
                 RequestBodyBuilder.deliveryStatusRequest(param1,
                         contentBean.getAssCompanyId(),
                         contentBean.getDeliveryShelfId(),
-                        "", "", "", "", 1, mchId)), new WaitPackageFragmentClosure7(this, packageType, contentBean));
+                        "", "", "", "", 1, mchId)), new PackageHeaderListCallback(this, packageType, contentBean));
     }
 
     private String packageModel;

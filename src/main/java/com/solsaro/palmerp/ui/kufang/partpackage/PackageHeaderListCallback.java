@@ -18,13 +18,13 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-class WaitPackageFragmentClosure7
+class PackageHeaderListCallback
     implements Callback<PartPackageSecondVO> {
   final WaitPackageFragment fragment;
   final String type;
   final PartPackageFirstVO.ContentBean positionBean;
 
-  WaitPackageFragmentClosure7(WaitPackageFragment fragment, String type, PartPackageFirstVO.ContentBean positionBean)
+  PackageHeaderListCallback(WaitPackageFragment fragment, String type, PartPackageFirstVO.ContentBean positionBean)
   {
     this.fragment = fragment;
     this.type = type;
