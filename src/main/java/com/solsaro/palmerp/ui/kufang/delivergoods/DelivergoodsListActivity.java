@@ -568,9 +568,8 @@ public class DelivergoodsListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Anything else, another request code, or missing data is
-        // ignored.
-        if (resultCode != -1 || requestCode != 400 || data == null)
+        // A result other than RESULT_OK, another request code, or missing data is ignored.
+        if (resultCode != RESULT_OK || requestCode != 400 || data == null)
             return;
         int type = data.getIntExtra("result_type", 0);
         String code = data.getStringExtra("result_string");

@@ -381,8 +381,8 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backBtn:
-                // -1 is the value of RESULT_OK, so going back reports success to the caller.
-                setResult(-1);
+                // Going back reports success to the caller.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.btnText:

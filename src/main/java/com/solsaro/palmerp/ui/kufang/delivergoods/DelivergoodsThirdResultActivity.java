@@ -1629,10 +1629,10 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Code 400 is the camera scan, where type 1 carries the text. 100, 200
+        // Code 400 is the camera scan, where type 1 carries the text. 100, 200
         // and 300 are the detail, normal-detail and merge-print screens, which refresh the list
         // only when they return data.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 400 ) {
                 if (data != null) {
                     int type = data.getIntExtra("result_type", 0);
