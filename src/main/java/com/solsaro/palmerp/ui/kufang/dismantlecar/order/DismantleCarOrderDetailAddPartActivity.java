@@ -1300,8 +1300,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                     // 清除缓存
                     FileCleaner.cleanUriFiles(mediaAdapter.getList(), DismantleCarOrderDetailAddPartActivity.this);
                     Intent intent = new Intent();
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     if (response.body() != null) {

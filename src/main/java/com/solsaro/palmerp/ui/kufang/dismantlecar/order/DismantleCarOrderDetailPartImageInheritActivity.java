@@ -164,9 +164,8 @@ public class DismantleCarOrderDetailPartImageInheritActivity extends BaseActivit
                     // index i in the other.
                     intent.putExtra("list", list);
                     intent.putExtra("listName", listName);
-                    // -1 is Activity.RESULT_OK. Confirming with nothing selected still returns two
-                    // empty lists.
-                    setResult(-1,intent);
+                    // Confirming with nothing selected still returns two empty lists.
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
