@@ -157,9 +157,8 @@ public class DispatchSearchActivity extends BaseActivity {
   
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK: a cancelled picker returns early and leaves the earlier selection as it
-    // was.
-    if (resultCode != -1)
+    // A cancelled picker returns early and leaves the earlier selection as it was.
+    if (resultCode != RESULT_OK)
       return; 
     switch (requestCode) {
       case 103:
@@ -315,7 +314,7 @@ public class DispatchSearchActivity extends BaseActivity {
         intentSearch.putExtra("clientName", this.tvClientName.getText().toString());
         intentSearch.putExtra("supplierName", this.tvSupplierName.getText().toString());
         intentSearch.putExtra("saleManName", this.tvSaleManName.getText().toString());
-        setResult(-1, intentSearch);
+        setResult(RESULT_OK, intentSearch);
         finish();
         break;
       case R.id.tv_start_date:

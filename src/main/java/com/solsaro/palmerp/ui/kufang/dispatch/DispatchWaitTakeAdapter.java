@@ -87,7 +87,7 @@ public class DispatchWaitTakeAdapter extends RecyclerView.Adapter<DispatchWaitTa
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy only exists from API 23. Below that the platform default line breaking
         // applies.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         holder.tvPartOe.setText(bean.getOENumber());
