@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.ui.kufang.lowershelf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -640,8 +641,8 @@ public class LowerShelfEdFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 300:
-                // -1 is Activity.RESULT_OK. A cancelled search leaves every filter unchanged.
-                if (resultCode == -1) {
+                // A cancelled search leaves every filter unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     OffShelfStartTime = data.getStringExtra("startDate");
                     OffShelfEndTime = data.getStringExtra("endDate");
                     PartNumber = data.getStringExtra("partNum");
@@ -741,7 +742,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 }
                 break;
             case 400:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (null != data) {
                         // Only result type 1 carries a scanned string. Other types are ignored.
                         int type = data.getIntExtra("result_type", 0);

@@ -189,8 +189,8 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // KEYCODE_BACK === 4 手机的物理返回键
-            case 4:
+            // 手机的物理返回键
+            case KeyEvent.KEYCODE_BACK:
                 // Hands the change flag back only when a takeover succeeded, so the caller gets
                 // RESULT_OK only in that case and otherwise sees the default result.
                 if (hasChange) {

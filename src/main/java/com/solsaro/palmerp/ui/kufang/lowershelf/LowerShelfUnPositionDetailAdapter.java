@@ -76,7 +76,7 @@ public class LowerShelfUnPositionDetailAdapter extends RecyclerView.Adapter<Lowe
         holder.tvPartName.setText(contentBean.getPartAliase());//配件名称
         // The simple break strategy is only available from API 23, so older devices keep the
         // default wrapping.
-        if (Build.VERSION.SDK_INT >= 23) {//文字换行
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//文字换行
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
 

@@ -212,7 +212,7 @@ public class LowerShelfUnPositionPartDetailAdapter extends RecyclerView.Adapter<
         }
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // Break strategies exist only on API 23 and later. Older versions skip this call.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         holder.tvPartOe.setText(contentBean.getOENumber());
