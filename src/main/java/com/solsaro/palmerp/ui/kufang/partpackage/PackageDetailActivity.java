@@ -1656,8 +1656,8 @@ public class PackageDetailActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Code 100 comes back from the box detail screen.
-        if (data != null && requestCode == 100 && resultCode == -1) {
+        // Code 100 comes back from the box detail screen.
+        if (data != null && requestCode == 100 && resultCode == RESULT_OK) {
             boolean hasChange = data.getBooleanExtra("hasChange", false);
             // canPackage set means the box screen requested completion, so the package is finished
             // directly.
@@ -1703,16 +1703,16 @@ public class PackageDetailActivity extends BaseActivity{
             } else {
                 packageOver();
             }
-        } else if (data != null && requestCode == 400 && resultCode == -1) {
+        } else if (data != null && requestCode == 400 && resultCode == RESULT_OK) {
             int resultType = data.getIntExtra("result_type", 0);
             String resultString = data.getStringExtra("result_string");
             // Only a result_type of 1 is handled as a scan result.
             if (resultType == 1) {
                 scanData(resultString);
             }
-        } else if (data != null && requestCode == 500 && resultCode == -1) {
+        } else if (data != null && requestCode == 500 && resultCode == RESULT_OK) {
             initData(true);
-        } else if (data != null && requestCode == 200 && resultCode == -1) {
+        } else if (data != null && requestCode == 200 && resultCode == RESULT_OK) {
             initData(true);
         }
     }
