@@ -3436,10 +3436,10 @@ public class PackageBoxOperateActivity extends BaseActivity {
                             }
                         });
                     }else {
-                        mHandler.obtainMessage(8).sendToTarget();
+                        mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
                     }
                 } else {
-                    mHandler.obtainMessage(18).sendToTarget();
+                    mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
                 }
 
             }
