@@ -563,7 +563,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             for (int i = 0; i < contentBeans.size(); i++) {
                 DelivergoodsThirdListVO.ContentBean contentBean = contentBeans.get(i);
                 if (contentBean.isChecked()) {
-                    ids.add((long) contentBean.getPackageId());
+                    ids.add(contentBean.getPackageId());
                 }
             }
             sendBackFailed = false;
