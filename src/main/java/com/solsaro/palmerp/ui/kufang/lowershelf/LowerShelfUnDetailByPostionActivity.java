@@ -560,7 +560,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("bean", (Serializable) contentBeanList);
                                         intent.putExtra("bundle", bundle);
-                                        intent.putExtra("deliveryItemId", (int) 0);
+                                        intent.putExtra("deliveryItemId", 0);
                                         intent.putExtra("assignedAmount", contentBean.getAssignedAmount());//分配数量
                                         intent.putExtra("preparedAmount", contentBean.getPreparedAmount());//已出数量
                                         intent.putExtra("type", 1);

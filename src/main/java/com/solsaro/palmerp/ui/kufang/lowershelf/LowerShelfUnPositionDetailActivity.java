@@ -33,7 +33,6 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.BrandPartListForPrepareItemBean;
 import com.solsaro.palmerp.vo.LowerShelfUnPositionDetailListVO;
 import com.solsaro.palmerp.vo.OffShelfDaibeihuoListVO;
-import com.solsaro.palmerp.vo.PartScanVO;
 import com.solsaro.palmerp.vo.SpotgoodsUndetailBeiResultBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NormalShowLeftDialog;
@@ -846,8 +845,8 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
     public void onLowerShelfScanDialog(PartListEvent event) {
         for (int i = 0; i < contentBeans.size(); i++) {
             for (int j = 0; j < event.getParts().size(); j++) {
-                if (contentBeans.get(i).getPartId() == ((PartScanVO.ContentBean) event.getParts().get(j)).getPartId()
-                        && contentBeans.get(i).getBrandId() == ((PartScanVO.ContentBean) event.getParts().get(j)).getBrandId()) {
+                if (contentBeans.get(i).getPartId() == event.getParts().get(j).getPartId()
+                        && contentBeans.get(i).getBrandId() == event.getParts().get(j).getBrandId()) {
                     getItemPosition(contentBeans.get(i), true, true, true);
                     BusProvider.getInstance().post(new CloseDialogEvent());
                     return;
