@@ -565,7 +565,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                 if (businessType.equals("0")) {//配件
                     for (int j = 0; j < contentBean.getContent().size(); j++) {
                         Map<String, Object> map = new HashMap<>();
-                        PartPackageThirdVO.ContentBean content = (PartPackageThirdVO.ContentBean) contentBean.getContent().get(j);
+                        PartPackageThirdVO.ContentBean content = contentBean.getContent().get(j);
 
                         //备货数量和检验数量均不为0时才装箱
                         if ((content.getPreparedAmount() != 0 || content.isUrgent()) && content.getCheckedAmount() != 0
@@ -592,7 +592,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                     // its agent delivery task id with the fixed type code shown.
                     for (int k = 0; k < contentBean.getThirdDai().size(); k++) {
                         Map<String, Object> map = new HashMap<>();
-                        PartPackageThirdDaiVO.ContentBean thirdDaiBean = (PartPackageThirdDaiVO.ContentBean) contentBean.getThirdDai().get(k);
+                        PartPackageThirdDaiVO.ContentBean thirdDaiBean = contentBean.getThirdDai().get(k);
                         map.put("DeliveryItemId", thirdDaiBean.getAgentDeliveryTaskId());
                         map.put("PackingQuantity", thirdDaiBean.getReceivedAmount());
                         map.put("ContractItemType", "D069005");
@@ -649,7 +649,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
             if (firstList.getSecondContent().size() > 0) {
                 mapZx.put("IsPackageAll", false);
                 for (int i = 0; i < firstList.getSecondContent().size(); i++) {
-                    PartPackageSecondVO.ContentBean one = (PartPackageSecondVO.ContentBean) firstList.getSecondContent().get(i);
+                    PartPackageSecondVO.ContentBean one = firstList.getSecondContent().get(i);
                     if (one.isSelect()) {
                         if (one.getBusinessType().equals("0")) {//配件
                             // A selected row whose item list is empty has its items fetched by
@@ -657,7 +657,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                             // a row is never both fetched and read.
                             if (one.getContent().size() <= 0) {//展开的二级列表没有数据，就调用第三级列表接口拿数据 进行装箱
                                 Map<String, Object> mapInner = new HashMap<>();
-                                mapInner.put("DeliveryId", ((PartPackageSecondVO.ContentBean) firstList.getSecondContent().get(i)).getDeliveryId());
+                                mapInner.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 mapInner.put("PackagePointId", warehouseId);
                                 mapInner.put("MerchantId", mchId);
                                 Call<PartPackageThirdVO> callInner = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(mapInner));
@@ -692,7 +692,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                             } else {//展开的二级列表如果不为零，就把展开的二级列表数据进行装箱
                                 for (int j = 0; j < one.getContent().size(); j++) {
                                     Map<String, Object> map = new HashMap<>();
-                                    PartPackageThirdVO.ContentBean two = (PartPackageThirdVO.ContentBean) one.getContent().get(j);
+                                    PartPackageThirdVO.ContentBean two = one.getContent().get(j);
                                     //备货数量和检验数量均不为0时才装箱
                                     if ((two.getPreparedAmount() != 0 || two.isUrgent()) && two.getCheckedAmount() != 0
                                             && (two.getPreparedAmount() != 0 || !two.isUrgent())) {
@@ -735,7 +735,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                             } else {//展开的二级列表如果不为零，就把展开的二级列表数据进行装箱
                                 for (int j = 0; j < one.getThirdDai().size(); j++) {
                                     Map<String, Object> map = new HashMap<>();
-                                    PartPackageThirdDaiVO.ContentBean two = (PartPackageThirdDaiVO.ContentBean) one.getThirdDai().get(j);
+                                    PartPackageThirdDaiVO.ContentBean two = one.getThirdDai().get(j);
                                     map.put("DeliveryItemId", two.getAgentDeliveryTaskId());
                                     map.put("PackingQuantity", two.getReceivedAmount());
                                     map.put("ContractItemType", "D069005");

@@ -107,13 +107,13 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                     while (iterator.hasNext()) {
                         // mSourceType keeps its trailing comma, so source types A and B give
                         // "A,B," or "B,A,".
-                        mSourceType += (String) iterator.next() + ",";
+                        mSourceType += iterator.next() + ",";
                     }
                 }
                 if (logisticsNameSet.size() > 0) {
                     Iterator<String> iterator = logisticsNameSet.iterator();
                     while (iterator.hasNext()) {
-                        mLogisticsNames += (String) iterator.next() + ",";
+                        mLogisticsNames += iterator.next() + ",";
                     }
                     // Drops the trailing comma: names X and Y give "X,Y" or "Y,X", and one name X
                     // gives "X".
@@ -176,7 +176,7 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                             if (sourceTypeSet.size() > 0) {
                                 Iterator<String> iterator = sourceTypeSet.iterator();
                                 while (iterator.hasNext()) {
-                                    mList.add((String) iterator.next());
+                                    mList.add(iterator.next());
                                 }
                             }
                             // Final copies are needed because the anonymous callback cannot
@@ -195,7 +195,7 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                                                     activity.WarehouseId,
                                                     footType,
                                                     logisticsFeePaymentTypeSet.size() == 1 ? finalLogisticsFeePaymentType : "",
-                                                    headIdSet.size() == 1 ? (Integer) headIdSet.iterator().next() : 0,
+                                                    headIdSet.size() == 1 ? headIdSet.iterator().next() : 0,
                                                     finalLogisticsContract,
                                                     finalLogisticsPhone);
                                         }
@@ -212,7 +212,7 @@ class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
                                     activity.WarehouseId,
                                     sourceTypeSet.iterator().next(), //来源
                                     logisticsFeePaymentTypeSet.size() == 1 ? logisticsFeePaymentType : "",
-                                    headIdSet.size() == 1 ? (Integer) headIdSet.iterator().next() : 0,
+                                    headIdSet.size() == 1 ? headIdSet.iterator().next() : 0,
                                     logisticsContract,
                                     logisticsPhone);
                         }
