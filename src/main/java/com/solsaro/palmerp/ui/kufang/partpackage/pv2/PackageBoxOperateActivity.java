@@ -954,21 +954,21 @@ public class PackageBoxOperateActivity extends BaseActivity {
                     for (int i = 0; i < PackageBoxOperateActivity.this.partListBeansTemp.size(); i++) {
                         // Items of source type D085006 are rewritten to D085001 and D117002 before
                         // any filtering, so later code only ever sees the rewritten pair.
-                        if (TextUtils.equals("D085006", ((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getSourceType())) {
-                            ((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).setSourceType("D085001");
-                            ((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).setOrderSourceType("D117002");
+                        if (TextUtils.equals("D085006", PackageBoxOperateActivity.this.partListBeansTemp.get(i).getSourceType())) {
+                            PackageBoxOperateActivity.this.partListBeansTemp.get(i).setSourceType("D085001");
+                            PackageBoxOperateActivity.this.partListBeansTemp.get(i).setOrderSourceType("D117002");
                         }
                         // Builds one tab per distinct non-zero warehouse id, in order of first
                         // appearance. Parts with warehouse id 0 never create a tab. The HashSet
                         // prevents a warehouse from being added twice.
-                        if (((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseId() != 0 && !hashSet.contains(Long.valueOf(((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseId()))) {
+                        if (PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseId() != 0 && !hashSet.contains(Long.valueOf(PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseId()))) {
                             WarehouseBeanTop warehouseBeanTop = new WarehouseBeanTop();
-                            warehouseBeanTop.setWarehouseId(((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseId());
-                            warehouseBeanTop.setWarehouseName(((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseName());
+                            warehouseBeanTop.setWarehouseId(PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseId());
+                            warehouseBeanTop.setWarehouseName(PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseName());
                             warehouseBeanTop.setSelect(true);
                             arrayList.add(warehouseBeanTop);
-                            arrayList2.add(Long.valueOf(((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseId()));
-                            hashSet.add(Long.valueOf(((PackageUnInputPartVO.ContentBean) PackageBoxOperateActivity.this.partListBeansTemp.get(i)).getWarehouseId()));
+                            arrayList2.add(Long.valueOf(PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseId()));
+                            hashSet.add(Long.valueOf(PackageBoxOperateActivity.this.partListBeansTemp.get(i).getWarehouseId()));
                         }
                     }
                     String warehouseName = "";
@@ -980,7 +980,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                         PackageBoxOperateActivity.this.selectWarehouseIds.clear();
                         PackageBoxOperateActivity.this.selectWarehouseIds.addAll(arrayList2);
                         if (PackageBoxOperateActivity.this.warehouseBeanTopList.size() > 0) {
-                            warehouseName = ((WarehouseBeanTop) PackageBoxOperateActivity.this.warehouseBeanTopList.get(0)).getWarehouseName();
+                            warehouseName = PackageBoxOperateActivity.this.warehouseBeanTopList.get(0).getWarehouseName();
                         }
                     } else {
                         // Walks backwards so that removing an entry does not shift the indexes
@@ -998,7 +998,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                             PackageBoxOperateActivity.this.warehouseBeanTopList.clear();
                             PackageBoxOperateActivity.this.warehouseBeanTopList.addAll(arrayList);
                             if (PackageBoxOperateActivity.this.warehouseBeanTopList.size() > 0) {
-                                warehouseName = ((WarehouseBeanTop) PackageBoxOperateActivity.this.warehouseBeanTopList.get(0)).getWarehouseName();
+                                warehouseName = PackageBoxOperateActivity.this.warehouseBeanTopList.get(0).getWarehouseName();
                             }
                         } else {
                             // When every tab was selected before the refresh, any warehouse that
