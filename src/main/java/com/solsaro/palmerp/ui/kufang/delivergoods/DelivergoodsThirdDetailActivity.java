@@ -1441,15 +1441,15 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                                         // 先找到达时间还没过的班次
                                         for (int i = 0; i < content.size(); i++) {
                                             BanCiVO.ContentBean contentBean = content.get(i);
-                                            String s = contentBean.getArrivalTime();
+                                            String arrivalTime = contentBean.getArrivalTime();
                                             // The times are expected as "<date> HH:mm…", so the
                                             // hour is the text between the space and the first
                                             // colon. For example, "x 14:30:00" gives 14. Only
                                             // whole hours are compared.
-                                            String[] split = s.split(" ");
-                                            String s1 = split[1];
-                                            String substring = s1.substring(0, s1.indexOf(":"));
-                                            if (hour < Integer.parseInt(substring)) {
+                                            String[] split = arrivalTime.split(" ");
+                                            String timeOfDay = split[1];
+                                            String hourString = timeOfDay.substring(0, timeOfDay.indexOf(":"));
+                                            if (hour < Integer.parseInt(hourString)) {
                                                 logisticsLineId = content.get(i).getLogisticsLineId();
                                                 logisticsScheduleId = content.get(i).getLogisticsScheduleId();
                                                 banCiName = content.get(i).getLogisticsLineScheduleName();
@@ -1462,11 +1462,11 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                                         if (logisticsLineId == 0) {
                                             for (int i = 0; i < content.size(); i++) {
                                                 BanCiVO.ContentBean contentBean = content.get(i);
-                                                String s = contentBean.getDepartureTime();
-                                                String[] split = s.split(" ");
-                                                String s1 = split[1];
-                                                String substring = s1.substring(0, s1.indexOf(":"));
-                                                if (hour > Integer.parseInt(substring)) {
+                                                String departureTime = contentBean.getDepartureTime();
+                                                String[] split = departureTime.split(" ");
+                                                String timeOfDay = split[1];
+                                                String hourString = timeOfDay.substring(0, timeOfDay.indexOf(":"));
+                                                if (hour > Integer.parseInt(hourString)) {
                                                     logisticsLineId = content.get(i).getLogisticsLineId();
                                                     logisticsScheduleId = content.get(i).getLogisticsScheduleId();
                                                     banCiName = content.get(i).getLogisticsLineScheduleName();
@@ -1967,10 +1967,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                             List<Uri> listUri = new ArrayList<>();
                             for (int i = 0; i < mediaAdapter.getList().size(); i++) {
                                 if (mediaAdapter.getList().get(i) != null) {
-                                    String s = mediaAdapter.getList().get(i).toString();
+                                    String uriText = mediaAdapter.getList().get(i).toString();
                                     // Only local URIs are uploaded; remote ones are already on the
                                     // server.
-                                    if (!s.startsWith("http")) {
+                                    if (!uriText.startsWith("http")) {
                                         listUri.add(mediaAdapter.getList().get(i));
                                     }
                                 }
@@ -2052,12 +2052,12 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 // only its half of the "date time" text.
                 new DatePickerDialog(DelivergoodsThirdDetailActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         // DatePicker months start at 0, hence +1. For example, 0 becomes "01".
-                        int gettedMonth = i1 + 1;
+                        int gettedMonth = monthOfYear + 1;
                         String month = gettedMonth < 10 ? "0" + gettedMonth : gettedMonth + "";
-                        String day = i2 < 10 ? "0" + i2 : i2 + "";
-                        String dateStr = i + "-" + month + "-" + day;
+                        String day = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";
+                        String dateStr = year + "-" + month + "-" + day;
                         String currentDate = tvSendTime.getText().toString().trim();
                         String currentDateStr = currentDate.substring(currentDate.indexOf(" ") + 1);
                         tvSendTime.setText(dateStr + " " + currentDateStr);
