@@ -429,10 +429,10 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
             public void onClick(View v) {
                 DatePickerDialog dialog = new DatePickerDialog(DelivergoodsThirdHistorySearchActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         // The picker month is zero-based, so 1 is added, and month and day are
                         // zero-padded; month index 0 and day 7 give the suffix "-01-07".
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + (i2 < 10 ? "0" + i2 : i2);
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
                         tvSaleStartDate.setText(date);
                         SaleStartDate = date + " 00:00:00";
                         ivDelSaleStartDate.setVisibility(View.VISIBLE);
@@ -458,8 +458,8 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
             public void onClick(View v) {
                 DatePickerDialog dialog = new DatePickerDialog(DelivergoodsThirdHistorySearchActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + (i2 < 10 ? "0" + i2 : i2);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
                         tvSaleEndDate.setText(date);
                         SaleEndDate = date + " 23:59:59";
                         ivDelSaleEndDate.setVisibility(View.VISIBLE);
