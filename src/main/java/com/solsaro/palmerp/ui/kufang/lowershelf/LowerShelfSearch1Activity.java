@@ -492,8 +492,8 @@ public class LowerShelfSearch1Activity extends BaseActivity {
                 // the sale range is pinned to 00:00:00.
                 DatePickerDialog startDPD = new DatePickerDialog(LowerShelfSearch1Activity.this, R.style.MyDatePickerDialogTheme,new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + i2 : i2);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tvSaleStartDate.setText(date);
                         SaleStartDate=date+" 00:00:00";
                         ivDelSaleStartDate.setVisibility(View.VISIBLE);
@@ -521,8 +521,8 @@ public class LowerShelfSearch1Activity extends BaseActivity {
                 // ends on a chosen day includes the whole of that day.
                 DatePickerDialog startDPD = new DatePickerDialog(LowerShelfSearch1Activity.this, R.style.MyDatePickerDialogTheme,new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + i2 : i2);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tvSaleEndDate.setText(date);
                         SaleEndDate=date+" 23:59:59";
                         ivDelSaleEndDate.setVisibility(View.VISIBLE);
@@ -811,8 +811,8 @@ public class LowerShelfSearch1Activity extends BaseActivity {
                 // appended to the stored start.
                 DatePickerDialog startDPD = new DatePickerDialog(LowerShelfSearch1Activity.this, R.style.MyDatePickerDialogTheme,new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + i2 : i2);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tvStartDate.setText(date);
                         startTime=date+" 00:00:00";
                         ivDelStartDate.setVisibility(View.VISIBLE);
@@ -831,8 +831,8 @@ public class LowerShelfSearch1Activity extends BaseActivity {
                 // it.
                 DatePickerDialog endDPD = new DatePickerDialog(LowerShelfSearch1Activity.this, R.style.MyDatePickerDialogTheme,new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String date = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + i2 : i2);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tvEndDate.setText(date);
                         endTime=date+" 23:59:59";
                         ivDelEndDate.setVisibility(View.VISIBLE);

@@ -405,15 +405,15 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
             public void onClick(View view) {
                 DatePickerDialog dialog = new DatePickerDialog(LowerShelfSearchNewTwoActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         // The picker gives a zero-based month, so 1 is added, and month and day
                         // are padded to two digits. For example, a month index of 2 and day 5
                         // become "03" and "05", giving year-03-05.
-                        String s = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + (i2) : (i2));
-                        tvSaleStartDate.setText(s);
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + (dayOfMonth) : (dayOfMonth));
+                        tvSaleStartDate.setText(date);
                         // The shown text stays date-only while the stored value carries the
                         // start-of-day time.
-                        SaleStartDate = s + " 00:00:00";
+                        SaleStartDate = date + " 00:00:00";
                         ivDelSaleStartDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
@@ -439,12 +439,12 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
             public void onClick(View view) {
                 DatePickerDialog dialog = new DatePickerDialog(LowerShelfSearchNewTwoActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String s = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + (i2) : (i2));
-                        tvSaleEndDate.setText(s);
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + (dayOfMonth) : (dayOfMonth));
+                        tvSaleEndDate.setText(date);
                         // The end bound takes the last second of the day so that whole day is
                         // included.
-                        SaleEndDate = s + " 23:59:59";
+                        SaleEndDate = date + " 23:59:59";
                         ivDelSaleEndDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
@@ -674,10 +674,10 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
                 // start-of-day time.
                 DatePickerDialog startTimeDialog = new DatePickerDialog(this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String s = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + (i2) : (i2));
-                        tvStartDate.setText(s);
-                        startTime = s + " 00:00:00";
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + (dayOfMonth) : (dayOfMonth));
+                        tvStartDate.setText(date);
+                        startTime = date + " 00:00:00";
                         ivDelStartDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
@@ -693,10 +693,10 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
                 // This end date gets the end-of-day time, like the sale end date.
                 DatePickerDialog endTimeDialog = new DatePickerDialog(this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String s = i + "-" + ((i1 + 1) < 10 ? "0" + (i1 + 1) : (i1 + 1)) + "-" + ((i2 < 10) ? "0" + (i2) : (i2));
-                        tvEndDate.setText(s);
-                        endTime = s + " 23:59:59";
+                    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                        String date = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + ((dayOfMonth < 10) ? "0" + (dayOfMonth) : (dayOfMonth));
+                        tvEndDate.setText(date);
+                        endTime = date + " 23:59:59";
                         ivDelEndDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
