@@ -369,11 +369,11 @@ public class BoxOrAlreadyPackageSearchNewActivity extends BaseActivity {
                 DatePickerDialog datePickerdialog = new DatePickerDialog(BoxOrAlreadyPackageSearchNewActivity.this, R.style.MyDatePickerDialogTheme,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                                // DatePicker months are zero-based, so i1 is incremented; month
-                                // and day get a leading zero below 10, e.g. i1 = 2 and i2 = 5 give
-                                // "-03-05".
-                                String time = i + "-" + ((i1 + 1) < 10 ? ("0" + (i1 + 1)) : (i1 + 1)) + "-" + (i2 < 10 ? ("0" + i2) : i2);
+                            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                                // DatePicker months are zero-based, so monthOfYear is
+                                // incremented; month and day get a leading zero below 10, e.g.
+                                // monthOfYear = 2 and dayOfMonth = 5 give "-03-05".
+                                String time = year + "-" + ((monthOfYear + 1) < 10 ? ("0" + (monthOfYear + 1)) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? ("0" + dayOfMonth) : dayOfMonth);
                                 tvStartDate.setText(time);
                                 startTime = time + " 00:00:00";
                                 ivDelStartDate.setVisibility(View.VISIBLE);
@@ -402,10 +402,10 @@ public class BoxOrAlreadyPackageSearchNewActivity extends BaseActivity {
                 DatePickerDialog datePickerdialog2 = new DatePickerDialog(BoxOrAlreadyPackageSearchNewActivity.this, R.style.MyDatePickerDialogTheme,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                                 // Same formatting as the start date, but the time suffix is the
                                 // last second of the day.
-                                String time = i + "-" + ((i1 + 1) < 10 ? ("0" + (i1 + 1)) : (i1 + 1)) + "-" + (i2 < 10 ? ("0" + i2) : i2);
+                                String time = year + "-" + ((monthOfYear + 1) < 10 ? ("0" + (monthOfYear + 1)) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? ("0" + dayOfMonth) : dayOfMonth);
                                 tvEndDate.setText(time);
                                 endTime = time + " 23:59:59";
                                 ivDelEndDate.setVisibility(View.VISIBLE);
