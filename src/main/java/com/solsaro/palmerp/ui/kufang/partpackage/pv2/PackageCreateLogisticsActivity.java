@@ -1045,9 +1045,9 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
                                 // a space or a colon throws here, and the whole response is then
                                 // dropped.
                                 String[] split = arrivalTime.split(" ");//只取时间
-                                String s = split[1];
-                                int colonIndex = s.indexOf(":");
-                                String hourString = s.substring(0, colonIndex);
+                                String timeOfDay = split[1];
+                                int colonIndex = timeOfDay.indexOf(":");
+                                String hourString = timeOfDay.substring(0, colonIndex);
                                 hour = Integer.parseInt(hourString);
                                 if (hourNew >= hour) {
 
@@ -1067,9 +1067,9 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
                                     String departureTime = content.get(j).getDepartureTime();
                                     // Same "<date> <HH:...>" format is needed for DepartureTime.
                                     String[] split = departureTime.split(" ");//只取时间
-                                    String s = split[1];
-                                    int colonIndex = s.indexOf(":");
-                                    String hourString = s.substring(0, colonIndex);
+                                    String timeOfDay = split[1];
+                                    int colonIndex = timeOfDay.indexOf(":");
+                                    String hourString = timeOfDay.substring(0, colonIndex);
                                     hour = Integer.parseInt(hourString);
                                     if (hourNew > hour) {
                                         LogisticsLineId = content.get(j).getLogisticsLineId();
