@@ -404,9 +404,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                             if (o2.getPositionName() == null) {
                                 o2.setPositionName("");
                             }
-                            String position1 = o1.getPositionName();
-                            String position2 = o2.getPositionName();
-                            return position1.compareTo(position2);
+                            return o1.getPositionName().compareTo(o2.getPositionName());
                         }
                     });
                 } else {
@@ -423,9 +421,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                                     if (o2.getPartNumber() == null) {
                                         o2.setPartNumber("");
                                     }
-                                    String position1 = o1.getPartNumber();
-                                    String position2 = o2.getPartNumber();
-                                    return position1.compareTo(position2);
+                                    return o1.getPartNumber().compareTo(o2.getPartNumber());
                                 }
                             });
                         } else if (android.text.TextUtils.equals(printConfig, "2")) {
@@ -438,9 +434,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                                     if (o2.getPartAliase() == null) {
                                         o2.setPartAliase("");
                                     }
-                                    String position1 = o1.getPartAliase();
-                                    String position2 = o2.getPartAliase();
-                                    return position1.compareTo(position2);
+                                    return o1.getPartAliase().compareTo(o2.getPartAliase());
                                 }
                             });
                         } else if (android.text.TextUtils.equals(printConfig, "3")) {
@@ -453,9 +447,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                                     if (o2.getOeNumber() == null) {
                                         o2.setOeNumber("");
                                     }
-                                    String position1 = o1.getOeNumber();
-                                    String position2 = o2.getOeNumber();
-                                    return position1.compareTo(position2);
+                                    return o1.getOeNumber().compareTo(o2.getOeNumber());
                                 }
                             });
                         }
