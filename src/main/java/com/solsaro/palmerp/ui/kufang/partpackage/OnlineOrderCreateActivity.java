@@ -2344,9 +2344,9 @@ public class OnlineOrderCreateActivity extends BaseActivity {
     /**
      * 发送标签打印指令
      */
-    private void sendLabel(String text1, String operatingrange, String receive, String phone,
-                           String text2, String text3, String text4, String text5, String text6, String text7
-            , String text8, String text9, String packageTime, String text10, String text11, String text12, String text13) {
+    private void sendLabel(String shopName, String operatingrange, String receive, String phone,
+                           String address, String itemCount, String collectionFee, String logisticsFeePayType, String pickupAddress, String logisticsPhone
+            , String logisticsName, String senderPhone, String packageTime, String remark, String qrCodeUrl, String packageUser, String salesMan) {
 
         LabelCommand labelCommand = new LabelCommand();
         labelCommand.addTear(EscCommand.ENABLE.ON);
@@ -2358,18 +2358,18 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         // 纵向偏移量
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
-        // The "80" template uses the small layout, which is not passed text11. Any other value
+        // The "80" template uses the small layout, which is not passed qrCodeUrl. Any other value
         // uses the sheet layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {//80
-            LabelPrintHelper.drawPackageSheetSmall( labelCommand, text1, operatingrange, receive, phone,
-                    text2, text3, text4, text5, text6, text7,
-                    text8, text9, packageTime, text10,
-                    text12, text13);
+            LabelPrintHelper.drawPackageSheetSmall( labelCommand, shopName, operatingrange, receive, phone,
+                    address, itemCount, collectionFee, logisticsFeePayType, pickupAddress, logisticsPhone,
+                    logisticsName, senderPhone, packageTime, remark,
+                    packageUser, salesMan);
         } else {//100
-            LabelPrintHelper.drawPackageSheet( labelCommand, text1, operatingrange, receive, phone,
-                    text2, text3, text4, text5, text6, text7,
-                    text8, text9, packageTime, text10,
-                    text11, text12, text13);
+            LabelPrintHelper.drawPackageSheet( labelCommand, shopName, operatingrange, receive, phone,
+                    address, itemCount, collectionFee, logisticsFeePayType, pickupAddress, logisticsPhone,
+                    logisticsName, senderPhone, packageTime, remark,
+                    qrCodeUrl, packageUser, salesMan);
         }
 
         labelCommand.addPrint(1, 1);
