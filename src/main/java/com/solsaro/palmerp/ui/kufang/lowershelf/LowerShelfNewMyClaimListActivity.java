@@ -1348,25 +1348,25 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                                 if (response.body().getContent().size() > 0) {
                                     List<OffShelfDaibeihuoListVO.ContentBean> contentBeansTemp = response.body().getContent();
                                     for (int m = 0; m < contentBeansTemp.size(); m++) {
-                                        OffShelfDaibeihuoListVO.ContentBean temp = contentBeansTemp.get(m);
+                                        OffShelfDaibeihuoListVO.ContentBean row = contentBeansTemp.get(m);
                                         // Picks the first row that still needs stock and is not
                                         // cash-locked. For example, with rows of assigned 3 and
                                         // prepared 3, then assigned 2 and prepared 0 and unlocked,
                                         // the second row is chosen. Only the first such row is
                                         // used.
-                                        if (temp.getPreparedAmount() >= temp.getAssignedAmount() || temp.isCashLock()) {
+                                        if (row.getPreparedAmount() >= row.getAssignedAmount() || row.isCashLock()) {
 
                                         } else {
-                                            getSummaryPartList(temp);
+                                            getSummaryPartList(row);
                                             return;
                                         }
                                     }
                                     // When every matched row is finished or locked, the tip names
                                     // the first row's part number and alias and reports it as not
                                     // in the pending list.
-                                    OffShelfDaibeihuoListVO.ContentBean temp = contentBeansTemp.get(0);
+                                    OffShelfDaibeihuoListVO.ContentBean firstRow = contentBeansTemp.get(0);
                                     if (tvScanTip != null) {
-                                        tvScanTip.setText("【" + temp.getPartNumber() + "/" + temp.getPartAliase() + "】扫码失败，该配件在待备货列表不存在");
+                                        tvScanTip.setText("【" + firstRow.getPartNumber() + "/" + firstRow.getPartAliase() + "】扫码失败，该配件在待备货列表不存在");
                                     }
                                     if (LoginUtil.getSendVoiceOff()) {
                                         LabelPrintHelper.playScanFail(LowerShelfNewMyClaimListActivity.this);
@@ -1409,15 +1409,15 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
      * and warehouse. The first match goes to getItemPosition with isScan true. The list is made
      * visible first, so the screen is not left showing the empty state during a scan.
      */
-    private void getSummaryPartList(final OffShelfDaibeihuoListVO.ContentBean temp) {
+    private void getSummaryPartList(final OffShelfDaibeihuoListVO.ContentBean scannedRow) {
         recyclerview.setVisibility(View.VISIBLE);
         ivEmpty.setVisibility(View.GONE);
         Map<String, Object> headerMap = new HashMap<>();
-        headerMap.put("PartId", temp.getPartId());
-        headerMap.put("BrandId", temp.getBrandId());
-        headerMap.put("MerchantId", temp.getMerchantId());
-        headerMap.put("WarehouseId", temp.getWarehouseId());
-        headerMap.put("ParentMerchantId", temp.getParentMerchantId());
+        headerMap.put("PartId", scannedRow.getPartId());
+        headerMap.put("BrandId", scannedRow.getBrandId());
+        headerMap.put("MerchantId", scannedRow.getMerchantId());
+        headerMap.put("WarehouseId", scannedRow.getWarehouseId());
+        headerMap.put("ParentMerchantId", scannedRow.getParentMerchantId());
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
         Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
         requestEnqueue(true, listCall, new Callback<LowerShelfUnPositionDetailListVO>() {
@@ -1432,7 +1432,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                     // No claimed detail for the scanned part is treated as "not in the pending
                     // list", with the fail sound.
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
-                        tvScanTip.setText("【" + temp.getPartNumber() + "/" + temp.getPartAliase() + "】扫码失败，该配件在待备货列表不存在");
+                        tvScanTip.setText("【" + scannedRow.getPartNumber() + "/" + scannedRow.getPartAliase() + "】扫码失败，该配件在待备货列表不存在");
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playScanFail(LowerShelfNewMyClaimListActivity.this);
                         }
