@@ -516,14 +516,14 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     contentBeans.get(mposition).setChecked(!contentBeans.get(mposition).isChecked());
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     //判断是否全选中
-                    boolean temp = true;
+                    boolean allChecked = true;
                     for (DelivergoodsThirdListVO.ContentBean bean : contentBeans) {
                         if (!bean.isChecked()) {
-                            temp = false;
+                            allChecked = false;
                             break;
                         }
                     }
-                    selectCheckBox.setChecked(temp);
+                    selectCheckBox.setChecked(allChecked);
                 }
             }
         });
@@ -615,16 +615,16 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
      * the full list. The result is applied with setChecked, which does not trigger editAllData.
      */
     private void isAllCheck() {
-        boolean temp = true;
+        boolean allChecked = true;
         for (int i = 0; i < contentBeans.size(); i++) {
             if (!contentBeans.get(i).isChecked()) {
-                temp = false;
+                allChecked = false;
             }
         }
         if (contentBeans.size() == 0) {
-            temp = false;
+            allChecked = false;
         }
-        selectCheckBox.setChecked(temp);
+        selectCheckBox.setChecked(allChecked);
     }
 
     /**
