@@ -1084,25 +1084,25 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
     private void screen() {
         String word = editSearchContent.getText().toString();
         contentBeans.clear();
-        List<OffShelfDaibeihuoListVO.ContentBean> temp = new ArrayList<>();
+        List<OffShelfDaibeihuoListVO.ContentBean> matchedRows = new ArrayList<>();
         if (!TextUtils.isEmpty(word)) {
             for (int i = 0; i < contentBeansTemp.size(); i++) {
                 OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeansTemp.get(i);
-                String name = contentBean.getPartNumber() != null ? contentBeansTemp.get(i).getPartNumber() : "";
-                String naem2 = contentBean.getPartAliase() != null ? contentBeansTemp.get(i).getPartAliase() : "";
+                String partNumber = contentBean.getPartNumber() != null ? contentBeansTemp.get(i).getPartNumber() : "";
+                String partAliase = contentBean.getPartAliase() != null ? contentBeansTemp.get(i).getPartAliase() : "";
 
-                if (name.toLowerCase().contains(word.toLowerCase()) || naem2.toLowerCase().contains(word.toLowerCase())) {
-                    temp.add(contentBean);
+                if (partNumber.toLowerCase().contains(word.toLowerCase()) || partAliase.toLowerCase().contains(word.toLowerCase())) {
+                    matchedRows.add(contentBean);
                 }
             }
         } else {
-            temp.addAll(contentBeansTemp);
+            matchedRows.addAll(contentBeansTemp);
         }
         if (listSearchType.size() > 0) {
             if (listSearchType.contains("1")) {
 
-                for (int i = 0; i < temp.size(); i++) {
-                    OffShelfDaibeihuoListVO.ContentBean contentBean = temp.get(i);
+                for (int i = 0; i < matchedRows.size(); i++) {
+                    OffShelfDaibeihuoListVO.ContentBean contentBean = matchedRows.get(i);
                     if (contentBean.getPreparedAmount() == 0) {
                         contentBeans.add(contentBean);
                     }
@@ -1111,8 +1111,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
             if (listSearchType.contains("2")) {
 
-                for (int i = 0; i < temp.size(); i++) {
-                    OffShelfDaibeihuoListVO.ContentBean contentBean = temp.get(i);
+                for (int i = 0; i < matchedRows.size(); i++) {
+                    OffShelfDaibeihuoListVO.ContentBean contentBean = matchedRows.get(i);
                     if (contentBean.getPreparedAmount() > 0 && contentBean.getPreparedAmount() < contentBean.getAssignedAmount()) {
                         contentBeans.add(contentBean);
                     }
@@ -1121,8 +1121,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
             if (listSearchType.contains("3")) {
 
-                for (int i = 0; i < temp.size(); i++) {
-                    OffShelfDaibeihuoListVO.ContentBean contentBean = temp.get(i);
+                for (int i = 0; i < matchedRows.size(); i++) {
+                    OffShelfDaibeihuoListVO.ContentBean contentBean = matchedRows.get(i);
                     // A row with AssignedAmount 0 and PreparedAmount 0 matches filter "1", not
                     // filter "3".
                     if (contentBean.getPreparedAmount() > 0 && contentBean.getPreparedAmount() == contentBean.getAssignedAmount()) {
@@ -1132,7 +1132,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
         } else {
-            contentBeans.addAll(temp);
+            contentBeans.addAll(matchedRows);
         }
 
         lowerShelfUnDetailListAdapter.notifyDataSetChanged();
