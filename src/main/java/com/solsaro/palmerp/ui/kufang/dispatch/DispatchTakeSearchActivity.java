@@ -393,11 +393,11 @@ public class DispatchTakeSearchActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // month is 0-based from the picker, hence +1. Month and day are
                         // zero-padded, so 2024, month 0, day 5 gives "2024-01-05".
-                        String s = year + "-" + ((month + 1) < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                        tvEndDate.setText(s);
+                        String date = year + "-" + ((month + 1) < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                        tvEndDate.setText(date);
                         // The end date is widened to the last second of the day so the whole
                         // chosen day is included.
-                        endTime = s + " 23:59:59";
+                        endTime = date + " 23:59:59";
                         ivDelEndDate.setVisibility(View.VISIBLE);
 
                     }
@@ -460,10 +460,10 @@ public class DispatchTakeSearchActivity extends BaseActivity {
                 DatePickerDialog sDatePickerDialog = new DatePickerDialog(this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String s = year + "-" + ((month + 1) < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                        tvStartDate.setText(s);
+                        String date = year + "-" + ((month + 1) < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                        tvStartDate.setText(date);
                         // The start date begins at midnight so the whole chosen day is included.
-                        startTime = s + " 00:00:00";
+                        startTime = date + " 00:00:00";
                         ivDelStartDate.setVisibility(View.VISIBLE);
 
                     }
