@@ -64,8 +64,7 @@ public class DelivergoodsLogisticListTransportAdapter extends RecyclerView.Adapt
         // Inflating with a null parent means the root view's layout params from the XML are not
         // applied.
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_kufang_check_search_ware,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
