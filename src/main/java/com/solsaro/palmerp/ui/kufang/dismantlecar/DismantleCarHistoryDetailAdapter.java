@@ -43,8 +43,7 @@ public class DismantleCarHistoryDetailAdapter extends RecyclerView.Adapter<Disma
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_history_detail, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -184,8 +184,7 @@ public class DismantleCarListDetailAdapter extends RecyclerView.Adapter<Dismantl
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_list_detail, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class DismantleCarOrderDetailPartImageInheritAdapter extends RecyclerView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_order_detail_part_image_inherit, parent, false);
-        MyViewHolder ret = new MyViewHolder(view);
-        return ret;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -123,8 +123,7 @@ public class DismantleCarOrderListAdapter extends RecyclerView.Adapter<Dismantle
         // Passing parent with false applies the parent's layout params without attaching the row,
         // because RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dismantle_car_order_list, parent, false);
-        MyViewHolder ret = new MyViewHolder(view);
-        return ret;
+        return new MyViewHolder(view);
     }
 
     @Override
