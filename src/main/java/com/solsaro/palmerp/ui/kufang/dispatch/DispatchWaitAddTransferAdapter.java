@@ -46,8 +46,7 @@ public class DispatchWaitAddTransferAdapter extends RecyclerView.Adapter<Dispatc
         // params while leaving the attaching to the RecyclerView itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dispatch_wait_add_transfer_list, parent, false);
-        DispatchWaitAddTransferAdapter.MyViewHolder myViewHolder = new DispatchWaitAddTransferAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new DispatchWaitAddTransferAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class DispatchWaitOffsetAdapter extends RecyclerView.Adapter<DispatchWait
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself, which it
         // requires.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_offset_list,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 

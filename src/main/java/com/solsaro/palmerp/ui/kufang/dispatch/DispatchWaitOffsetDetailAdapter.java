@@ -40,8 +40,7 @@ public class DispatchWaitOffsetDetailAdapter extends RecyclerView.Adapter<Dispat
         // The parent is passed so the row gets its layout params, while the RecyclerView does the
         // attaching.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_offset_detail_list,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 

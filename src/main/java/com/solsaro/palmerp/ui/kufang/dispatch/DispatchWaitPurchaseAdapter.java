@@ -67,8 +67,7 @@ public class DispatchWaitPurchaseAdapter extends RecyclerView.Adapter<DispatchWa
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_purchase_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

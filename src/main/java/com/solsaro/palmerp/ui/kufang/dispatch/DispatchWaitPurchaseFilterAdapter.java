@@ -86,8 +86,7 @@ public class DispatchWaitPurchaseFilterAdapter extends RecyclerView.Adapter<Disp
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_purchase_filter_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -64,8 +64,7 @@ public class DispatchWaitTakeAdapter extends RecyclerView.Adapter<DispatchWaitTa
     @Override
     public DispatchWaitTakeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_take_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override

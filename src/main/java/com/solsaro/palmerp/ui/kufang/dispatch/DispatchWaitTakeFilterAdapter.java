@@ -38,8 +38,7 @@ public class DispatchWaitTakeFilterAdapter extends RecyclerView.Adapter<Dispatch
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_take_filter_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
