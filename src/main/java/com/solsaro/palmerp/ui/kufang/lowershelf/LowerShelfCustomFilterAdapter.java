@@ -46,8 +46,7 @@ public class LowerShelfCustomFilterAdapter extends RecyclerView.Adapter<LowerShe
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lower_shelf_customer_filter_list, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class LowerShelfEdNewListVTwoAdapter extends RecyclerView.Adapter<LowerSh
     public LowerShelfEdNewListVTwoAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_lower_shelf_ed_new_v2, parent, false);
-        LowerShelfEdNewListVTwoAdapter.MyViewHolder vh = new LowerShelfEdNewListVTwoAdapter.MyViewHolder(v);
-        return vh;
+        return new LowerShelfEdNewListVTwoAdapter.MyViewHolder(v);
 
     }
 

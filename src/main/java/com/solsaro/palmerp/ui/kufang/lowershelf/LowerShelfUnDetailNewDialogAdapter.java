@@ -153,8 +153,7 @@ public class LowerShelfUnDetailNewDialogAdapter extends RecyclerView.Adapter<Low
     @Override
     public LowerShelfUnDetailNewDialogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_lower_shelf_un_detail_new_dialog, parent, false);
-        LowerShelfUnDetailNewDialogAdapter.ViewHolder viewHolder = new LowerShelfUnDetailNewDialogAdapter.ViewHolder(view);
-        return viewHolder;
+        return new LowerShelfUnDetailNewDialogAdapter.ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -115,8 +115,7 @@ public class LowerShelfUnDetailPositionAdapter extends RecyclerView.Adapter<Lowe
     @Override
     public LowerShelfUnDetailPositionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_lowershelf_un_detail_position, parent, false);
-        LowerShelfUnDetailPositionAdapter.ViewHolder viewHolder = new LowerShelfUnDetailPositionAdapter.ViewHolder(view);
-        return viewHolder;
+        return new LowerShelfUnDetailPositionAdapter.ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class LowerShelfUnPositionAdapter extends RecyclerView.Adapter<LowerShelf
         // The inflater field could be used here. Passing parent with attachToRoot false lets the
         // card take the RecyclerView's layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_lowershelf_unget_task, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
