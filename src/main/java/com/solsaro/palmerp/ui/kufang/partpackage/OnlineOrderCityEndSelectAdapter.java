@@ -54,8 +54,7 @@ public class OnlineOrderCityEndSelectAdapter extends RecyclerView.Adapter<Online
         // Inflating with a null parent means the item's root layout params are not resolved
         // against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kufang_check_search_ware, null);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

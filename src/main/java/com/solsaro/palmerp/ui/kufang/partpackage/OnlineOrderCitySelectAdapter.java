@@ -56,8 +56,7 @@ public class OnlineOrderCitySelectAdapter extends RecyclerView.Adapter<OnlineOrd
         // Inflating with a null parent means the item's root layout params are not applied from
         // the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kufang_check_search_ware, null);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

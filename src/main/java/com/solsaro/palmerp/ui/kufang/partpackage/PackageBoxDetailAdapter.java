@@ -130,8 +130,7 @@ public class PackageBoxDetailAdapter extends RecyclerView.Adapter<PackageBoxDeta
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_package_detail_part_list, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -430,8 +430,7 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_package_box_un_put_group, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -399,8 +399,7 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching. The RecyclerView attaches it itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_package_box_un_put_group, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -453,8 +453,7 @@ public class PackageDetailAutoAdapter extends RecyclerView.Adapter<PackageDetail
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_package_detail_auto_group, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

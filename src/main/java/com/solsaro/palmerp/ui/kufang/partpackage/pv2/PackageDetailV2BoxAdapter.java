@@ -100,8 +100,7 @@ public class PackageDetailV2BoxAdapter extends RecyclerView.Adapter<PackageDetai
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false keeps the item's layout params without attaching it twice.
         View view = LayoutInflater.from(context).inflate(R.layout.item_package_detail_v2_box_list, parent, false);
-        final ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
