@@ -385,8 +385,8 @@ public class PartImgUploadActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(ImageName))
                                 updateImgFrist(PartId, BrandId, ImageName);
                             Intent intent = new Intent();
-                            // -1 is RESULT_OK, telling the caller the images were saved.
-                            setResult(-1, intent);
+                            // RESULT_OK tells the caller the images were saved.
+                            setResult(RESULT_OK, intent);
                             // Finishes right after updateImgFrist is enqueued, without waiting for
                             // its result.
                             finish();
