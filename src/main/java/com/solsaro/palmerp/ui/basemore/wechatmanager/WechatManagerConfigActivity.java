@@ -881,11 +881,11 @@ public class WechatManagerConfigActivity extends BaseActivity {
                 .updateMpRobotGroup(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerJoinAssVO>() {
             @Override
             public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
-                // -1 equals RESULT_OK, so the caller sees a successful result; the screen closes
+                // The caller sees RESULT_OK, a successful result; the screen closes
                 // only when the server reports success.
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     WechatManagerConfigActivity.this.finish();
                 } else {
                     if (response.body() != null)
