@@ -364,8 +364,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
 
     private void onBack() {
         if (isEdit) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
         } else {
             finish();
