@@ -320,9 +320,9 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. onBack runs, and the key is still passed on to the
+        // On the back key onBack runs, and the key is still passed on to the
         // superclass afterwards.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBack();
         }
         return super.onKeyDown(keyCode, event);

@@ -464,8 +464,8 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
                 // The document number is sent as typed, possibly as an empty string. It travels
                 // under the key ContractNo, which the caller must read by that name.
                 intent.putExtra("ContractNo", edCheckNo.getText().toString());
-                // -1 is Activity.RESULT_OK, which the caller must check before reading the extras.
-                setResult(-1, intent);
+                // The caller must check RESULT_OK before reading the extras.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -573,7 +573,7 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result with data updates a field. A cancelled picker leaves the previous
         // selection and its clear icon unchanged.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 101) {
                 // This expects the client picker to return a Bundle under "bundle" holding a
                 // ClientListBean.ContentBean under "client". Changing either key on one side only
