@@ -670,7 +670,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
                     // belong to a warehouse the user holds, or its 1-based row number is collected
                     // in notWare instead.
                     if (warehouseIdsSet.contains(list.get(i).getWarehouseId()) || list.get(i).getWarehouseId() == 0) {
-                        ids.add((long) list.get(i).getId());
+                        ids.add(list.get(i).getId());
                     } else {
                         // The row number is the position in the filtered list shown on screen, not
                         // in the full item list, so it matches what the user sees. For example,
