@@ -646,7 +646,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
         public void onStartNewPage(Object msg) throws JSONException {
             String jsonStr = (String) msg;
             Logger.info("跳转新界面" + jsonStr);
-            StartNewPageJson startNewPageJson = new Gson().fromJson((String) jsonStr, StartNewPageJson.class);
+            StartNewPageJson startNewPageJson = new Gson().fromJson(jsonStr, StartNewPageJson.class);
             if (startNewPageJson != null) {
                 Logger.info(new Gson().toJson(startNewPageJson));
                 Intent intent = new Intent(HtmlCurrencyActivity.this, HtmlCurrencyActivity.class);
