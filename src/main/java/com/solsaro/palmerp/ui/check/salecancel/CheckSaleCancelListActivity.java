@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,9 +274,8 @@ public class CheckSaleCancelListActivity extends BaseActivity {
                         Intent intent = new Intent(CheckSaleCancelListActivity.this, CheckSaleCancelDetailActivity.class);
                         Bundle bundle = new Bundle();
                         // The item is passed whole to the detail screen, so
-                        // SaleCancelListVO.ContentBean must be Serializable or this cast fails at
-                        // runtime.
-                        bundle.putSerializable("bean", (Serializable) dateBeanList.get(position));
+                        // SaleCancelListVO.ContentBean must stay Serializable.
+                        bundle.putSerializable("bean", dateBeanList.get(position));
                         intent.putExtra("bundle", bundle);
                         // Request code 101: a RESULT_OK return from the detail screen reloads the
                         // list.

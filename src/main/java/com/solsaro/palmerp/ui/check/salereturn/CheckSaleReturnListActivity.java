@@ -32,7 +32,6 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.CheckSaleReturnListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -145,9 +144,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
             public void onItemClick(int position) {
                 Intent intent = new Intent(CheckSaleReturnListActivity.this, CheckSaleReturnDetailActivity.class);
                 Bundle bundle = new Bundle();
-                // putSerializable takes a Serializable, hence the cast; it throws at run time if
-                // the bean type does not implement it.
-                bundle.putSerializable("bean", (Serializable) dateBeanList.get(position));
+                bundle.putSerializable("bean", dateBeanList.get(position));
                 intent.putExtra("bundle", bundle);
                 // Request code 101 selects the branch in onActivityResult that calls v() again
                 // when the detail screen returns RESULT_OK with data.
