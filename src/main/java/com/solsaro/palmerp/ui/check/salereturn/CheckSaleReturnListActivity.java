@@ -4,7 +4,7 @@
  * search box text, refills dateBeanList in place and updates the adapter, the empty image and the
  * row count. The filters are changed by the keyboard search action, which clears them, and by the
  * result from CheckSaleReturnListSearchActivity (request 100). A RESULT_OK from
- * CheckSaleReturnDetailActivity (request 101) calls v() again. Tapping a row opens that detail
+ * CheckSaleReturnDetailActivity (request 101) refreshes the list. Tapping a row opens that detail
  * screen with the tapped bean.
  */
 package com.solsaro.palmerp.ui.check.salereturn;
@@ -146,7 +146,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", dateBeanList.get(position));
                 intent.putExtra("bundle", bundle);
-                // Request code 101 selects the branch in onActivityResult that calls v() again
+                // Request code 101 selects the branch in onActivityResult that refreshes the list
                 // when the detail screen returns RESULT_OK with data.
                 startActivityForResult(intent, 101);
             }
