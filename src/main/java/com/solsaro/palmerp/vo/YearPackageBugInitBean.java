@@ -173,11 +173,11 @@ public class YearPackageBugInitBean {
             // If either frequency is null or not a number, the method returns 0 and the two items
             // count as equal, so sorting keeps their relative order.
             try {
-                int age1 = Integer.parseInt(frequency);
-                int age2 = Integer.parseInt(o.getFrequency());
+                int thisFrequency = Integer.parseInt(frequency);
+                int otherFrequency = Integer.parseInt(o.getFrequency());
                 // Plain subtraction can overflow only at the extremes of int; values within the
                 // sample range compare correctly.
-                return age1 - age2;
+                return thisFrequency - otherFrequency;
             } catch (Exception e) {
                 return 0;
             }
