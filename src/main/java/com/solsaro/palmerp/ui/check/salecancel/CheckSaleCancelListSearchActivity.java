@@ -742,9 +742,9 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
                     // The customer comes back as a Serializable "client" inside the "bundle"
                     // extra, and its AssCompanyId becomes the filter.
                     Bundle bundle = data.getBundleExtra("bundle");
-                    ClientListBean.ContentBean serializable = (ClientListBean.ContentBean) bundle.getSerializable("client");
-                    AssCompanyId = serializable.getAssCompanyId();
-                    tvCompanyName.setText(serializable.getAssCompanyName());
+                    ClientListBean.ContentBean client = (ClientListBean.ContentBean) bundle.getSerializable("client");
+                    AssCompanyId = client.getAssCompanyId();
+                    tvCompanyName.setText(client.getAssCompanyName());
                     ivDelCompanyName.setVisibility(View.VISIBLE);
                 } else if (requestCode == 104) {
                     String name = data.getStringExtra("name");
