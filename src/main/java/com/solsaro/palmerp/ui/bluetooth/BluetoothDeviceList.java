@@ -1405,18 +1405,18 @@ public class BluetoothDeviceList extends BaseActivity {
 				// ids are [A's id, C's id]. With none selected, the name stays "" and the id list
 				// is empty.
 				String name = "";
-				List<Long> list1 = new ArrayList<>();
+				List<Long> merchantIds = new ArrayList<>();
 				for (int i = 0; i < list.size(); i++) {
 					if (list.get(i).isSelect) {
 						name = name + list.get(i).getName() + ",";
-						list1.add(list.get(i).getId());
+						merchantIds.add(list.get(i).getId());
 					}
 				}
 				if (!TextUtils.isEmpty(name)) {
 					name = name.substring(0, name.length() - 1);
 				}
 				bean.setSelectMerchantName(name);
-				bean.setSelectMerchantIdList(list1);
+				bean.setSelectMerchantIdList(merchantIds);
 				Gson gson = new Gson();
 				// The bean belongs to adapterTag's list, so saving that whole list stores the new
 				// merchant choice together with every printer's select flag.
