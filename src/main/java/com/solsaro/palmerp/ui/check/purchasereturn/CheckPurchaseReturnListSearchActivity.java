@@ -520,7 +520,7 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View view; // 界面
 
             // A new row view is inflated every time and convertView is never reused. That is
@@ -530,7 +530,7 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
             TextView tv_warehouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
             ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
 
-            tv_warehouse.setText(list.get(arg0));
+            tv_warehouse.setText(list.get(position));
             return view;
         }
 
