@@ -181,10 +181,10 @@ public class SendStationCollectionActivity extends BaseActivity {
         recyclerview.setLoadingMoreEnabled(false);
         sendStationCollectionAdapter = new SendStationCollectionAdapter(this, contentBeans, new ItemClickListener() {
             @Override
-            public void onitemclick(int pos, int pos2) {
-                // pos2 selects the action: 0 shows the pay QR code and shares it, 1 toggles
+            public void onitemclick(int pos, int action) {
+                // action selects what to do: 0 shows the pay QR code and shares it, 1 toggles
                 // selection, and 2 edits the amount to collect.
-                if (pos2 == 0) {
+                if (action == 0) {
                     tvCollectionName.setText(contentBeans.get(pos).getSupplierName());
                     tvWaitPayMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBeans.get(pos).getCollectAmount()));
                     if (contentBeans.get(pos).getPayUrl() != null) {
@@ -193,7 +193,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                         ivQrcode.setImageBitmap(QrCodeHelper.createQrCodeBitmap(contentBeans.get(pos).getPayUrl(), 1000, 1000));
                         shareWX();
                     }
-                } else if (pos2 == 1) {
+                } else if (action == 1) {
                     contentBeans.get(pos).setSelect(!contentBeans.get(pos).isSelect());
                     sendStationCollectionAdapter.notifyDataSetChanged();
                     // Recomputes the select-all state and totals from scratch. "online" orders are
@@ -214,7 +214,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                     selectCheckBox.setChecked(isSelectAll);
                     tvTotalSelectAss.setText(String.valueOf(totalAss));
                     tvTotalSelectUnpay.setText(MoneyFormatter.formatAmountSpan(totalUnPay));
-                } else if (pos2 == 2) {
+                } else if (action == 2) {
                     WareHouseEditPriceNormalDialog wareHouseEditPriceNormalDialog = new WareHouseEditPriceNormalDialog(SendStationCollectionActivity.this, contentBeans.get(pos).getInputMoney(), new WareHouseEditPriceNormalDialog.KufangCheckNewListDialogCallBack() {
                         @Override
                         public void onBtnConfire(double inputKufangMoney) {
