@@ -50,8 +50,7 @@ public class SendDriverInTransitListAdapter extends RecyclerView.Adapter<SendDri
         // Inflates with a null parent, so the root layout params from the item layout are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_driver_in_transit_list, null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class SendDriverListFilterAdapter extends
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.item_order_online_filter_list, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(inflate);
-        return viewHolder;
+        return new MyViewHolder(inflate);
     }
 
     public boolean getExpand() {
