@@ -44,8 +44,7 @@ public class AssCompanyListAdapter extends RecyclerView.Adapter<AssCompanyListAd
         // Inflates the item layout into the parent without attaching it, because RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_ass_company_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
