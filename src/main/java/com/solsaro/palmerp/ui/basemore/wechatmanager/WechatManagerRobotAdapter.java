@@ -40,8 +40,7 @@ public class WechatManagerRobotAdapter extends RecyclerView.Adapter<WechatManage
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_wechat_manager_robot_list, parent, false);
-        WechatManagerRobotAdapter.ViewHolder viewHolder = new WechatManagerRobotAdapter.ViewHolder(view);
-        return viewHolder;
+        return new WechatManagerRobotAdapter.ViewHolder(view);
     }
 
     @Override
