@@ -72,8 +72,7 @@ public class SendStationGarageListFilterAdapter
   public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.item_order_online_filter_list, parent, false);
-    MyViewHolder viewHolder = new MyViewHolder(view);
-    return viewHolder;
+    return new MyViewHolder(view);
   }
 
   @Override

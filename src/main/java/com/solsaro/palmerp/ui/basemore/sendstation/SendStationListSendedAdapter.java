@@ -97,8 +97,7 @@ public class SendStationListSendedAdapter extends RecyclerView.Adapter<SendStati
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the root layout params from the item XML.
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_station_list_sended_list, parent, false);
-        MyViewHolder vh = new MyViewHolder(item);
-        return vh;
+        return new MyViewHolder(item);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class SendStationSendByImageAdapter extends RecyclerView.Adapter<SendStat
         // Inflated with a null parent, so layout params from the item root are not applied by the
         // parent.
         View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_station_send_by_image, null);
-        MyViewHolder viewHolder=new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

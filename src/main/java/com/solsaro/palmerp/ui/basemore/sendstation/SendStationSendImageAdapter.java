@@ -144,8 +144,7 @@ public class SendStationSendImageAdapter extends RecyclerView.Adapter<SendStatio
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_media_send_station_image, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void addMediaPic(OnAddMediaListener mOnAddMediaListener) {

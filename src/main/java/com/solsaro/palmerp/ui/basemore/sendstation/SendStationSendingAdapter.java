@@ -221,8 +221,7 @@ public class SendStationSendingAdapter extends RecyclerView.Adapter<SendStationS
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root layout params of the row layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_station_sending_list, null);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
