@@ -47,8 +47,7 @@ public class CheckQuickPurchaseCancelListAdapter extends RecyclerView.Adapter<Ch
         // Passing parent with attachToRoot false keeps the item's layout params without adding the
         // view twice.
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_quick_purchase_cancel_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
