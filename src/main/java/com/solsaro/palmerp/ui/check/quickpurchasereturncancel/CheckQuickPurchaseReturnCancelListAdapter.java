@@ -128,8 +128,7 @@ public class CheckQuickPurchaseReturnCancelListAdapter
     View view =
         LayoutInflater.from(context)
             .inflate(R.layout.item_check_quick_purchase_return_cancel_list, parent, false);
-    ViewHolder holder = new ViewHolder(view);
-    return holder;
+    return new ViewHolder(view);
   }
 
   @Override
