@@ -86,8 +86,7 @@ public class CheckPurchaseReturnDetailAdapter extends RecyclerView.Adapter<Check
         // Inflating with the parent but attachToRoot false gives the item RecyclerView layout
         // params and leaves attaching to RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_purchase_return_detail, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
