@@ -59,9 +59,7 @@ public class CheckAllotCancelDetailAdapter extends RecyclerView.Adapter<CheckAll
     @Override
     public CheckAllotCancelDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_allot_cancel_detail_check, parent, false);
-        CheckAllotCancelDetailAdapter.ViewHolder holder = new CheckAllotCancelDetailAdapter.ViewHolder(view);
-
-        return holder;
+        return new CheckAllotCancelDetailAdapter.ViewHolder(view);
     }
 
     @Override

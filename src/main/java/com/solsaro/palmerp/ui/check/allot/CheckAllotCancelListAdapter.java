@@ -40,8 +40,7 @@ public class CheckAllotCancelListAdapter extends RecyclerView.Adapter<CheckAllot
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_allot_cancel_list_check, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
