@@ -118,8 +118,7 @@ public class CheckSaleOrderDetailAdapter extends RecyclerView.Adapter<CheckSaleO
         // Inflated with attachToRoot false because RecyclerView attaches the row to the parent
         // itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sale_check_details, parent, false);
-        ViewHolder vh = new ViewHolder(inflate);
-        return vh;
+        return new ViewHolder(inflate);
     }
 
     /**
