@@ -572,16 +572,14 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
                 String name = data.getStringExtra("name");
                 // A missing id reads as 0, the same value that means "no filter" elsewhere. The
                 // int result is widened into the long field.
-                int id = data.getIntExtra("id", 0);
-                Salesman = id;
+                Salesman = data.getIntExtra("id", 0);
                 tvSaleMan.setText(name);
                 ivDelSaleMan.setVisibility(View.VISIBLE);
             }
             //根据获取的员工回显
             else if (requestCode == 105) {
                 String name = data.getStringExtra("name");
-                int id = data.getIntExtra("id", 0);
-                ApplyUser = id;
+                ApplyUser = data.getIntExtra("id", 0);
                 tvCreateMan.setText(name);
                 ivDelCreateMan.setVisibility(View.VISIBLE);
             }
