@@ -285,14 +285,14 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Sends the decision for this return. t is true to approve, false to reject; content is the
-	 * remark.
+	 * Sends the decision for this return. isAgreed is true to approve, false to reject; content
+	 * is the remark.
 	 */
-	private void checkSubmit(final boolean t, final String content) {
+	private void checkSubmit(final boolean isAgreed, final String content) {
 		ErpApi erpApi = initApiPc(ErpApi.class);
 		Map<String, Object> jsonMap = new HashMap<>();
 		jsonMap.put("BusinessId", contentBean.getId());
-		jsonMap.put("IsAgreed", t);
+		jsonMap.put("IsAgreed", isAgreed);
         jsonMap.put("CheckRemark", content);
 		requestEnqueue(true, erpApi.checkBuyReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(jsonMap))), new Callback<SpeedySaleBackToCheckBean>() {
 			@Override
@@ -303,7 +303,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 						// content status 1 means the check itself succeeded. Otherwise the inner
 						// error message is shown.
 						if (response.body().getContent().getStatus() == 1) {
-							if (t) {
+							if (isAgreed) {
 								contentBean.setCheckStatus("D118002");
 							} else {
 								contentBean.setCheckStatus("D118003");
