@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.check.quickpurchasereturncancel;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -490,7 +491,7 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
             popupWindowSingle = new PopupWindow(contentView, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(v);
         } else {
             popupWindowSingle.showAsDropDown(v);

@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.check.salecancel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -420,8 +421,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
             }
             // A background drawable is set here so that the outside-touch setting can dismiss the
             // window.
-            ColorDrawable colorDrawable = new ColorDrawable(0);
-            popupWindowMoreNature.setBackgroundDrawable(colorDrawable);
+            popupWindowMoreNature.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //在控件的下方显示
             popupWindowMoreNature.showAsDropDown(view);
         } else {
@@ -486,8 +486,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
             popupWindowSingle = new PopupWindow(popuView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
-            ColorDrawable colorDrawable = new ColorDrawable(0);
-            popupWindowSingle.setBackgroundDrawable(colorDrawable);
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //在控件的下方显示
             popupWindowSingle.showAsDropDown(view);
         } else {

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.check.salereturn;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -204,7 +205,7 @@ public class CheckSaleReturnListSearchActivity extends BaseActivity {
             popupWindowSingle.setTouchable(true);
             // The popup is given a background drawable along with setOutsideTouchable, so a touch
             // outside it closes it.
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(v);
         } else {
             popupWindowSingle.showAsDropDown(v);
