@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.basemore.html;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -327,8 +328,8 @@ public class HtmlCurrencyActivity extends BaseActivity {
         backBtn.post(new Runnable() {
             @Override
             public void run() {
-                if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
-                        || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         showToast("请手动打开定位权限");
                     } else {
@@ -544,8 +545,8 @@ public class HtmlCurrencyActivity extends BaseActivity {
         @JavascriptInterface
         public void onOpenCamera(Object msg, CompletionHandler handler) throws JSONException {
             handlerThis = handler;
-            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.CAMERA) != 0
-                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.CAMERA)) {
                     showToast("请手动打开相机、文件夹权限");
                 } else {
@@ -617,8 +618,8 @@ public class HtmlCurrencyActivity extends BaseActivity {
         @JavascriptInterface
         public void onRequestLocationPermission(Object msg) throws JSONException {
             Logger.info("onRequestLocationPermission--" + (String) msg);
-            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
-                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     showToast("请手动打开定位权限");
