@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.basemore.sendstation;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -292,7 +293,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
             public void onClick(View v) {
                 // A value of 0 means the permission is granted; anything else asks for the camera
                 // before the scanner opens.
-                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
