@@ -306,7 +306,7 @@ public class BluetoothDeviceList extends BaseActivity {
 				int id = intent.getIntExtra("id", -1);
 				switch (state) {
 					// 未连接
-					case 144:
+					case DeviceConnFactoryManager.CONN_STATE_DISCONNECT:
 						// Only the not-connected case compares the broadcast id with this screen's
 						// slot. The success and failure cases below act on any id.
 						if (BluetoothDeviceList.this.id == id) {
@@ -315,7 +315,7 @@ public class BluetoothDeviceList extends BaseActivity {
 						}
 						break;
 					// 已连接
-					case 1152:
+					case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
 						// Closes the blocking dialog that the row click showed before calling
 						// bluetoothConnection. The printer icon and stored printer state are then
 						// switched to connected.
@@ -347,7 +347,7 @@ public class BluetoothDeviceList extends BaseActivity {
 						}
 						break;
 					// 连接失败
-					case 576:
+					case DeviceConnFactoryManager.CONN_STATE_FAILED:
 						dialog.dismiss();
 						showToast("连接失败！", false);
 						shdzAdd.setImageDrawable(getResources().getDrawable(R.drawable.icon_dayinji_shibai));
