@@ -220,7 +220,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
         });
 
         // This listener is set after ButterKnife.bind, so it replaces the bound click listener on
-        // this view; clearing the text here also calls v().
+        // this view; clearing the text here also refreshes the list.
         ivDelSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,7 +291,8 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
 
                         }
-                        // t() and w() are called on both the success and the failure path.
+                        // loadMoreComplete() and refreshComplete() are called on both the success and
+                        // the failure path.
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
@@ -365,7 +366,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                 ivDelSearch.setVisibility(View.GONE);
                 break;
             case R.id.iv_empty:
-                // Tapping the empty image calls v() with the current filters.
+                // Tapping the empty image refreshes the list with the current filters.
                 recyclerview.refresh();
                 break;
         }
