@@ -129,9 +129,9 @@ public class PartAddBrandActivity extends BaseActivity {
                     intent.putExtra("brandId", response.body().getContent().getBrandId());
                     intent.putExtra("quelityName", tvPartQuality.getText().toString());
                     intent.putExtra("quelityId", qualityId);
-                    // -1 equals Activity.RESULT_OK. The caller reads the extras under exactly
-                    // these keys, including the spellings "quelityName" and "quelityId".
-                    setResult(-1, intent);
+                    // The caller reads the extras under exactly these keys, including the
+                    // spellings "quelityName" and "quelityId".
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);

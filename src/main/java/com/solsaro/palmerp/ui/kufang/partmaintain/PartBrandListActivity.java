@@ -246,9 +246,8 @@ public class PartBrandListActivity extends BaseActivity {
                 break;
             case R.id.tv_cancel:
                 InputUtil.hideSoftKeyboard();
-                // -1 is Activity.RESULT_OK; no data intent is attached, so the caller receives no
-                // name or id.
-                setResult(-1);
+                // No data intent is attached, so the caller receives no name or id.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.tv_affirm:
@@ -264,14 +263,14 @@ public class PartBrandListActivity extends BaseActivity {
     }
 
     /**
-     * Hands back the brand under the extras "name" and "id" with result code -1
-     * (Activity.RESULT_OK), then closes the screen.
+     * Hands back the brand under the extras "name" and "id" with RESULT_OK, then closes the
+     * screen.
      */
     private void resultData(PartMaintainBrandVO.ContentBean contentBean) {
         Intent intent = new Intent();
         intent.putExtra("name", contentBean.getBrandName());
         intent.putExtra("id", contentBean.getId());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -224,14 +224,14 @@ public class PartCarSeriesListActivity extends BaseActivity {
     }
 
     /**
-     * Returns the chosen series under the extras "displayName" and "seriesId" with result code -1
-     * (Activity.RESULT_OK), then closes the screen.
+     * Returns the chosen series under the extras "displayName" and "seriesId" with RESULT_OK,
+     * then closes the screen.
      */
     private void submitData(CarSeriesListVO.ContentBean contentBean) {
         Intent intent = new Intent();
         intent.putExtra("displayName", contentBean.getDisplayName());
         intent.putExtra("seriesId", contentBean.getId());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

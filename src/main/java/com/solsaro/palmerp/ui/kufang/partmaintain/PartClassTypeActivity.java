@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,9 +95,9 @@ public class PartClassTypeActivity extends BaseActivity {
             @Override
 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 3 is the keyboard's search action; a new search clears the old rows
-                // first because initData only appends views to llList.
-                if (actionId == 3) {
+                // A new search clears the old rows first because initData only appends views
+                // to llList.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     llList.removeAllViews();
                     initData();
                     return true;

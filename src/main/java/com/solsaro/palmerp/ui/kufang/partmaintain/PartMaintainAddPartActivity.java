@@ -6333,9 +6333,8 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 InputUtil.hideSoftKeyboard();
                 break;
             case 402:
-                // -1 is the value of RESULT_OK. Only result_type 1 passes its string to onScan;
-                // other types are ignored.
-                if (resultCode == -1 && data != null) {
+                // Only result_type 1 passes its string to onScan; other types are ignored.
+                if (resultCode == RESULT_OK && data != null) {
                     int resultType = data.getIntExtra("result_type", 0);
                     if (resultType == 1) { // 二维码数据
                         String result_string = data.getStringExtra("result_string");
@@ -6344,7 +6343,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 }
                 break;
             case 403:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     // This local type shadows the field, so the field used by request 2000 is not
                     // changed here.
                     int type = data.getIntExtra("result_type", 0);
