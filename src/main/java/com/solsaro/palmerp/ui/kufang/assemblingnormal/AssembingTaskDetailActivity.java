@@ -929,7 +929,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                             if (response.body().getContent().getResult() == 1) {
                                 Intent intent = new Intent();
                                 intent.putExtra("hasChange", true);
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             } else {
                                 if (response.body() != null) {
@@ -1087,10 +1087,10 @@ public class AssembingTaskDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the position picker and -1 is RESULT_OK. The position id is read as an int, as it
+        // 100 is the position picker. The position id is read as an int, as it
         // was sent. 400 is the camera scanner, whose text goes through the same matching as the
         // hardware scanner.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             selectPositionId = data.getIntExtra("positionId", 0);
             tvPositionName.setText(data.getStringExtra("positionName"));
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK && data != null) {
