@@ -76,7 +76,7 @@ public class KufangCheckEdPositionAdapter extends RecyclerView.Adapter<KufangChe
         // The part number goes inside 【】 brackets, followed by the alias. A null alias is appended
         // as the text "null".
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Layout.BREAK_STRATEGY_SIMPLE and setBreakStrategy exist only from API 23. The guard
             // keeps older devices from failing on this call.
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
