@@ -224,7 +224,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
                     // Only the first content entry is read, and its position list is appended.
                     // Null or empty content leaves the position section with no rows.
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
-                        listWarehouse.addAll(((CangWeiPositionVO.ContentBean) response.body().getContent().get(0)).getPositionList());
+                        listWarehouse.addAll(response.body().getContent().get(0).getPositionList());
                         kufangCheckPartWarehouseAdapter.notifyDataSetChanged();
                     }
                 }
