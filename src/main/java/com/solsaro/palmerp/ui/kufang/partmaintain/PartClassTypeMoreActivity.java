@@ -202,7 +202,7 @@ public class PartClassTypeMoreActivity extends BaseActivity {
                 listBeanList.get(i).getViewHolder().ivSelect.setImageResource(R.mipmap.pic_weixuan_bai);
             }
             if (listBeanList.get(i).getListBeans() != null && listBeanList.get(i).getListBeans().size() > 0) {
-                editCheck(isCheck, (List<ListBean>) listBeanList.get(i).getListBeans());
+                editCheck(isCheck, listBeanList.get(i).getListBeans());
 
             }
 
