@@ -42,8 +42,7 @@ public class AssemblingListAdapter extends RecyclerView.Adapter<AssemblingListAd
     @Override
     public AssemblingListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembling_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
