@@ -101,8 +101,7 @@ public class KufangCheckPositionAddAdapter extends RecyclerView.Adapter<KufangCh
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kufang_check_position_add_part, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
