@@ -83,8 +83,7 @@ public class RecordsInquiryAdapter extends RecyclerView.Adapter<RecordsInquiryAd
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_records_inquiry, parent, false);
-        MyViewHolder mViewHolder = new MyViewHolder(v);
-        return mViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
