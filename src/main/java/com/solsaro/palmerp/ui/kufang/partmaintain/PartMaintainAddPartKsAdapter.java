@@ -63,8 +63,7 @@ public class PartMaintainAddPartKsAdapter extends RecyclerView.Adapter<PartMaint
         // Inflating against the parent with attach false gives the row the RecyclerView's layout
         // params, while RecyclerView itself adds the view.
         View view = LayoutInflater.from(context).inflate(R.layout.item_partmaintain_add_part_ks_list, viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
