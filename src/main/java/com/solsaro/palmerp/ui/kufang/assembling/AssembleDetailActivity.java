@@ -693,8 +693,7 @@ public class AssembleDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
-                    surchargeData.addAll(content);
+                    surchargeData.addAll(response.body().getContent());
                     showSurchargeDialog();
                 } else {
                     if (response.body() != null) {

@@ -165,13 +165,12 @@ public class AssembleDetailDialogActivity extends BaseActivity {
                 }
             }
         });
-        Bundle temp = getIntent().getBundleExtra("bundle");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
         // If an earlier allocation was passed back in, it is restored as is and the server request
         // is skipped.
-        if (temp != null) {
+        if (bundle != null) {
             // 单个分配过数据，快速分配过
-            List<AssembleDetailStockListVO.ContentBean> temp2 = (List<AssembleDetailStockListVO.ContentBean>) temp.getSerializable("bean");
-            contentBeans.addAll(temp2);
+            contentBeans.addAll((List<AssembleDetailStockListVO.ContentBean>) bundle.getSerializable("bean"));
             assembleDetailDialogAdapter.notifyDataSetChanged();
             tvFenpeiNum.setText(subTotalNum() + "");
         } else {

@@ -115,8 +115,7 @@ public class DisassembleSearchPartActivity extends BaseActivity {
         // With no bundle, the duplicate check has nothing to compare against and every result can
         // be picked.
         if (bundle != null) {
-            List<AssembleListVO.ContentBean> partBeans1 = (List<AssembleListVO.ContentBean>) bundle.getSerializable("bean");
-            partBeans.addAll(partBeans1);
+            partBeans.addAll((List<AssembleListVO.ContentBean>) bundle.getSerializable("bean"));
         }
         warehouseApi = initApi(ErpApi.class);
 
