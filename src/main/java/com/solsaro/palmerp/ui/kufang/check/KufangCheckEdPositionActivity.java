@@ -255,8 +255,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         warehouseId = getIntent().getIntExtra("warehouseId", 0);
         positionName = getIntent().getStringExtra("positionName");
         warehouseName = getIntent().getStringExtra("warehouseName");
-        String tipStr = getIntent().getStringExtra("tipStr");
-        tvScanTip.setText(tipStr);
+        tvScanTip.setText(getIntent().getStringExtra("tipStr"));
         partId = getIntent().getLongExtra("partId", 0);
         brandId = getIntent().getLongExtra("brandId", 0);
         isNotAddNum = getIntent().getBooleanExtra("isNotAddNum", false);
@@ -1139,8 +1138,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         if (requestCode == 401) {
             int resultType = data.getIntExtra("result_type", 0);
             if (resultType == 1) {
-                String qrCodes = data.getStringExtra("result_string");
-                scanData(qrCodes);
+                scanData(data.getStringExtra("result_string"));
             }
         } else if (requestCode == 200) {
             pageNum = 1;

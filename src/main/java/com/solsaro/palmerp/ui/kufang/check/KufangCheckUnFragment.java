@@ -1314,8 +1314,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("StockingStatus", StockingStatus);
         map.put("PageIndex", 1);
         map.put("PageSize", 100);
-        String china_first_initial = AppConstants.positionKey;
-        map.put("OrderbyType", china_first_initial);
+        map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", stockTaskType);
         Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new PartCheckTaskListCallback(this, contentBeans, contentBean));

@@ -365,8 +365,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
             Serializable serializable = bundle.getSerializable("bean");
-            List<KufangCheckListVO.ContentBean> tempBeanList = (List<KufangCheckListVO.ContentBean>) serializable;
-            contentBeans.addAll(tempBeanList);
+            contentBeans.addAll((List<KufangCheckListVO.ContentBean>) serializable);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
