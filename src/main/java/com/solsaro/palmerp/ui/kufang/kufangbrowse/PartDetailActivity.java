@@ -243,8 +243,7 @@ public class PartDetailActivity extends BaseActivity {
                                 tvPartPrice.setText("***");
                             }
 
-                            String vbrand = bean.getSpec();
-                            tvPartVBrand.setText(vbrand);
+                            tvPartVBrand.setText(bean.getSpec());
                             // The badge shows only for same-part entries, as a sub-part or
                             // main-part icon.
                             if (bean.isIsSamePart()) {

@@ -844,8 +844,7 @@ public class PartSearchResultActivity extends BaseActivity {
                     list.clear();
                     list.add("全部");
                     for (int i = 0; i < wareHouseList.size(); i++) {
-                        UserWareHouseVO.ContentBean bean = wareHouseList.get(i);
-                        list.add(bean.getWarehouseName());
+                        list.add(wareHouseList.get(i).getWarehouseName());
                     }
                     showPopuWindow(tvWarehouse);
                 } else {

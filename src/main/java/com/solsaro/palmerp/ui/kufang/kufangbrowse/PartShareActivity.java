@@ -563,16 +563,11 @@ public class PartShareActivity extends BaseActivity {
 
         // Fills the form from the Intent extras. A missing string extra leaves its field empty,
         // and a missing price shows 0 formatted to two decimals.
-        String partAliase = getIntent().getStringExtra("partAliase");
-        etPartName.setText(partAliase);
-        String partNumber = getIntent().getStringExtra("partNumber");
-        etPartNumber.setText(partNumber);
-        String brandName = getIntent().getStringExtra("brandName");
-        etPartBrand.setText(brandName);
-        String spec = getIntent().getStringExtra("spec");
-        etPartVehicle.setText(spec);
-        String oeNumber = getIntent().getStringExtra("oeNumber");
-        etPartOe.setText(oeNumber);
+        etPartName.setText(getIntent().getStringExtra("partAliase"));
+        etPartNumber.setText(getIntent().getStringExtra("partNumber"));
+        etPartBrand.setText(getIntent().getStringExtra("brandName"));
+        etPartVehicle.setText(getIntent().getStringExtra("spec"));
+        etPartOe.setText(getIntent().getStringExtra("oeNumber"));
         double defaultRetailPrice = getIntent().getDoubleExtra("defaultRetailPrice", 0);
         etPartPrice.setText(InputUtil.formatTwoDecimals(defaultRetailPrice));
         tvPriceRefer.setText(InputUtil.formatTwoDecimals(defaultRetailPrice));
@@ -587,9 +582,7 @@ public class PartShareActivity extends BaseActivity {
                 BrandPartImageList.addAll(imageList);
                 if (BrandPartImageList.size() > 0) {
                     for (int i = 0; i < BrandPartImageList.size(); i++) {
-                        String httpUrl = BrandPartImageList.get(i).getImageUrl();
-                        Uri httpUrlToUri = Uri.parse(httpUrl);
-                        mediaAdapter.getList().add(httpUrlToUri);
+                        mediaAdapter.getList().add(Uri.parse(BrandPartImageList.get(i).getImageUrl()));
                     }
                     mediaAdapter.notifyDataSetChanged();
                 }

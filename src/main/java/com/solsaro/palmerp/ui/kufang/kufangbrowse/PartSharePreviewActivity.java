@@ -157,27 +157,19 @@ public class PartSharePreviewActivity extends BaseActivity {
         titleNameText.setText("预览");
         // Every extra may be absent; a null string sets empty text on the TextViews.
         shareNo = getIntent().getStringExtra("shareNo");
-        String alias = getIntent().getStringExtra("partAliase");
-        tvPartName.setText(alias);
-        String partNo = getIntent().getStringExtra("partNumber");
-        tvPartNum.setText(partNo);
-        String brandName = getIntent().getStringExtra("brandName");
-        tvPartBrand.setText(brandName);
-        String spec = getIntent().getStringExtra("spec");
-        tvSpec.setText(spec);
+        tvPartName.setText(getIntent().getStringExtra("partAliase"));
+        tvPartNum.setText(getIntent().getStringExtra("partNumber"));
+        tvPartBrand.setText(getIntent().getStringExtra("brandName"));
+        tvSpec.setText(getIntent().getStringExtra("spec"));
         String price = getIntent().getStringExtra("defaultRetailPrice");
         // The currency sign is prefixed even when the extra is missing, which shows the sign
         // followed by "null".
         tvPartPrice.setText("￥" + price);
-        String linkTitle = getIntent().getStringExtra("linkTitle");
-        tvShareLinkTitle.setText(linkTitle);
-        String linkContent = getIntent().getStringExtra("linkContent");
-        tvLinkContent.setText(linkContent);
-        String partDescTitle = getIntent().getStringExtra("descTitle");
-        tvDescTitle.setText(partDescTitle);
+        tvShareLinkTitle.setText(getIntent().getStringExtra("linkTitle"));
+        tvLinkContent.setText(getIntent().getStringExtra("linkContent"));
+        tvDescTitle.setText(getIntent().getStringExtra("descTitle"));
         String partDescContent = getIntent().getStringExtra("descContent");
-        String partOe = getIntent().getStringExtra("oeNumber");
-        tvPartOe.setText(partOe);
+        tvPartOe.setText(getIntent().getStringExtra("oeNumber"));
         tvDescContent.setText(partDescContent);
         tvSupplierName.setText(LoginUtil.getUserName(this));
         tvSupplierPhone.setText(LoginUtil.getPhone(this));
