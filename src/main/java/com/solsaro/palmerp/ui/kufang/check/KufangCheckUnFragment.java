@@ -618,10 +618,10 @@ public class KufangCheckUnFragment extends BaseFragment {
         if (!getUserVisibleHint()) {
             return;
         }
-        String china_first_initial = AppConstants.positionKey;
+        String orderbyType = AppConstants.positionKey;
         Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(
                 RequestBodyBuilder.stockingQueryRequest(WarehouseId,
-                        0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, china_first_initial, stockTaskType, listPosition));
+                        0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
         requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
@@ -678,10 +678,10 @@ public class KufangCheckUnFragment extends BaseFragment {
         if (!getUserVisibleHint()) {
             return;
         }
-        String china_first_initial = AppConstants.positionKey;
+        String orderbyType = AppConstants.positionKey;
         Call<WarehousePositionPartListCountVO> call = warehouseApi.getStockTaskingListByConditionCount(
                 RequestBodyBuilder.stockingQueryRequest(WarehouseId,
-                        0, 0, brandId, partSearch, StockingStatus, "", "", 0, 20, china_first_initial, stockTaskType, listPosition));
+                        0, 0, brandId, partSearch, StockingStatus, "", "", 0, 20, orderbyType, stockTaskType, listPosition));
         requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
