@@ -2025,8 +2025,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
-                    List<BackOutCauseBean.ContentBean> contentBeanList = response.body().getContent();
-                    unitList.addAll(contentBeanList);
+                    unitList.addAll(response.body().getContent());
                     if (type == 0) {
                         // The first default item wins because return leaves onResponse at once.
                         // For example, units [Box, Piece(default)] select Piece, and [Box, Piece]

@@ -219,8 +219,7 @@ public class PartMaintainEditActivity extends BaseActivity {
                         BrandPartImageList = response.body().getContent();
                         if (BrandPartImageList.size() > 0) {
                             for (int i = 0; i < BrandPartImageList.size(); i++) {
-                                String path = BrandPartImageList.get(i).getImageUrl();
-                                mediaAdapter.getList().add(Uri.parse(path));
+                                mediaAdapter.getList().add(Uri.parse(BrandPartImageList.get(i).getImageUrl()));
                             }
                             mediaAdapter.notifyDataSetChanged();
                         }

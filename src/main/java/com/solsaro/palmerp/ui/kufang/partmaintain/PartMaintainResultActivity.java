@@ -158,8 +158,7 @@ public class PartMaintainResultActivity extends BaseActivity {
             if (bundle != null) {
                 // Each item is kept as given by the caller; addAll throws if the bundle has no
                 // "list" entry.
-                List<PartMaintainListVO.ContentBean> kuFangWarehouseVO = (List<PartMaintainListVO.ContentBean>) bundle.getSerializable("list");
-                contentBeans.addAll(kuFangWarehouseVO);
+                contentBeans.addAll((List<PartMaintainListVO.ContentBean>) bundle.getSerializable("list"));
             }
         }
         partName = getIntent().getStringExtra("partName");
