@@ -481,8 +481,7 @@ public class AssembingListSearchActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 104) {
-                String manName = data.getStringExtra("name");
-                tvClaimMan.setText(manName);
+                tvClaimMan.setText(data.getStringExtra("name"));
                 // The claim user id is read as an int with 0 as default, so a missing id resets
                 // the filter to none while the name is still shown.
                 ClaimUser = data.getIntExtra("id",0);
