@@ -1184,14 +1184,14 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     showToast("需要连接蓝牙打印机或配置打印服务站", false);
                     return;
                 }
-                List<KufangCheckListVO.ContentBean> list1 = new ArrayList<>();
+                List<KufangCheckListVO.ContentBean> selectedRows = new ArrayList<>();
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (contentBeans.get(i).isSelectPrint()) {
-                        list1.add(contentBeans.get(i));
+                        selectedRows.add(contentBeans.get(i));
                     }
                 }
-                if (list1.size() > 0) {
-                    getPartList(list1);
+                if (selectedRows.size() > 0) {
+                    getPartList(selectedRows);
                 } else {
                     showToast("请勾选打印项", false);
                 }

@@ -1075,10 +1075,10 @@ public class KufangCheckTransferInActivity extends BaseActivity {
                 // loads positions for the incoming warehouse with isTransfer set, so the first
                 // outgoing choice defaults to that warehouse.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> temp = response.body().getContent();
-                    WarehouseFilter.removeExcludedWarehouseTypes(temp);
+                    List<UserWareHouseVO.ContentBean> warehouses = response.body().getContent();
+                    WarehouseFilter.removeExcludedWarehouseTypes(warehouses);
                     warehouseInList.clear();
-                    warehouseInList.addAll(temp);
+                    warehouseInList.addAll(warehouses);
                     for (int i = 0; i < warehouseInList.size(); i++) {
                         if (warehouseInList.get(i).getId() == warehouseId) {
                             getMorePositionInfoNew(KufangCheckTransferInActivity.this.warehouseId, warehouseInList.get(i).getPartPositionCount(), null, false, true);
@@ -1326,9 +1326,9 @@ public class KufangCheckTransferInActivity extends BaseActivity {
                 // The code is a list of '&'-separated fields. Each wanted field begins with a
                 // two-letter key plus one more character, so substring(3) keeps only the value.
                 // For example, "pi=57" gives "57".
-                String[] temp = s.split("&");
-                for (int i = 0; i < temp.length; i++) {
-                    String str = temp[i];
+                String[] fields = s.split("&");
+                for (int i = 0; i < fields.length; i++) {
+                    String str = fields[i];
                     if (str.startsWith("wi")) {
                         kufangSiloPositionScanResultVO.setWI(str.substring(3));
                     }

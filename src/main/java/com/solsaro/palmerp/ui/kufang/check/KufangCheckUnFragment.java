@@ -1947,22 +1947,22 @@ public class KufangCheckUnFragment extends BaseFragment {
                                 List<PurchaseDetailVO.ContentBean> list = response.body().getContent();
                                 KufangCheckListVO.ContentBean contentBean = contentBeanPrintList.get(i);
                                 for (int j = (list.size() - 1); j >= 0; j--) {
-                                    PurchaseDetailVO.ContentBean list1 = list.get(j);
-                                    Logger.info("----" + list1.getPartId() + "---" + contentBean.getPartId() + "---" + list1.getBrandId() + "---" + contentBean.getBrandId());
-                                    if (list1.getPartId() == contentBean.getPartId() && list1.getBrandId() == contentBean.getBrandId()) {
-                                        list1.setWarehouseId(contentBean.getWarehouseId());
-                                        list1.setWarehouseName(contentBean.getWarehouseName());
-                                        list1.setPositionId(contentBean.getPositionId());
-                                        list1.setPositionName(contentBean.getPositionName());
-                                        list1.setCountingId(contentBean.getId());
+                                    PurchaseDetailVO.ContentBean record = list.get(j);
+                                    Logger.info("----" + record.getPartId() + "---" + contentBean.getPartId() + "---" + record.getBrandId() + "---" + contentBean.getBrandId());
+                                    if (record.getPartId() == contentBean.getPartId() && record.getBrandId() == contentBean.getBrandId()) {
+                                        record.setWarehouseId(contentBean.getWarehouseId());
+                                        record.setWarehouseName(contentBean.getWarehouseName());
+                                        record.setPositionId(contentBean.getPositionId());
+                                        record.setPositionName(contentBean.getPositionName());
+                                        record.setCountingId(contentBean.getId());
                                         // CountingItemId is set from the row Id, the same value as
                                         // CountingId; it becomes BusinessItemId in the remote
                                         // print task and Id in the printed-count entries.
-                                        list1.setCountingItemId(contentBean.getId());
+                                        record.setCountingItemId(contentBean.getId());
                                         // The number of labels comes from the per-row print
                                         // amount, which the list screen keeps at 1 or more.
-                                        list1.setPrintAmount(contentBean.getPrintSelectAmount());
-                                        uploadList.add(list1);
+                                        record.setPrintAmount(contentBean.getPrintSelectAmount());
+                                        uploadList.add(record);
                                         list.remove(j);
                                     }
                                 }
