@@ -184,14 +184,14 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         }
         // The list entry itself is changed before the request, and the previous code is put back
         // when the server refuses it or the request fails.
-        PartAddRelationCodeListVO.ContentBean temp = contentBeanRelations.get(editPostion);
-        String oldRelationCode = temp.getRelationCode();
-        temp.setRelationCode(relationCode);
+        PartAddRelationCodeListVO.ContentBean editedEntry = contentBeanRelations.get(editPostion);
+        String oldRelationCode = editedEntry.getRelationCode();
+        editedEntry.setRelationCode(relationCode);
 
-        requestEnqueue(true, currencyPCApi.updateBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(editedEntry))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
-                temp.setRelationCode(oldRelationCode);
+                editedEntry.setRelationCode(oldRelationCode);
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")
                         && backInfo.body().getContent() != null && backInfo.body().getContent().getResult() == 1) {
                     wareHouseEditRelationCodeDialog.dismiss();
@@ -204,7 +204,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-                temp.setRelationCode(oldRelationCode);
+                editedEntry.setRelationCode(oldRelationCode);
             }
         });
     }
