@@ -247,10 +247,10 @@ public class PartAddBrandActivity extends BaseActivity {
             // that scrolls.
             if (adapter.getCount() > 5) {
                 //设置popuWindow的高度
-                View temp = adapter.getView(0, null, listView);
+                View firstRow = adapter.getView(0, null, listView);
                 int height = 0;
-                temp.measure(0, 0);
-                height = temp.getMeasuredHeight();
+                firstRow.measure(0, 0);
+                height = firstRow.getMeasuredHeight();
                 popupWindow.setHeight(5 * height);
             }
             popupWindow.setOutsideTouchable(true);

@@ -2824,12 +2824,12 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                     }
                     try{
                         if (stringList.size() > 0) {
-                            ArrayList<CharSequence> temp = new ArrayList<>();
+                            ArrayList<CharSequence> imageUrls = new ArrayList<>();
                             for (int i = 0; i < stringList.size(); i++) {
-                                temp.add(stringList.get(i));
+                                imageUrls.add(stringList.get(i));
                             }
                             Intent intent = new Intent(PartMaintainAddPartActivity.this, ShowBigImageByUrlActivity.class);
-                            intent.putExtra("imgList", temp);
+                            intent.putExtra("imgList", imageUrls);
                             intent.putExtra("position", postion);
                             // The shop-name extra is added only when merchant config "D080201"
                             // equals "1", and its value is read from "D080202". Any exception
