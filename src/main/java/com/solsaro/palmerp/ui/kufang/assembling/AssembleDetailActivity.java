@@ -953,7 +953,7 @@ public class AssembleDetailActivity extends BaseActivity {
 
     /**
      * Builds and sends the assembly order and closes the screen on success. LaborCost is always 0
-     * and list2 is always sent empty.
+     * and ComboPreparedItemJsonModel is always sent empty.
      */
     private void submitData() {
         Map<String, Object> map = new HashMap<>();
@@ -965,8 +965,8 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         // The unit cost is sent as the displayed text, in whatever format MoneyFormatter produced.
         map.put("AverageCostPrice", tvCostPrice.getText().toString());
-        List<Map<String, Object>> list = new ArrayList<>();
-        List<Map<String, Object>> list2 = new ArrayList<>();
+        List<Map<String, Object>> preparedList = new ArrayList<>();
+        List<Map<String, Object>> comboPreparedItems = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getType() == 0) {
@@ -976,37 +976,37 @@ public class AssembleDetailActivity extends BaseActivity {
                         // warehouse and position. A type 0 row with no selection contributes
                         // nothing.
                         if (data.get(i).getContentBeans().get(x).isSelect()) {
-                            Map<String, Object> map2 = new HashMap<>();
-                            map2.put("Id", data.get(i).getId());
-                            map2.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
-                            map2.put("MerchantId", LoginUtil.getMchId(this));
-                            map2.put("BrandId", data.get(i).getBrandId());
-                            map2.put("PartId", data.get(i).getPartId());//配件id
-                            map2.put("PreparedAmount", data.get(i).getContentBeans().get(x).getSelectAmount());
-                            map2.put("Amount", editAssembleNumInt);
-                            map2.put("AverageCostPrice", data.get(i).getAverageCostPrice());
-                            map2.put("OutWarehouseId", data.get(i).getContentBeans().get(x).getWarehouseId());
-                            map2.put("OutPositionId", data.get(i).getContentBeans().get(x).getPositionId());
-                            list.add(map2);
+                            Map<String, Object> preparedItem = new HashMap<>();
+                            preparedItem.put("Id", data.get(i).getId());
+                            preparedItem.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
+                            preparedItem.put("MerchantId", LoginUtil.getMchId(this));
+                            preparedItem.put("BrandId", data.get(i).getBrandId());
+                            preparedItem.put("PartId", data.get(i).getPartId());//配件id
+                            preparedItem.put("PreparedAmount", data.get(i).getContentBeans().get(x).getSelectAmount());
+                            preparedItem.put("Amount", editAssembleNumInt);
+                            preparedItem.put("AverageCostPrice", data.get(i).getAverageCostPrice());
+                            preparedItem.put("OutWarehouseId", data.get(i).getContentBeans().get(x).getWarehouseId());
+                            preparedItem.put("OutPositionId", data.get(i).getContentBeans().get(x).getPositionId());
+                            preparedList.add(preparedItem);
                         }
                     }
                 }
             } else if (data.get(i).getType() == 1) {
                 // Surcharge rows are sent as other-combo entries with an amount of 1, and their
                 // cost is sent as both the average cost and the combo fee.
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("PreparedAmount", 1);
-                map2.put("AverageCostPrice", data.get(i).getAverageCostPrice());
-                map2.put("ComboCostFee", data.get(i).getAverageCostPrice());
-                map2.put("IsOtherCombo", true);
-                map2.put("OtherComboType", data.get(i).getPartNumber());
-                map2.put("OtherComboName", data.get(i).getPartAliase());
-                map2.put("Remark", data.get(i).getSpec());
-                list.add(map2);
+                Map<String, Object> preparedItem = new HashMap<>();
+                preparedItem.put("PreparedAmount", 1);
+                preparedItem.put("AverageCostPrice", data.get(i).getAverageCostPrice());
+                preparedItem.put("ComboCostFee", data.get(i).getAverageCostPrice());
+                preparedItem.put("IsOtherCombo", true);
+                preparedItem.put("OtherComboType", data.get(i).getPartNumber());
+                preparedItem.put("OtherComboName", data.get(i).getPartAliase());
+                preparedItem.put("Remark", data.get(i).getSpec());
+                preparedList.add(preparedItem);
             }
         }
-        map.put("PreparedList", list);
-        map.put("ComboPreparedItemJsonModel", list2);
+        map.put("PreparedList", preparedList);
+        map.put("ComboPreparedItemJsonModel", comboPreparedItems);
 
         ErpApi api = initApiPc(ErpApi.class);
         requestEnqueue(true, api.packageBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
