@@ -1618,17 +1618,17 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                         for (int i = contentBeanPrintList.size() - 1; i >= 0; i--) {
                             KufangCheckListVO.ContentBean con = contentBeanPrintList.get(i);
                             for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
-                                PurchaseDetailVO.ContentBean con1 = response.body().getContent().get(j);
-                                Logger.info("----" + con1.getPartId() + "---" + con.getPartId() + "---" + con1.getBrandId() + "---" + con.getBrandId());
-                                if (con1.getPartId() == con.getPartId() && con1.getBrandId() == con.getBrandId()) {
-                                    con1.setWarehouseId(con.getWarehouseId());
-                                    con1.setWarehouseName(con.getWarehouseName());
-                                    con1.setPositionId(con.getPositionId());
-                                    con1.setPositionName(con.getPositionName());
-                                    con1.setCountingId(con.getId());
-                                    con1.setCountingItemId(con.getId());
-                                    con1.setPrintAmount(con.getPrintSelectAmount());
-                                    list.add(con1);
+                                PurchaseDetailVO.ContentBean record = response.body().getContent().get(j);
+                                Logger.info("----" + record.getPartId() + "---" + con.getPartId() + "---" + record.getBrandId() + "---" + con.getBrandId());
+                                if (record.getPartId() == con.getPartId() && record.getBrandId() == con.getBrandId()) {
+                                    record.setWarehouseId(con.getWarehouseId());
+                                    record.setWarehouseName(con.getWarehouseName());
+                                    record.setPositionId(con.getPositionId());
+                                    record.setPositionName(con.getPositionName());
+                                    record.setCountingId(con.getId());
+                                    record.setCountingItemId(con.getId());
+                                    record.setPrintAmount(con.getPrintSelectAmount());
+                                    list.add(record);
                                     response.body().getContent().remove(j);
                                 }
                             }

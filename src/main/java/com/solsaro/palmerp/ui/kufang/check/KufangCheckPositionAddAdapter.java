@@ -42,44 +42,44 @@ public class KufangCheckPositionAddAdapter extends RecyclerView.Adapter<KufangCh
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Every row sets every field and image, so a recycled holder never keeps text, visibility
         // or the selection icon from an earlier item.
-        final PartSearchListVO.ContentBean data1 = data.get(position);
-        holder.tvPositionName.setText(data1.getPositionName());
+        final PartSearchListVO.ContentBean bean = data.get(position);
+        holder.tvPositionName.setText(bean.getPositionName());
         // Counts pass through String.valueOf, because setText with a bare int would be read as a
         // string resource id.
-        holder.tvStockAmount.setText(String.valueOf(data1.getInventoryItemAmount()));
+        holder.tvStockAmount.setText(String.valueOf(bean.getInventoryItemAmount()));
         // The check-amount column shows the defective quantity, not the plain stock amount.
-        holder.tvCheckAmount.setText(String.valueOf(data1.getInventoryItemDefectiveAmount()));
-        holder.tvStockAmountLock.setText(String.valueOf(data1.getInventoryItemAmountLock()));
-        holder.tvStockDefectiveAmountLock.setText(String.valueOf(data1.getInventoryItemDefectiveAmountLock()));
+        holder.tvCheckAmount.setText(String.valueOf(bean.getInventoryItemDefectiveAmount()));
+        holder.tvStockAmountLock.setText(String.valueOf(bean.getInventoryItemAmountLock()));
+        holder.tvStockDefectiveAmountLock.setText(String.valueOf(bean.getInventoryItemDefectiveAmountLock()));
         // The part number is formatted before it goes between the brackets, with the alias after
         // them.
-        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(data1.getPartNumber()) + "】" + data1.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23; 0 is the simple strategy, which keeps the
         // bracketed number from being rebalanced across lines.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(0);
         }
-        holder.tvSpcName.setText(data1.getSpec());
+        holder.tvSpcName.setText(bean.getSpec());
 
         // Brand and quality are joined as "brand/quality"; with only a brand the slash stays at
         // the end, and with neither the text is empty.
         String brandName = "";
-        if (!TextUtils.isEmpty(data1.getBrandName())) {
-            brandName += data1.getBrandName() + "/";
+        if (!TextUtils.isEmpty(bean.getBrandName())) {
+            brandName += bean.getBrandName() + "/";
         }
-        if (!TextUtils.isEmpty(data1.getPartQualityName())) {
-            brandName += data1.getPartQualityName();
+        if (!TextUtils.isEmpty(bean.getPartQualityName())) {
+            brandName += bean.getPartQualityName();
         }
         holder.tvPartBrand.setText(brandName);
         // The OE row is hidden only when both the OE and manufacturer numbers are empty; both
         // texts are still set so a recycled row holds no stale values.
-        if (TextUtils.isEmpty(data1.getOENumber()) && TextUtils.isEmpty(data1.getManufacturerNumber())) {
+        if (TextUtils.isEmpty(bean.getOENumber()) && TextUtils.isEmpty(bean.getManufacturerNumber())) {
             holder.llyOe.setVisibility(View.GONE);
         } else {
             holder.llyOe.setVisibility(View.VISIBLE);
         }
-        holder.tvOeNumber.setText(data1.getOENumber());
-        holder.tvFacNumber.setText(data1.getManufacturerNumber());
+        holder.tvOeNumber.setText(bean.getOENumber());
+        holder.tvFacNumber.setText(bean.getManufacturerNumber());
         holder.llRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class KufangCheckPositionAddAdapter extends RecyclerView.Adapter<KufangCh
         });
         // The selection state is read from the item, so the caller must flip isSelect and rebind
         // the row for the icon to change.
-        if (data1.isSelect()) {
+        if (bean.isSelect()) {
             holder.ivSelect.setImageResource(R.mipmap.pic_yixuan);
         } else {
             holder.ivSelect.setImageResource(R.mipmap.pic_weixuan);
