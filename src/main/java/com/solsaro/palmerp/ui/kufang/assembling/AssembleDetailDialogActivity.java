@@ -87,23 +87,23 @@ public class AssembleDetailDialogActivity extends BaseActivity {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         contentBeans.clear();
                         contentBeans.addAll(response.body().getContent());
-                        // b is the running amount already allocated from earlier locations.
-                        int b = 0;
+                        // The running amount already allocated from earlier locations.
+                        int allocated = 0;
                         for (int i = 0; i < contentBeans.size(); i++) {
                             // Fills locations in server order. For example, with 10 required and
                             // stocks 4, 3, 8, it selects 4, 3 and then 3 and stops. Later
                             // locations keep their default selection state.
-                            if (contentBeans.get(i).getStockAmount() >= yingbeiNum - b) {
+                            if (contentBeans.get(i).getStockAmount() >= yingbeiNum - allocated) {
                                 // 若是仓库有大量
-                                contentBeans.get(i).setSelectAmount(yingbeiNum - b);
+                                contentBeans.get(i).setSelectAmount(yingbeiNum - allocated);
                                 // This value is not read again because the loop breaks right
                                 // after.
-                                b = b + yingbeiNum;
+                                allocated = allocated + yingbeiNum;
                                 contentBeans.get(i).setSelect(true);
                                 break;
                             } else {
                                 contentBeans.get(i).setSelectAmount(contentBeans.get(i).getStockAmount());
-                                b = b + contentBeans.get(i).getStockAmount();
+                                allocated = allocated + contentBeans.get(i).getStockAmount();
                                 contentBeans.get(i).setSelect(true);
                             }
                         }
