@@ -673,19 +673,19 @@ public class AdjustPositionActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Both watchers compute the same sum, so an edit in either field updates the print
                 // count. Empty or non-numeric text counts as 0; for example "4" and "" gives 4.
-                int a = 0;
+                int normalAmount = 0;
                 if (editZhengchang.length() > 0) {
                     try {
-                        a = Integer.parseInt(editZhengchang.getText().toString());
+                        normalAmount = Integer.parseInt(editZhengchang.getText().toString());
                     }catch (Exception e){}
                 }
-                int b = 0;
+                int defectiveAmount = 0;
                 if (editCanci.length() > 0) {
                     try {
-                        b = Integer.parseInt(editCanci.getText().toString());
+                        defectiveAmount = Integer.parseInt(editCanci.getText().toString());
                     }catch (Exception e){}
                 }
-                cclPrinterNum.setCountValue(a + b);
+                cclPrinterNum.setCountValue(normalAmount + defectiveAmount);
             }
         });
 
@@ -706,20 +706,20 @@ public class AdjustPositionActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int a = 0;
+                int normalAmount = 0;
                 if (editZhengchang.length() > 0) {
                     try {
-                        a = Integer.parseInt(editZhengchang.getText().toString());
+                        normalAmount = Integer.parseInt(editZhengchang.getText().toString());
                     } catch (Exception e){}
                 }
 
-                int b = 0;
+                int defectiveAmount = 0;
                 if (editCanci.length() > 0) {
                     try {
-                        b = Integer.parseInt(editCanci.getText().toString());
+                        defectiveAmount = Integer.parseInt(editCanci.getText().toString());
                     } catch (Exception e){}
                 }
-                cclPrinterNum.setCountValue(a + b);
+                cclPrinterNum.setCountValue(normalAmount + defectiveAmount);
 
             }
         });

@@ -257,8 +257,8 @@ public class CangWeiPositionFragment extends BaseFragment {
                                 if (response.body().getStatus().equals("1")) {
                                     adapter.refreshList(response.body().getContent());
                                     List<CangWeiPositionVO.ContentBean> dataList = response.body().getContent();
-                                    int p = -1;
-                                    int c = -1;
+                                    int warehouseIndex = -1;
+                                    int positionIndex = -1;
                                     int amount = -1;
                                     //默认选中库存数最多的仓位
                                     for (int position = 0; position < dataList.size(); position++) {
@@ -272,13 +272,13 @@ public class CangWeiPositionFragment extends BaseFragment {
                                             // still gets a default selection.
                                             if (amount == -1) {
                                                 amount = positionList.get(i).getStockAmount() + positionList.get(i).getDefectiveAmount();
-                                                p = position;
-                                                c = i;
+                                                warehouseIndex = position;
+                                                positionIndex = i;
                                             } else {
                                                 if (amount < positionList.get(i).getStockAmount() + positionList.get(i).getDefectiveAmount()) {
                                                     amount = positionList.get(i).getStockAmount() + positionList.get(i).getDefectiveAmount();
-                                                    p = position;
-                                                    c = i;
+                                                    warehouseIndex = position;
+                                                    positionIndex = i;
                                                 }
                                             }
                                         }
@@ -286,9 +286,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                                     // Only when at least one position came back does a default get
                                     // picked. With an empty list, bean stays null and every action
                                     // that needs a position stops at its "请选择仓库仓位" check.
-                                    if (p != -1 && c != -1) {
-                                        bean = dataList.get(p);
-                                        index = c;
+                                    if (warehouseIndex != -1 && positionIndex != -1) {
+                                        bean = dataList.get(warehouseIndex);
+                                        index = positionIndex;
                                         bean.getPositionList().get(index).setSelect(true);
                                         adapter.notifyDataSetChanged();
                                     }
