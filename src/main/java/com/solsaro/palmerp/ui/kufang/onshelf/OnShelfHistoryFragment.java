@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.ui.kufang.onshelf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -2422,9 +2423,9 @@ public class OnShelfHistoryFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300) {
-            // The result code -1 is Activity.RESULT_OK. Filter-panel selections are dropped so the
-            // search-screen values alone define the next query.
-            if (resultCode == -1 && data != null) {
+            // Filter-panel selections are dropped so the search-screen values alone define the next
+            // query.
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 arrayPositionStrIds.clear();
                 arraySupplierStrIds.clear();
                 arrayPartnameStrIds.clear();

@@ -507,7 +507,7 @@ public class OnShelfUnFragment extends BaseFragment {
                 recyclerview.refresh();
             }
         } else if (requestCode == 400) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 if (data.getIntExtra("result_type", 0) == 1) {//二维码
                     String result = data.getStringExtra("result_string");
                     getScanDataUnknown(result, 1);
