@@ -458,9 +458,9 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
 
                 returnIntent.putExtra("SaleStartDate", SaleStartDate);
                 returnIntent.putExtra("SaleEndDate", SaleEndDate);
-                // -1 is Activity.RESULT_OK; the caller reads every extra below, including the
-                // display texts so it can show the chosen salesman and sale dates.
-                setResult(-1, returnIntent);
+                // The caller reads every extra below, including the display texts so it can show
+                // the chosen salesman and sale dates.
+                setResult(RESULT_OK, returnIntent);
                 finish();
             }
         });
@@ -580,9 +580,8 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                // -1 is Activity.RESULT_OK; any other result leaves the current selection
-                // untouched.
-                if (resultCode == -1) {
+                // Any other result leaves the current selection untouched.
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         Bundle bundle = data.getBundleExtra("bundle");
                         // The client list returns its pick inside a Bundle under "bundle"; a
@@ -595,7 +594,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
                 }
                 break;
             case 101:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         String name = data.getStringExtra("name");
                         tvLogicName.setText(name);
@@ -608,7 +607,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
                 break;
 
             case 103:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         String name = data.getStringExtra("name");
                         tvClientName.setText(name);
@@ -619,7 +618,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
                 break;
 
             case 104:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         String name = data.getStringExtra("name");
                         tvSaleName.setText(name);
