@@ -133,8 +133,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 dialogShow.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
-                        Intent intent = new Intent();
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, new Intent());
                         finish();
                     } else {
                         if (!TextUtils.isEmpty(response.body().getMessage())){
