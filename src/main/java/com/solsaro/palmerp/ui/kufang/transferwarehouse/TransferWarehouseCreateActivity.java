@@ -381,9 +381,8 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
                     if (response.body().getContent() != null) {
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("orderId", response.body().getContent().getId());
-                        // -1 is Activity.RESULT_OK. The caller receives the new order id as the
-                        // "orderId" extra.
-                        setResult(-1, resultIntent);
+                        // The caller receives the new order id as the "orderId" extra.
+                        setResult(RESULT_OK, resultIntent);
                         TransferWarehouseCreateActivity.this.finish();
                     }
                 } else {

@@ -816,9 +816,9 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
     private void onBack() {
         if (this.hasChange) {
-            // RESULT_OK (-1) is returned only after a receive or reject succeeds, so the caller
+            // RESULT_OK is returned only after a receive or reject succeeds, so the caller
             // refreshes only when something changed.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
         }
         finish();
     }
@@ -1476,9 +1476,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is the back key; the result is set before the default handling closes the
-        // screen.
-        if (keyCode == 4) {
+        // The result is set before the default handling closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBack();
         }
         return super.onKeyDown(keyCode, keyEvent);
