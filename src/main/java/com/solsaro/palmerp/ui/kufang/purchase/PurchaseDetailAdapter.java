@@ -96,7 +96,7 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
 
         // setBreakStrategy exists only from API 23. The simple strategy keeps the bracketed code
         // from being rebalanced across lines.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             myViewHolder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
 
