@@ -241,7 +241,7 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         tvPartManu.setText(ManufacturerNumber);
         tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(PartNumber) + "】" + PartAliase);
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         if (IsDefective) {
