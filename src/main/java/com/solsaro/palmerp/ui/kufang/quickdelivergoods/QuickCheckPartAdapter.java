@@ -67,7 +67,7 @@ public class QuickCheckPartAdapter extends RecyclerView.Adapter<QuickCheckPartAd
             holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
             // setBreakStrategy exists only from API 23. Older versions keep the default line
             // breaking for the long code and alias text.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 holder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
             }
             //配件名称
