@@ -72,7 +72,7 @@ public class TransferInAddListAdapter extends RecyclerView.Adapter<TransferInAdd
 
         // setBreakStrategy exists only from API 23; older versions keep their default line
         // breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
 

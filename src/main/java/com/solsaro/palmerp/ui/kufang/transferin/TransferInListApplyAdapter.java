@@ -100,7 +100,7 @@ public class TransferInListApplyAdapter extends RecyclerView.Adapter<TransferInL
             viewHolderChild.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(item.getPartNumber()) + "】" + item.getPartAliase());
             // setBreakStrategy only exists from API 23; older devices keep their default line
             // breaking.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 viewHolderChild.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
             }
             viewHolderChild.tvPartManu.setText(item.getManufacturerNumber());
