@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.transferwarehouse;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,10 +97,10 @@ public class TransferWarehouseAddPartAdapter extends RecyclerView.Adapter<Transf
         holder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
         // setBreakStrategy exists only from API 23; below that the platform's default line
         // breaking is kept.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // Strategy 0 is simple line breaking, which does not rearrange earlier lines to
-            // balance the bracketed part number and alias.
-            holder.tvPartName.setBreakStrategy(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Simple line breaking does not rearrange earlier lines to balance the bracketed
+            // part number and alias.
+            holder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         //配件品牌
         holder.tvBrand.setText(contentBean.getBrandName());

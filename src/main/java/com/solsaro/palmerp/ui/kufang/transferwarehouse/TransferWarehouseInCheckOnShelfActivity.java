@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -221,9 +222,9 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                     + contentBean.getPartAliase());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // On API 23 and above, 0 selects the simple break strategy so the long part-number
-                // line wraps without rebalancing.
-                tvPartNumber.setBreakStrategy(0);
+                // The simple break strategy lets the long part-number line wrap without
+                // rebalancing.
+                tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
             }
             tvBrand.setText(contentBean.getBrandName());
             tvSpec.setText(contentBean.getSpec());

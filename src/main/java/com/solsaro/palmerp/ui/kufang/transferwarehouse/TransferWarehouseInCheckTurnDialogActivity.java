@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.text.Html;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,8 +172,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
             contentBean = (TransferWarehousePartListVO.ContentBean) bundle.getSerializable("bean");
             isScan = getIntent().getBooleanExtra("isScan", false);
             tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
-            if (Build.VERSION.SDK_INT >= 23) {
-                tvPartNumber.setBreakStrategy(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
             }
             tvBrand.setText(contentBean.getBrandName());
             // The counters are capped at what is still open on this line: confirmed minus already
