@@ -173,8 +173,7 @@ public class LogisticsPickupedListAdapter extends RecyclerView.Adapter<Logistics
         // Inflating against the parent without attaching keeps the root's layout params from the
         // item XML, so the item's width and height attributes are applied as written.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_logistics_pickuped_list, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
