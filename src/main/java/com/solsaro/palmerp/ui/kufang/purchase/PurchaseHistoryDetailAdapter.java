@@ -194,8 +194,7 @@ public class PurchaseHistoryDetailAdapter extends RecyclerView.Adapter<PurchaseH
         // RecyclerView do the attaching.
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_purchase_history_detail, parent, false);
-        PurchaseHistoryDetailAdapter.MyViewHolder viewHolder = new PurchaseHistoryDetailAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new PurchaseHistoryDetailAdapter.MyViewHolder(view);
     }
 
     @Override
