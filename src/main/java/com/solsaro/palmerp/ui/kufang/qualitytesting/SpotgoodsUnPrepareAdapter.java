@@ -139,8 +139,7 @@ public class SpotgoodsUnPrepareAdapter extends RecyclerView.Adapter<SpotgoodsUnP
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_spot_goods_un_prepare_dialog, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
