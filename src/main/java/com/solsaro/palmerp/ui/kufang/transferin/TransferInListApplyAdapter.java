@@ -153,8 +153,7 @@ public class TransferInListApplyAdapter extends RecyclerView.Adapter<TransferInL
     public TransferInListApplyAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_transfer_in_list_apply_group, viewGroup, false);
-        TransferInListApplyAdapter.ViewHolder viewHolder = new TransferInListApplyAdapter.ViewHolder(view);
-        return viewHolder;
+        return new TransferInListApplyAdapter.ViewHolder(view);
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
 

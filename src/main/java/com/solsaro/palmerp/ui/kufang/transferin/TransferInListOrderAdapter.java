@@ -135,8 +135,7 @@ public class TransferInListOrderAdapter extends RecyclerView.Adapter<TransferInL
         // attachToRoot is false so that RecyclerView can add the view itself. Passing the parent
         // still lets the item's layout params be resolved.
         View view = LayoutInflater.from(context).inflate(R.layout.item_transfer_in_list_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
