@@ -63,8 +63,7 @@ public class TransferWarehouseAddPartAdapter extends RecyclerView.Adapter<Transf
         // Passing the parent with attachToRoot false lets the row's layout params come from the
         // RecyclerView without adding it to the parent twice.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transfer_warehouse_add_part, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class TransferWarehouseInCheckAdapter extends RecyclerView.Adapter<Transf
         // 当RecycleView需要一个新的ViewHolder时，会来到这里新建一个ViewHolder
         // 并绑定相应view布局上
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_warehouse_in_check, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

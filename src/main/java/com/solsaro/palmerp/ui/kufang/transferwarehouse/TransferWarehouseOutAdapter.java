@@ -157,8 +157,7 @@ public class TransferWarehouseOutAdapter extends RecyclerView.Adapter<TransferWa
     public TransferWarehouseOutAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_transfer_warehouse_out_list, parent, false);
-        TransferWarehouseOutAdapter.MyViewHolder viewHolder = new TransferWarehouseOutAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new TransferWarehouseOutAdapter.MyViewHolder(view);
     }
 
     @Override
