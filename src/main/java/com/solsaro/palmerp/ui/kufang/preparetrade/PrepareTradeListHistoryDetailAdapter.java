@@ -47,8 +47,7 @@ public class PrepareTradeListHistoryDetailAdapter extends RecyclerView.Adapter<P
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prepare_trade_list_history_detail, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -137,8 +137,7 @@ public class PrepareTradeListMoreDetailAdapter extends RecyclerView.Adapter<Prep
             int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_prepare_trade_list_more_detail, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

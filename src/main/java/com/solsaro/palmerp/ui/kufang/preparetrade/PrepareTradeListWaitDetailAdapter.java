@@ -54,8 +54,7 @@ public class PrepareTradeListWaitDetailAdapter extends RecyclerView.Adapter<Prep
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prepare_trade_list_wait_detail, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class PrepareTradeOprateHistoryAdapter
     View itemView =
         LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_prepare_trade_oprate_history, parent, false);
-    MyViewHolder holder = new MyViewHolder(itemView);
-    return holder;
+    return new MyViewHolder(itemView);
   }
 
   @Override
