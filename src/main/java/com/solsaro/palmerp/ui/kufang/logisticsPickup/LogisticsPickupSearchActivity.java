@@ -557,8 +557,7 @@ public class LogisticsPickupSearchActivity extends BaseActivity {
                         tvLogisticsName.setText(logisticName);
                         // The id arrives as an int extra with a default of 0, the same value that
                         // means no logistics company, and is widened into the long field.
-                        int id = data.getIntExtra("id", 0);
-                        logisticsId = id;
+                        logisticsId = data.getIntExtra("id", 0);
                         ivDelLogisticsName.setVisibility(View.VISIBLE);
                     }
                     break;
