@@ -2516,8 +2516,7 @@ public class OnShelfUnFragment extends BaseFragment {
             @Override
             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    final OnShelfListVO announcementTzglVOVO = response.body();
-                    setResponse(announcementTzglVOVO, type);
+                    setResponse(response.body(), type);
 
                     // An empty page turns off load-more so scrolling stops asking for further
                     // pages.
@@ -2886,19 +2885,19 @@ public class OnShelfUnFragment extends BaseFragment {
         });
     }
 
-    private void setResponse(OnShelfListVO announcementTzglVO, int type) {
+    private void setResponse(OnShelfListVO onShelfListVO, int type) {
         if (pageNum == 1) {
             contentBeans.clear();
-            if (announcementTzglVO != null) {
-                tvTotalShow.setText("未上架: " + announcementTzglVO.getOrderCount());
+            if (onShelfListVO != null) {
+                tvTotalShow.setText("未上架: " + onShelfListVO.getOrderCount());
             } else {
                 tvTotalShow.setText("未上架: 0");
             }
         }
         // This appends to the list. Pages after the first add to the rows already loaded, and only
         // page 1 clears them.
-        contentBeans.addAll(announcementTzglVO.getContent());
-        String aWithName = "";
+        contentBeans.addAll(onShelfListVO.getContent());
+        String previousName = "";
         String color = "0";
         // Rows take turns between colour types "0" and "1", changing whenever the position name
         // differs from the row before. Example: names X, X, Y, Z give 0, 0, 1, 0.
@@ -2910,7 +2909,7 @@ public class OnShelfUnFragment extends BaseFragment {
             }
             if (i == 0) {
                 contentBeans.get(i).setColorType("0");
-            } else if (TextUtils.equals(withName, aWithName)) {
+            } else if (TextUtils.equals(withName, previousName)) {
                 contentBeans.get(i).setColorType(color);
             } else {
                 if (TextUtils.equals("0", color)) {
@@ -2924,7 +2923,7 @@ public class OnShelfUnFragment extends BaseFragment {
             // defective, shelved 4 + 1, gives 7.
             contentBeans.get(i).setPrintCountShow(contentBeans.get(i).getNeedPutonAmount() + contentBeans.get(i).getNeedPutonDefectiveAmount() -
                     contentBeans.get(i).getPutonAmount() - contentBeans.get(i).getPutonDefectiveAmount());
-            aWithName = withName;
+            previousName = withName;
         }
         onshelfAdapter.notifyDataSetChanged();
 
