@@ -708,8 +708,8 @@ public class OnShelfHistoryFragment extends BaseFragment {
             param.put("PartNumber", PartNumber);
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, each.getPutonShelfHistoryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfListVO>() {
+        ErpApi erpApi = initApiMobileV2(ErpApi.class);
+        requestEnqueue(true, erpApi.getPutonShelfHistoryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfListVO>() {
             @Override
             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -993,8 +993,8 @@ public class OnShelfHistoryFragment extends BaseFragment {
             param.put("PutonEndTime", PutonEndTime);
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(false, each.getPutonShelfHistoryListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfHistoryCountVO>() {
+        ErpApi erpApi = initApiMobileV2(ErpApi.class);
+        requestEnqueue(false, erpApi.getPutonShelfHistoryListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfHistoryCountVO>() {
             @Override
             public void onFailure(Call<OnShelfHistoryCountVO> call, Throwable throwable) {
             }
@@ -2346,8 +2346,8 @@ public class OnShelfHistoryFragment extends BaseFragment {
     }
 
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
-        ErpApi each = initApiPc(ErpApi.class);
-        requestEnqueue(true, each.updatePutonTaskRecordPrintCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<BaseVO>() {
+        ErpApi erpApi = initApiPc(ErpApi.class);
+        requestEnqueue(true, erpApi.updatePutonTaskRecordPrintCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
