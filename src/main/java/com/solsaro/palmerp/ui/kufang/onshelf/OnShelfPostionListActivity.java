@@ -179,17 +179,17 @@ public class OnShelfPostionListActivity extends BaseActivity {
                 // Upper-cases only the typed text, so "a1" searches for "A1". The match against
                 // position names is case-sensitive.
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    List<WareHouseStockListVO.ContentBean> temp = new ArrayList<>();
+                    List<WareHouseStockListVO.ContentBean> matches = new ArrayList<>();
                     for (int j = 0; j < wareHouseStockListTemp.size(); j++) {
                         WareHouseStockListVO.ContentBean contentBean = wareHouseStockListTemp.get(j);
                         // Each keystroke rebuilds the filter from the master copy, so deleting
                         // characters widens the result again.
                         if (contentBean.getPositionName().contains(charSequence.toString().toUpperCase())) {
-                            temp.add(contentBean);
+                            matches.add(contentBean);
                         }
                     }
                     wareHouseStockList.clear();
-                    wareHouseStockList.addAll(temp);
+                    wareHouseStockList.addAll(matches);
                     commonAdapter.notifyDataSetChanged();
                     ivClean.setVisibility(View.VISIBLE);
                 } else {
