@@ -270,7 +270,7 @@ public class QuickDeliverListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    List<MchAndWarehouseListBean.ContentBean> temp = response.body().getContent();
+                    List<MchAndWarehouseListBean.ContentBean> merchants = response.body().getContent();
                     // Stored delivery points are the comma-joined ids written by onSubmit, such as
                     // "12,15,".
                     String selectPoints = LoginUtil.getDeliveryPoints();
@@ -279,14 +279,14 @@ public class QuickDeliverListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(selectPoints)) selectPointsList = selectPoints.split(",");
                     if (selectPointsList != null && selectPointsList.length != 0) {
                         boolean is = false;
-                        for (int i = 0; i < temp.size(); i++) {
-                            for (int j = 0; j < temp.get(i).getWarehouseList().size(); j++) {
+                        for (int i = 0; i < merchants.size(); i++) {
+                            for (int j = 0; j < merchants.get(i).getWarehouseList().size(); j++) {
                                 for (int k = 0; k < selectPointsList.length; k++) {
                                     // Ids are compared as text against the stored strings; for
                                     // example, warehouse 12 matches "12" and gets selected, while
                                     // warehouse 20 does not.
-                                    if (TextUtils.equals(String.valueOf(temp.get(i).getWarehouseList().get(j).getId()), selectPointsList[k])) {
-                                        temp.get(i).getWarehouseList().get(j).setSelect(true);
+                                    if (TextUtils.equals(String.valueOf(merchants.get(i).getWarehouseList().get(j).getId()), selectPointsList[k])) {
+                                        merchants.get(i).getWarehouseList().get(j).setSelect(true);
                                         is = true;
                                     }
                                 }
@@ -295,31 +295,31 @@ public class QuickDeliverListActivity extends BaseActivity {
                         // At least one stored point still exists, so every warehouse is listed and
                         // only the stored ones start selected.
                         if (is) {
-                            for (int i = 0; i < temp.size(); i++) {
-                                houseList.addAll(temp.get(i).getWarehouseList());
+                            for (int i = 0; i < merchants.size(); i++) {
+                                houseList.addAll(merchants.get(i).getWarehouseList());
                                 mchForWarehouseAdapter.notifyDataSetChanged();
                             }
                         } else {//默认选中当前主体
-                            for (int i = 0; i < temp.size(); i++) {
-                                for (int j = 0; j < temp.get(i).getWarehouseList().size(); j++) {
-                                    if (temp.get(i).getWarehouseList().get(j).getMerchantId() ==
+                            for (int i = 0; i < merchants.size(); i++) {
+                                for (int j = 0; j < merchants.get(i).getWarehouseList().size(); j++) {
+                                    if (merchants.get(i).getWarehouseList().get(j).getMerchantId() ==
                                             mchId) {
-                                        temp.get(i).getWarehouseList().get(j).setSelect(true);
+                                        merchants.get(i).getWarehouseList().get(j).setSelect(true);
                                     }
                                 }
-                                houseList.addAll(temp.get(i).getWarehouseList());
+                                houseList.addAll(merchants.get(i).getWarehouseList());
                                 mchForWarehouseAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {//默认选中当前主体
-                        for (int i = 0; i < temp.size(); i++) {
-                            for (int j = 0; j < temp.get(i).getWarehouseList().size(); j++) {
-                                if (temp.get(i).getWarehouseList().get(j).getMerchantId() ==
+                        for (int i = 0; i < merchants.size(); i++) {
+                            for (int j = 0; j < merchants.get(i).getWarehouseList().size(); j++) {
+                                if (merchants.get(i).getWarehouseList().get(j).getMerchantId() ==
                                         mchId) {
-                                    temp.get(i).getWarehouseList().get(j).setSelect(true);
+                                    merchants.get(i).getWarehouseList().get(j).setSelect(true);
                                 }
                             }
-                            houseList.addAll(temp.get(i).getWarehouseList());
+                            houseList.addAll(merchants.get(i).getWarehouseList());
                             mchForWarehouseAdapter.notifyDataSetChanged();
                         }
                     }
