@@ -1819,10 +1819,10 @@ public class QuickBySendFragment extends BaseFragment {
     }
 
     public void onScan(String code) {
-        String[] temp = code.split(",");
+        String[] fields = code.split(",");
         // A code with exactly four comma-separated fields is treated as an order QR code. Anything
         // else is looked up as a part code.
-        if (temp != null && temp.length == 4) {
+        if (fields != null && fields.length == 4) {
             getScanOrderData(code);
         } else {
             scanPart(code);
