@@ -546,10 +546,10 @@ public class TradeScheduleDetailActivity extends BaseActivity {
             contentBeansPartname.clear();
             // Gson returns null for a JSON "null" literal, which is why the result is checked
             // before addAll.
-            List<OnShelfFilterVO> temp = new Gson().fromJson(contentBeansPartnameStr, new TypeToken<List<OnShelfFilterVO>>() {
+            List<OnShelfFilterVO> savedFilters = new Gson().fromJson(contentBeansPartnameStr, new TypeToken<List<OnShelfFilterVO>>() {
             }.getType());
-            if (temp != null) {
-                contentBeansPartname.addAll(temp);
+            if (savedFilters != null) {
+                contentBeansPartname.addAll(savedFilters);
             }
             dispatchWaitPurchaseFilterAdapterPartname.notifyDataSetChanged();
         } else {
@@ -560,10 +560,10 @@ public class TradeScheduleDetailActivity extends BaseActivity {
             rlFilterSpec.setVisibility(View.VISIBLE);
             recycleviewSpec.setVisibility(View.VISIBLE);
             contentBeansSpec.clear();
-            List<OnShelfFilterVO> temp = new Gson().fromJson(contentBeansSpecStr, new TypeToken<List<OnShelfFilterVO>>() {
+            List<OnShelfFilterVO> savedFilters = new Gson().fromJson(contentBeansSpecStr, new TypeToken<List<OnShelfFilterVO>>() {
             }.getType());
-            if (temp != null) {
-                contentBeansSpec.addAll(temp);
+            if (savedFilters != null) {
+                contentBeansSpec.addAll(savedFilters);
             }
             dispatchWaitPurchaseFilterAdapterSpec.notifyDataSetChanged();
         } else {
@@ -574,10 +574,10 @@ public class TradeScheduleDetailActivity extends BaseActivity {
             rlFilterBrand.setVisibility(View.VISIBLE);
             recycleviewBrand.setVisibility(View.VISIBLE);
             contentBeansBrand.clear();
-            List<OnShelfFilterVO> temp = new Gson().fromJson(contentBeansBrandStr, new TypeToken<List<OnShelfFilterVO>>() {
+            List<OnShelfFilterVO> savedFilters = new Gson().fromJson(contentBeansBrandStr, new TypeToken<List<OnShelfFilterVO>>() {
             }.getType());
-            if (temp != null) {
-                contentBeansBrand.addAll(temp);
+            if (savedFilters != null) {
+                contentBeansBrand.addAll(savedFilters);
             }
             dispatchWaitPurchaseFilterAdapterBrand.notifyDataSetChanged();
         } else {
@@ -592,15 +592,15 @@ public class TradeScheduleDetailActivity extends BaseActivity {
     private void initDataFilter() {
         // Asks for the option names that belong to this contract under the current text criteria;
         // OrderId is sent as "ContractId", so this call only runs after the header has loaded.
-        Map<String, Object> temp = new HashMap<>();
-        temp.put("ParentMerchantId", ParentMerchantId);
-        temp.put("ContractId", OrderId);
-        temp.put("PartNumber", PartNumber);
-        temp.put("PartAliase", PartAliase);
-        temp.put("Spec", Spec);
-        temp.put("BrandName", BrandName);
+        Map<String, Object> params = new HashMap<>();
+        params.put("ParentMerchantId", ParentMerchantId);
+        params.put("ContractId", OrderId);
+        params.put("PartNumber", PartNumber);
+        params.put("PartAliase", PartAliase);
+        params.put("Spec", Spec);
+        params.put("BrandName", BrandName);
         Call<TradeScheduleDetailHeadVO> call = initApiMobileV2(ErpApi.class)
-                .getFtOrderContractItemAdvanceGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
+                .getFtOrderContractItemAdvanceGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<TradeScheduleDetailHeadVO>() {
             @Override
             public void onFailure(Call<TradeScheduleDetailHeadVO> call, Throwable t) {
@@ -682,13 +682,13 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         // Sends each contract id only when it is nonzero, so the request carries whichever ids the
         // intent supplied.
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        Map<String, Object> temp = new HashMap<>();
-        temp.put("ParentMerchantId", ParentMerchantId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("ParentMerchantId", ParentMerchantId);
         if (ContractId != 0)
-            temp.put("SaleContractId", ContractId);
+            params.put("SaleContractId", ContractId);
         if (OrderContractId != 0)
-            temp.put("OrderContractId", OrderContractId);
-        Call<TradeScheduleDetailHeadVO> call = erpApi.getFtOrderContractProcessInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
+            params.put("OrderContractId", OrderContractId);
+        Call<TradeScheduleDetailHeadVO> call = erpApi.getFtOrderContractProcessInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<TradeScheduleDetailHeadVO>() {
             @Override
             public void onResponse(Call<TradeScheduleDetailHeadVO> call, Response<TradeScheduleDetailHeadVO> response) {
@@ -775,27 +775,27 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         // Builds the part-list criteria, where each non-empty selection list replaces its
         // single-value field: with two aliases selected, "PartAliaseList" is sent and both
         // "PartAliase" and "PartNumber" are dropped.
-        Map<String, Object> temp = new HashMap<>();
-        temp.put("ParentMerchantId", ParentMerchantId);
-        temp.put("ContractId", OrderId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("ParentMerchantId", ParentMerchantId);
+        params.put("ContractId", OrderId);
         if (arrayPartnameStrIds.size() != 0) {
-            temp.put("PartAliaseList", arrayPartnameStrIds);
+            params.put("PartAliaseList", arrayPartnameStrIds);
         } else {
-            temp.put("PartAliase", PartAliase);
-            temp.put("PartNumber", PartNumber);
+            params.put("PartAliase", PartAliase);
+            params.put("PartNumber", PartNumber);
         }
         if (arraySpecStrIds.size() != 0) {
-            temp.put("SpecList", arraySpecStrIds);
+            params.put("SpecList", arraySpecStrIds);
         } else {
-            temp.put("Spec", Spec);
+            params.put("Spec", Spec);
         }
         if (arrayBrandStrIds.size() != 0) {
-            temp.put("BrandList", arrayBrandStrIds);
+            params.put("BrandList", arrayBrandStrIds);
         } else {
-            temp.put("BrandName", BrandName);
+            params.put("BrandName", BrandName);
         }
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        Call<TradeScheduleDetailPartListVO> call = erpApi.getFtOrderContractItemProcessInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
+        Call<TradeScheduleDetailPartListVO> call = erpApi.getFtOrderContractItemProcessInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<TradeScheduleDetailPartListVO>() {
             @Override
             public void onResponse(Call<TradeScheduleDetailPartListVO> call,
