@@ -1097,8 +1097,8 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             // Camera scans only count when result_type is 1.
             if (requestCode == 0x00000190) {
-                int resultCode3 = data.getIntExtra("result_type", 0);
-                if (resultCode3 == 1) {
+                int resultType = data.getIntExtra("result_type", 0);
+                if (resultType == 1) {
                     String barcode = data.getStringExtra("result_string");
                     scan(barcode);
                 }
