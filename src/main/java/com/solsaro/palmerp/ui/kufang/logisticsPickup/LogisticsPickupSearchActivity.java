@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.logisticsPickup;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -447,7 +448,7 @@ public class LogisticsPickupSearchActivity extends BaseActivity {
         //点其他地方消失
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(showAsAnchor);
         // popuTag 3 marks the payment-type popup, the only one here; the arrow icon flips to
         // expanded while the popup is open and back in onDismiss.
