@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -2298,7 +2299,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             popupWindowSingle = new PopupWindow(contentView, text.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(text);
         } else {
             popupWindowSingle.showAsDropDown(text);

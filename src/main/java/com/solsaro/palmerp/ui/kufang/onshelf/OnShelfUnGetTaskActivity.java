@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.onshelf;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -783,7 +784,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
       popupWindowSingle.setOutsideTouchable(true);
       popupWindowSingle.setTouchable(true);
       popupWindowSingle
-          .setBackgroundDrawable(new ColorDrawable(0x00000000));
+          .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       popupWindowSingle.showAsDropDown(v);
     } else {
       popupWindowSingle.showAsDropDown(v);
