@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.preparetrade;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -463,7 +464,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
             popupWindowMore = new PopupWindow(contentView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowMore.setOutsideTouchable(true);
             popupWindowMore.setTouchable(true);
-            popupWindowMore.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowMore.showAsDropDown(view);
         } else {
             popupWindowMore.setContentView(contentView);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -536,7 +537,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
             popupWindowMore = new PopupWindow(inflate, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowMore.setOutsideTouchable(true);
             popupWindowMore.setTouchable(true);
-            popupWindowMore.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowMore.showAsDropDown(view);
         } else {
             popupWindowMore.showAsDropDown(view);

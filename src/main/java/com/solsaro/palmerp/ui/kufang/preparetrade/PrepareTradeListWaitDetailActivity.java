@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -1263,7 +1264,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                     view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupWindowMore.setOutsideTouchable(true);
             popupWindowMore.setTouchable(true);
-            popupWindowMore.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowMore.showAsDropDown(view);
         } else {
             popupWindowMore.showAsDropDown(view);
@@ -1321,7 +1322,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                     view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupWindowMoreMy.setOutsideTouchable(true);
             popupWindowMoreMy.setTouchable(true);
-            popupWindowMoreMy.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowMoreMy.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowMoreMy.showAsDropDown(view);
         } else {
             popupWindowMoreMy.showAsDropDown(view);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -646,7 +647,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         }
         // A background drawable is set so that outside touches dismiss the popup; here it is fully
         // transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//弹出窗口外部颜色
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//弹出窗口外部颜色
         popupWindow.showAsDropDown(tvSearchType);//在控件下开启popupWindow
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_zhankai_hei);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -766,7 +767,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
             popupWindowMore = new PopupWindow(popupWindowView, tvPackagePointName.getWidth(), ActionBar.LayoutParams.WRAP_CONTENT, true);//自定义要弹出的视图的位置
             popupWindowMore.setOutsideTouchable(true);
             popupWindowMore.setTouchable(true);//设置窗口可触摸
-            popupWindowMore.setBackgroundDrawable(new ColorDrawable(0x00000000));//弹出窗口外部颜色
+            popupWindowMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//弹出窗口外部颜色
             popupWindowMore.showAsDropDown(tvPackagePointName);//在控件下开启popupWindow
         } else {
             popupWindowMore.showAsDropDown(tvPackagePointName);//在控件下开启popupWindow
