@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.purchase;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1106,7 +1107,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);
         // The arrow icon flips to expanded only for tags 2 to 5, and the dismiss listener flips
         // the same icon back.

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.purchase;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -472,7 +473,7 @@ public class PurchaseSearchActivity extends BaseActivity {
         popupWindow.setTouchable(true);
         // Outside-touch dismissal only takes effect once a background drawable is set, so a
         // transparent one is used here.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);  //这个view是下拉popupWindow的位置，以这个view是定位中心
         // The arrow switches to expanded while the popup is open. The dismiss listener below
         // switches it back.

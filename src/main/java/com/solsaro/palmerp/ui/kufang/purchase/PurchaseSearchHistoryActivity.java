@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.purchase;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -584,7 +585,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         popupWindow = new PopupWindow(windowView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);
         // popuTag decides which arrow icon flips and how a tapped row is read; it must be set
         // before this call, to 0 by initWareHorse and to 1 by the shop click handler.
