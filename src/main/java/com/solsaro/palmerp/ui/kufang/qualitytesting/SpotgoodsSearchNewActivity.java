@@ -13,6 +13,7 @@ package com.solsaro.palmerp.ui.kufang.qualitytesting;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -520,9 +521,8 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
         // Combined with the outside-touchable flag and a background drawable, a touch outside
         // closes the popup, which fires onDismiss.
         popupWindow.setTouchable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
         //设置一个透明的背景，不设置的就会是空白的
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //界面上弹出的位置
         popupWindow.showAsDropDown(view);
         // While the popup is open, the matching arrow icon switches to its expanded image;

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -2285,8 +2286,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             popupWindow.setHeight(itemHeight * 5);
         }
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(000000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_zhankai_hei);
         // 设置 drawable的大小和位置
