@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1069,7 +1070,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         }
         // A background drawable is set so that outside touches dismiss the popup. Here it is fully
         // transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(v);
         if (popType == 0) {
             ivCustomerArrow.setImageResource(R.drawable.epc_icon_zhankai_hei);

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.quickdelivergoods;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -640,7 +641,7 @@ public class QuickByHistorySearchActivity extends BaseActivity {
             popupWindow.setTouchable(true);
             // A non-null background is given so that touches outside the window can dismiss it on
             // platform versions that need a background for that.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(v);
         } else {
             popupWindow.showAsDropDown(v);

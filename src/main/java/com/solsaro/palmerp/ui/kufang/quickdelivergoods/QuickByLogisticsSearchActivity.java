@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.quickdelivergoods;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -495,7 +496,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
                     v.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(v);
         } else {
             popupWindow.showAsDropDown(v);

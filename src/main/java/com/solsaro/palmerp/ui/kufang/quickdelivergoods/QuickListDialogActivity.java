@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -384,7 +385,7 @@ public class QuickListDialogActivity extends BaseActivity {
         popupWindowSelectMore = new PopupWindow(popupWindowView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true); // 显示的视图框大小，是否处理焦点
         popupWindowSelectMore.setOutsideTouchable(true);
         popupWindowSelectMore.setTouchable(true);
-        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(0x00000000)); // 设置背景透明
+        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 设置背景透明
 
         // The popup height is one measured row times the row count, capped at 5 rows. For example,
         // 8 rows of 60px give 300px, and the rest scroll. Row 0 is measured for every row, so all
