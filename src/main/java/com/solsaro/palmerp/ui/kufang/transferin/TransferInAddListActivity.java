@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -763,8 +764,7 @@ public class TransferInAddListActivity extends BaseActivity {
             popupWindow.setFocusable(true);
             // A background drawable is needed for outside touches to dismiss the window. A fully
             // transparent one keeps the layout's own look.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
-            popupWindow.setBackgroundDrawable(dw);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
             popupWindow.setContentView(popuview);
             popupWindow.setWidth(view.getWidth());

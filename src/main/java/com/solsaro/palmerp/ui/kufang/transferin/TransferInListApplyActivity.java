@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -241,7 +242,7 @@ public class TransferInListApplyActivity extends BaseActivity {
             }
             // A background drawable is set, here fully transparent, so the outside-touch dismissal
             // takes effect.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(v);
         } else {
             popupWindow.showAsDropDown(v);

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.transferin;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -518,8 +519,7 @@ public class TransferInListApplyFragment extends BaseFragment{
             popupWindow.setFocusable(true);
             // A transparent background drawable is set so that outside touches and the back key
             // can dismiss the popup.
-            ColorDrawable dw = new ColorDrawable(0);
-            popupWindow.setBackgroundDrawable(dw);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
             popupWindow.setContentView(convertView);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.transferin;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -494,7 +495,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         // A background drawable is set so that outside touches and back presses dismiss the popup
         // on older platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);
         // Shows the expanded arrow on the field that owns this popup. The dismiss listener puts
         // the collapsed arrow back.

@@ -12,6 +12,7 @@ package com.solsaro.palmerp.ui.kufang.transferin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -561,7 +562,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
             popupWindow = new PopupWindow(viewMore, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // Caps the popup at five item heights so longer lists scroll. The first item is
             // measured with an unspecified spec to get its natural height, e.g. 40px items and 8
