@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferout;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -607,7 +608,7 @@ public class TransferOutListActivity extends BaseActivity {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             // A transparent background is set so that outside touches can dismiss the window.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(textView);
         } else {
             popupWindow.setContentView(contentView);

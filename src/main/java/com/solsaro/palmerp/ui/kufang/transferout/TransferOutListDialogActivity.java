@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -594,7 +595,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
         popupWindowSelectMore.setOutsideTouchable(true);
         popupWindowSelectMore.setTouchable(true);
         // A background drawable is set so outside touches can dismiss the popup.
-        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Height is one measured row times the item count, capped at 5 rows. For example, 48 px
         // rows and 8 users give 240 px. Every branch measures item 0, so the list must not be
         // empty; the click handler only opens it when it is not.

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.transferout;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -384,8 +385,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             // A fully transparent background lets touches outside the window dismiss it.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
-            popupWindow.setBackgroundDrawable(dw);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(anchorView);
         } else {
             popupWindow.setContentView(contentView);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -605,7 +606,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             popupWindow = new PopupWindow(contentVieew, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
             popupWindow.showAsDropDown(view);
@@ -807,7 +808,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         popupWindowSelectMore = new PopupWindow(contentVieew, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindowSelectMore.setOutsideTouchable(true);
         popupWindowSelectMore.setTouchable(true);
-        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The height is capped at 5 rows, measured from the first row. Example: 8 candidates with
         // 40 px rows give 200 px and the list scrolls; 3 candidates give 120 px.
         if (adapterSelectMore.getCount() > 5) {
