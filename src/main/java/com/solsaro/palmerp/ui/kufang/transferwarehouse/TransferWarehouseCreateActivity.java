@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferwarehouse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -297,7 +298,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
             }
             // Outside-touch dismissal needs a background drawable to be set, so a fully
             // transparent one is used.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
             popupWindow.showAsDropDown(view);

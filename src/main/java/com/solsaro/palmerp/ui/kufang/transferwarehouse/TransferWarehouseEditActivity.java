@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferwarehouse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class TransferWarehouseEditActivity extends BaseActivity {
                 popupWindow.setHeight(h * 5);
             }
             // A background is set so outside touches dismiss the popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(v);
         } else {
             popupWindow.showAsDropDown(v);

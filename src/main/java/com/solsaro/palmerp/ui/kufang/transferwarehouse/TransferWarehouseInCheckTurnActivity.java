@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1836,7 +1837,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             int height = listItem.getMeasuredHeight();
             popupWindow.setHeight(height * 5);
         }
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(editText);
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_zhankai_hei);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -2,6 +2,7 @@ package com.solsaro.palmerp.ui.kufang.transferwarehouse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -258,7 +259,7 @@ public class TransferWarehouseInCheckTurnSearchActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // 点击外部与物理按键可关闭
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(view);
         if (popuTag == 0) {
             ivDelPrepareStatus.setImageResource(R.mipmap.icon_zhankai_hei);

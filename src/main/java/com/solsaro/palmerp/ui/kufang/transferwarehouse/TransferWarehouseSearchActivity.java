@@ -3,6 +3,7 @@ package com.solsaro.palmerp.ui.kufang.transferwarehouse;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -842,8 +843,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
             popupWindow = new PopupWindow(contentView, view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            ColorDrawable dw = new ColorDrawable(0);
-            popupWindow.setBackgroundDrawable(dw);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
             popupWindow.showAsDropDown(view);
