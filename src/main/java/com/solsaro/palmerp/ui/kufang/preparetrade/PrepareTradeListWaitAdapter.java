@@ -62,8 +62,8 @@ public class PrepareTradeListWaitAdapter extends RecyclerView.Adapter<PrepareTra
         // record cannot break the list.
         if (infoVO.getCreateTime() != null) {
             try {
-                Date sourData = LabelPrintHelper.dateTimeFormat.parse(infoVO.getCreateTime());
-                viewHolder.tvBussinessDate.setText(LabelPrintHelper.shortDateTimeFormat.format(sourData));
+                Date createDate = LabelPrintHelper.dateTimeFormat.parse(infoVO.getCreateTime());
+                viewHolder.tvBussinessDate.setText(LabelPrintHelper.shortDateTimeFormat.format(createDate));
             } catch (Exception e) {
                 viewHolder.tvBussinessDate.setText("");
             }
