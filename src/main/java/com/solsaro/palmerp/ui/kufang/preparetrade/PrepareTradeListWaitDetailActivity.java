@@ -1569,9 +1569,9 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             // The progress percent is truncated to an int. Example: (preAmount 4 + offset 6) * 100
             // / ApplyReserveAmount 30 gives 33. A zero ApplyReserveAmount leaves the progress at 0
             // rather than dividing by zero.
-            double progressa = (double) ((preAmount + AssignedCount) * 100);
-            double bb = progressa / ApplyReserveAmount;
-            progress = (int) bb;
+            double scaledAmount = (double) ((preAmount + AssignedCount) * 100);
+            double percent = scaledAmount / ApplyReserveAmount;
+            progress = (int) percent;
         }
         scheduleView.intoData(progress, "备货：", R.color.color_02c69a);
     }
