@@ -346,14 +346,14 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                             // The first match that still has room takes the scan,
                                             // and the handler returns.
                                             if (response.body().getContent().get(i).getBrandPartId() == contentBean.getBrandPartId()) {
-                                                String ss = "【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】";
+                                                String partLabel = "【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】";
                                                 // A matching scan fills the normal count first and
                                                 // only then the defective count. For example, with 2
                                                 // normal and 1 defective open, the first two scans
                                                 // go to normal and the third goes to defective.
                                                 if ((contentBean.getConfirmAmount() - contentBean.getAcceptAmount()) > cclNormal.getCountValue()) {
                                                     cclNormal.setCountValue(cclNormal.getCountValue() + 1);
-                                                    tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
+                                                    tvScanTip.setText(partLabel + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                                     if (LoginUtil.getSendVoiceOff()) {
                                                         LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                                     }
@@ -367,7 +367,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                                     return;
                                                 } else if ((contentBean.getConfirmDefectiveAmount() - contentBean.getAcceptDefectiveAmount()) > cclDefective.getCountValue()) {
                                                     cclDefective.setCountValue(cclDefective.getCountValue() + 1);
-                                                    tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
+                                                    tvScanTip.setText(partLabel + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                                     if (LoginUtil.getSendVoiceOff()) {
                                                         LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                                     }
@@ -534,8 +534,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                         cclNormal.setCountValue(contentBean.getInCheckedAmount());
                                         cclDefective.setCountValue(contentBean.getInDefectiveCheckedAmount());
                                     }
-                                    String ss = "【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】";
-                                    tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
+                                    String partLabel = "【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】";
+                                    tvScanTip.setText(partLabel + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                     if (LoginUtil.getSendVoiceOff()) {
                                         LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                     }
