@@ -634,8 +634,8 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             if (response.body().getContent().get(0).getResult() == -1) {
-                                SpannableStringBuilder ss = new SpannableStringBuilder("配件已有仓位，是否把本次入库仓位修改成已有仓位？");
-                                NormalShowDialog normalShowDialog = new NormalShowDialog(TransferWarehouseInCheckOnShelfActivity.this, ss,
+                                SpannableStringBuilder dialogMessage = new SpannableStringBuilder("配件已有仓位，是否把本次入库仓位修改成已有仓位？");
+                                NormalShowDialog normalShowDialog = new NormalShowDialog(TransferWarehouseInCheckOnShelfActivity.this, dialogMessage,
                                         "提示", "确认", "取消", false,
                                         new NormalShowDialog.DialogCallBack() {
                                             @Override
