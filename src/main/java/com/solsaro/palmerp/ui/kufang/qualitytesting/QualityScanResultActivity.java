@@ -163,34 +163,34 @@ public class QualityScanResultActivity extends BaseActivity {
         if (bundle != null) {
             // Unchecked cast; the caller must put a serializable list of ContentBean under "list"
             // in the "bundle" extra.
-            List<DiapatchWaitWarehousChildVO.ContentBean> list1 = (List<DiapatchWaitWarehousChildVO.ContentBean>) bundle.getSerializable("list");
-            if (list1 != null) {
-                if (list1.size() > 0) {
-                    adapter.refreshList(list1);
+            List<DiapatchWaitWarehousChildVO.ContentBean> initialResults = (List<DiapatchWaitWarehousChildVO.ContentBean>) bundle.getSerializable("list");
+            if (initialResults != null) {
+                if (initialResults.size() > 0) {
+                    adapter.refreshList(initialResults);
                     // With a single result the detail screen opens straight away with
                     // autoDelivery=true. The list is still loaded underneath, so going back shows
                     // that one row.
-                    if (list1.size() == 1) {
+                    if (initialResults.size() == 1) {
                         Intent intent = new Intent(this, SpotgoodsUnDetailActivity.class);
-                        intent.putExtra("DeliveryItemId", list1.get(0).getDeliveryId());
-                        intent.putExtra("DistributionTypeName", list1.get(0).getDistributionTypeName());
-                        intent.putExtra("SettlementType", list1.get(0).getSettlementType());
-                        intent.putExtra("DistributionType", list1.get(0).getDistributionType());
-                        intent.putExtra("DeliveryTime", list1.get(0).getDeliveryTime());
-                        intent.putExtra("AssCompanyId", list1.get(0).getAssCompanyId());
+                        intent.putExtra("DeliveryItemId", initialResults.get(0).getDeliveryId());
+                        intent.putExtra("DistributionTypeName", initialResults.get(0).getDistributionTypeName());
+                        intent.putExtra("SettlementType", initialResults.get(0).getSettlementType());
+                        intent.putExtra("DistributionType", initialResults.get(0).getDistributionType());
+                        intent.putExtra("DeliveryTime", initialResults.get(0).getDeliveryTime());
+                        intent.putExtra("AssCompanyId", initialResults.get(0).getAssCompanyId());
                         intent.putExtra("warehouseId", wareHouseId);
-                        intent.putExtra("mchId", list1.get(0).getMerchantId());
-                        intent.putExtra("MerchantName", list1.get(0).getMerchantName());
+                        intent.putExtra("mchId", initialResults.get(0).getMerchantId());
+                        intent.putExtra("MerchantName", initialResults.get(0).getMerchantName());
                         intent.putExtra("autoDelivery", true);
-                        intent.putExtra("ContractType", list1.get(0).getContractType());
-                        intent.putExtra("BusinessId", list1.get(0).getBusinessId());
-                        intent.putExtra("BusinessDispatchId", list1.get(0).getBusinessDispatchId());
-                        intent.putExtra("ReportHeaderId", list1.get(0).getReportHeaderId());
-                        intent.putExtra("BusinessNo", list1.get(0).getBusinessNo());
-                        intent.putExtra("AssCompanyName", list1.get(0).getAssCompanyName());
-                        intent.putExtra("DeliveryShelfId", list1.get(0).getDeliveryShelfId());
-                        intent.putExtra("CreateTime", list1.get(0).getDispatchTime());
-                        intent.putExtra("saleRemark", list1.get(0).getSaleRemark());
+                        intent.putExtra("ContractType", initialResults.get(0).getContractType());
+                        intent.putExtra("BusinessId", initialResults.get(0).getBusinessId());
+                        intent.putExtra("BusinessDispatchId", initialResults.get(0).getBusinessDispatchId());
+                        intent.putExtra("ReportHeaderId", initialResults.get(0).getReportHeaderId());
+                        intent.putExtra("BusinessNo", initialResults.get(0).getBusinessNo());
+                        intent.putExtra("AssCompanyName", initialResults.get(0).getAssCompanyName());
+                        intent.putExtra("DeliveryShelfId", initialResults.get(0).getDeliveryShelfId());
+                        intent.putExtra("CreateTime", initialResults.get(0).getDispatchTime());
+                        intent.putExtra("saleRemark", initialResults.get(0).getSaleRemark());
                         startActivity(intent);
                     }
                 } else {
