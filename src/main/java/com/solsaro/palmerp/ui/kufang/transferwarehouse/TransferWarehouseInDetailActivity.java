@@ -186,9 +186,9 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<TransferWarehouseDetailVO> call, Response<TransferWarehouseDetailVO> apiResponse) {
-                if (apiResponse.isSuccessful() && TextUtils.equals("1", ((TransferWarehouseDetailVO) apiResponse.body()).getStatus())) {
-                    if (((TransferWarehouseDetailVO) apiResponse.body()).getContent() != null) {
-                        contentBean = ((TransferWarehouseDetailVO) apiResponse.body()).getContent();
+                if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
+                    if (apiResponse.body().getContent() != null) {
+                        contentBean = apiResponse.body().getContent();
                         tvOrderSn.setText(contentBean.getContractNo());
                         if (!TextUtils.isEmpty(contentBean.getCreateTime())) {
                             try {
@@ -322,25 +322,25 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> apiResponse) {
-                if (apiResponse.isSuccessful() && TextUtils.equals("1", ((TransferWarehousePartListVO) apiResponse.body()).getStatus())) {
+                if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
                     // Both the display list and the unfiltered copy are reset together, so the
                     // filter checkbox works against the latest data.
                     contentBeans.clear();
                     contentBeansTemp.clear();
-                    if (((TransferWarehousePartListVO) apiResponse.body()).getContent() != null) {
-                        for (int i = 0; i < ((TransferWarehousePartListVO) apiResponse.body()).getContent().size(); i++) {
+                    if (apiResponse.body().getContent() != null) {
+                        for (int i = 0; i < apiResponse.body().getContent().size(); i++) {
                             // Rows of an order that is not finished default to the quantity still
                             // to be received, good plus defective; e.g. confirmed 10, accepted 4,
                             // defective confirmed 2, defective accepted 0 gives 6 + 2 = 8 labels.
                             // Rows of a finished order default to what was received, accepted plus
                             // defective accepted.
                             if (contentBean == null || !TextUtils.equals(contentBean.getContractStatus(), "D063010")) {
-                                ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).setPrintAmount((((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getConfirmAmount() - ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptAmount()) + (((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getConfirmDefectiveAmount() - ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptDefectiveAmount()));
+                                apiResponse.body().getContent().get(i).setPrintAmount((apiResponse.body().getContent().get(i).getConfirmAmount() - apiResponse.body().getContent().get(i).getAcceptAmount()) + (apiResponse.body().getContent().get(i).getConfirmDefectiveAmount() - apiResponse.body().getContent().get(i).getAcceptDefectiveAmount()));
                             } else {
-                                ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).setPrintAmount(((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptAmount() + ((TransferWarehousePartListVO) apiResponse.body()).getContent().get(i).getAcceptDefectiveAmount());
+                                apiResponse.body().getContent().get(i).setPrintAmount(apiResponse.body().getContent().get(i).getAcceptAmount() + apiResponse.body().getContent().get(i).getAcceptDefectiveAmount());
                             }
                         }
-                        contentBeansTemp.addAll(((TransferWarehousePartListVO) apiResponse.body()).getContent());
+                        contentBeansTemp.addAll(apiResponse.body().getContent());
                         showRows(cbSelect.getVisibility() == View.VISIBLE && cbSelect.isChecked());
                     }
                     transferWarehouseInDetailAdapter.notifyDataSetChanged();
@@ -402,14 +402,14 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                         @Override
                         public void onScan() {
                         }
-                    }, ((TransferWarehousePartListVO.ContentBean) contentBeans.get(position)).getPrintAmount(), isPrintCanPrintDefective).show();
+                    }, contentBeans.get(position).getPrintAmount(), isPrintCanPrintDefective).show();
                     return;
                 }
                 if (type == 1) {
                     boolean allSelected = true;
                     // After toggling a row, select-all is checked only if every row is selected;
                     // an empty list leaves it checked.
-                    contentBeans.get(position).setSelect(!((TransferWarehousePartListVO.ContentBean) contentBeans.get(position)).isSelect());
+                    contentBeans.get(position).setSelect(!contentBeans.get(position).isSelect());
                     transferWarehouseInDetailAdapter.notifyDataSetChanged();
                     for (int i = 0; i < contentBeans.size(); i++) {
                         if (!contentBeans.get(i).isSelect()) {
@@ -763,7 +763,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                 // defective stock outstanding.
                 boolean nothingToInbound = true;
                 for (int i = 0; i < TransferWarehouseInDetailActivity.this.contentBeans.size(); i++) {
-                    if (((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getConfirmAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getAcceptAmount() != 0 || ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getConfirmDefectiveAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getAcceptDefectiveAmount() != 0) {
+                    if (TransferWarehouseInDetailActivity.this.contentBeans.get(i).getConfirmAmount() - TransferWarehouseInDetailActivity.this.contentBeans.get(i).getAcceptAmount() != 0 || TransferWarehouseInDetailActivity.this.contentBeans.get(i).getConfirmDefectiveAmount() - TransferWarehouseInDetailActivity.this.contentBeans.get(i).getAcceptDefectiveAmount() != 0) {
                         nothingToInbound = false;
                     }
                 }
@@ -786,7 +786,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 boolean nothingToInbound = true;
                 for (int i = 0; i < TransferWarehouseInDetailActivity.this.contentBeans.size(); i++) {
-                    if (((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getConfirmAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getAcceptAmount() != 0 || ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getConfirmDefectiveAmount() - ((TransferWarehousePartListVO.ContentBean) TransferWarehouseInDetailActivity.this.contentBeans.get(i)).getAcceptDefectiveAmount() != 0) {
+                    if (TransferWarehouseInDetailActivity.this.contentBeans.get(i).getConfirmAmount() - TransferWarehouseInDetailActivity.this.contentBeans.get(i).getAcceptAmount() != 0 || TransferWarehouseInDetailActivity.this.contentBeans.get(i).getConfirmDefectiveAmount() - TransferWarehouseInDetailActivity.this.contentBeans.get(i).getAcceptDefectiveAmount() != 0) {
                         nothingToInbound = false;
                     }
                 }
@@ -974,12 +974,12 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
-                if (apiResponse.isSuccessful() && TextUtils.equals("1", ((BaseVO) apiResponse.body()).getStatus())) {
+                if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
                     initDataHead();
                     showToast("拒绝调入成功", true);
                     hasChange = true;
                 } else if (apiResponse.body() != null) {
-                    showToast(((BaseVO) apiResponse.body()).getMessage(), false);
+                    showToast(apiResponse.body().getMessage(), false);
                 }
             }
         });
@@ -1279,7 +1279,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
-                if (apiResponse.isSuccessful() && ((BaseVO) apiResponse.body()).getStatus().equals("1")) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                     if (isShowPars) {
                         // Chained sending: the next row is requested only after the previous task
                         // succeeds, so one failure stops the rest. The success toast appears only
