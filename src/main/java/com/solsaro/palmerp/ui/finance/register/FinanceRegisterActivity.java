@@ -421,8 +421,8 @@ public class FinanceRegisterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled result or one with no data changes nothing.
-        if (resultCode == -1 && data != null) {
+        // A cancelled result or one with no data changes nothing.
+        if (resultCode == RESULT_OK && data != null) {
             // Request 100 comes from the create screen. A returned Id of 0 means there is nothing
             // to highlight, so the highlight fields are reset.
             if (requestCode == 100) {
