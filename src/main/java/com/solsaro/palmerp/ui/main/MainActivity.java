@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         dialog = new BlackLoadingDialog(MainActivity.this,false);
         MessageEvent.getInstance().addObserver(this);
         RefreshEvent.getInstance().addObserver(this);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -965,7 +965,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                         @Override
                         public void onClick(@NonNull MaterialDialog confirmDialog, @NonNull DialogAction which) {
                             if (which == DialogAction.POSITIVE) {
-                                if (Build.VERSION.SDK_INT < 26) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                     Intent intent = new Intent();
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("app_package", getPackageName());
@@ -1289,14 +1289,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 400 && resultCode == -1) {
+        if (requestCode == 400 && resultCode == RESULT_OK) {
             if (data != null) {
                 int type = data.getIntExtra("result_type", 0);
                 if (type == 1) {
                     getScanDataUnknown(data.getStringExtra("result_string"));
                 }
             }
-        } else if(resultCode == -1 && data != null && data.getBooleanExtra("isSwitchYingyedian",false)){
+        } else if(resultCode == RESULT_OK && data != null && data.getBooleanExtra("isSwitchYingyedian",false)){
             onMyDepartmentSwitch(new SwitchYingyedianEvent());
             uploadDeviceInfo();
             this.initUserSearchOrderFunction();
@@ -1920,13 +1920,13 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             mainFragment.isHasBuyFunction = isPurchaseAuth;
 
             BusProvider.getInstance().post(new SwitchTabEvent(1));
-            currentTabIndex = 0;
+            currentTabIndex = TAB_MAIN;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!fragments[currentTabIndex].isAdded()) {
                 transaction.add(R.id.fragment_container, fragments[currentTabIndex]);
             }
             transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
-            buts[0].setSelected(true);
+            buts[TAB_MAIN].setSelected(true);
             btnContainerMain.setVisibility(View.VISIBLE);
             if (isHasKufangManager) {
                 rlHeadBtn.setVisibility(View.VISIBLE);
@@ -1942,7 +1942,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 btnContainerMain.setVisibility(View.VISIBLE);
                 btnContainerKufang.setVisibility(View.GONE);
                 btnContainerBaobiaotongji.setVisibility(View.GONE);
-                index = 0;
+                index = TAB_MAIN;
                 clickTab(index);
                 buts[currentTabIndex].setSelected(false);
                 buts[index].setSelected(true);
@@ -1966,13 +1966,13 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 rlHeadBtn.setVisibility(View.VISIBLE);
                 ivScan.setVisibility(View.VISIBLE);
                 relChat.setVisibility(View.VISIBLE);
-                currentTabIndex = 0;
+                currentTabIndex = TAB_MAIN;
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!fragments[currentTabIndex].isAdded()) {
                     transaction.add(R.id.fragment_container, fragments[currentTabIndex]);
                 }
                 transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
-                buts[0].setSelected(true);
+                buts[TAB_MAIN].setSelected(true);
                 btnContainerMain.setVisibility(View.VISIBLE);
             }
         }
