@@ -99,7 +99,7 @@ public class MyInfoActivity extends BaseActivity {
         try {
             // The connection part runs only on API level 28 and above. On older devices the id and
             // status views keep their layout text and no countdown starts.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 natsConn = new NatsConnection();
                 RobotInfo robotInfo = null;
                 // A stored id is reused so the same id is kept across visits. Only an id from
