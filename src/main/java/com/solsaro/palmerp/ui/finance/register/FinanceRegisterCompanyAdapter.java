@@ -130,9 +130,7 @@ public class FinanceRegisterCompanyAdapter extends RecyclerView.Adapter<FinanceR
         if (contentBean.getContentBeans() == null) return;
 
         for (int index = 0; index < contentBean.getContentBeans().size(); index++) {
-            // The children list is cast to the record type, so an element of any other type throws
-            // ClassCastException when the row is bound.
-            final FinanceRegisterListVO.ContentBean contentBeanChild = (FinanceRegisterListVO.ContentBean) contentBean.getContentBeans().get(index);
+            final FinanceRegisterListVO.ContentBean contentBeanChild = contentBean.getContentBeans().get(index);
             View view = inflater.inflate(R.layout.item_finance_register, null);
             final ViewHolderChild holderChild = new ViewHolderChild(view);
 

@@ -168,9 +168,7 @@ public class ReimbursementListAdapter extends RecyclerView.Adapter<Reimbursement
             return;
         }
         for (int i = 0, length = item.getList().size(); i < length; i++) {
-            // The cast assumes the list holds ReimbursementChildListVO.ContentBean. Any other
-            // element type throws ClassCastException here.
-            ReimbursementChildListVO.ContentBean entity = (ReimbursementChildListVO.ContentBean) item.getList().get(i);
+            ReimbursementChildListVO.ContentBean entity = item.getList().get(i);
             // Inflates with a null parent, so the layout params in the child layout's root are
             // dropped and addView below applies LinearLayout defaults.
             View view = inflater.inflate(R.layout.item_reimbursement_child_list, null);
