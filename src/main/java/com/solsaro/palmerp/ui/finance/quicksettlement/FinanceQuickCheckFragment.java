@@ -788,8 +788,8 @@ public class FinanceQuickCheckFragment extends BaseFragment {
 
     }
 
-    private boolean existate(int intV, int existateV) {
-        if ((intV & existateV) == existateV) {
+    private boolean existate(int value, int flag) {
+        if ((value & flag) == flag) {
             return true;
         } else {
             return false;

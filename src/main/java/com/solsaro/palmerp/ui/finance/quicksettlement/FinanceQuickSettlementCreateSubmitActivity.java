@@ -1217,9 +1217,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
     }
 
     /**
-     * True when every bit of t is set in num, for example num 6 with t 4 gives true.
+     * True when every bit of flag is set in value, for example value 6 with flag 4 gives true.
      */
-    private boolean existate(int num, int t) {
-        return (num & t) == t;
+    private boolean existate(int value, int flag) {
+        return (value & flag) == flag;
     }
 }

@@ -465,11 +465,11 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
 
 
     /**
-     * Returns true only when every bit of j is set in i. For example, existate(10, 8) is true and
-     * existate(10, 4) is false.
+     * Returns true only when every bit of flag is set in value. For example, existate(10, 8) is true
+     * and existate(10, 4) is false.
      */
-    private boolean existate(int i, int j) {
-        return (i & j) == j;
+    private boolean existate(int value, int flag) {
+        return (value & flag) == flag;
     }
 
     @Override

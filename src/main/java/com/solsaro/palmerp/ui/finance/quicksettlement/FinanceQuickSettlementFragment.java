@@ -982,8 +982,8 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
     }
 
     //判断是否包含这种类型
-    private boolean existate(int value, int valueExist) {
-        return ((value & valueExist) == valueExist) ? true : false;
+    private boolean existate(int value, int flag) {
+        return ((value & flag) == flag) ? true : false;
     }
 
     @Override

@@ -1028,11 +1028,11 @@ public class FinanceRegisterActivity extends BaseActivity {
     }
 
     /**
-     * True only when every bit of num2 is also set in num1. For example, (6 & 4) == 4 is true,
+     * True only when every bit of flag is also set in value. For example, (6 & 4) == 4 is true,
      * while (3 & 4) == 0 is false.
      */
-    private boolean existate(int num1, int num2) {
-        return (num1 & num2) == num2;
+    private boolean existate(int value, int flag) {
+        return (value & flag) == flag;
     }
 
 }

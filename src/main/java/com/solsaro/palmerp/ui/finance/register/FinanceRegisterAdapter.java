@@ -72,9 +72,9 @@ public class FinanceRegisterAdapter extends RecyclerView.Adapter<FinanceRegister
         }
     }
 
-    // true when every bit of i is set in mchConfig
-    private boolean existate(int mchConfig, int i) {
-        return (mchConfig & i) == i;
+    // true when every bit of flag is set in mchConfig
+    private boolean existate(int mchConfig, int flag) {
+        return (mchConfig & flag) == flag;
     }
 
     @Override
