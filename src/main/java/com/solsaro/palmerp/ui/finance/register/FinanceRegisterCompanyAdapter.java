@@ -60,18 +60,17 @@ public class FinanceRegisterCompanyAdapter extends RecyclerView.Adapter<FinanceR
         inflater = LayoutInflater.from(context);
         // The audit button on pending records needs this config to be exactly "1"; any other
         // value, including null, leaves the flag false.
-        String value1 = LoginUtil.getMchConfig("D080121");
-        if (TextUtils.equals("1", value1)) {
+        if (TextUtils.equals("1", LoginUtil.getMchConfig("D080121"))) {
             CONFIG_D080121 = true;
         } else {
             CONFIG_D080121 = false;
         }
-        String value2 = LoginUtil.getMchConfig("D080297");
+        String configText = LoginUtil.getMchConfig("D080297");
         // A value that cannot be parsed, such as null or a non-number, is swallowed and leaves the
         // flags at 0, so the flag stays false.
         int configFlags = 0;
         try {
-            configFlags = Integer.parseInt(value2);
+            configFlags = Integer.parseInt(configText);
         } catch (Exception e) {
         }
         if (configFlags > 0) {
