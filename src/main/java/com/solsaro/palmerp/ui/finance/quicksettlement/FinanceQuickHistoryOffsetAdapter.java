@@ -80,8 +80,7 @@ public class FinanceQuickHistoryOffsetAdapter extends RecyclerView.Adapter<Finan
    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the row itself.
       View view = LayoutInflater.from(context).inflate(R.layout.item_finance_quick_history_offset, parent, false);
-      FinanceQuickHistoryOffsetAdapter.ViewHolder viewHolder = new FinanceQuickHistoryOffsetAdapter.ViewHolder(view);
-      return viewHolder;
+      return new FinanceQuickHistoryOffsetAdapter.ViewHolder(view);
    }
 
    @Override

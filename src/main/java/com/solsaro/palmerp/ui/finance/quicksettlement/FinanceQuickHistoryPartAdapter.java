@@ -60,8 +60,7 @@ public class FinanceQuickHistoryPartAdapter extends RecyclerView.Adapter<Finance
    @Override
    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_finance_quick_history_part, parent, false);
-      ViewHolder viewHolder = new ViewHolder(view);
-      return viewHolder;
+      return new ViewHolder(view);
    }
 
    @Override
