@@ -110,12 +110,10 @@ public class MainFunctionEditAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The view types 0 and 1 match getItemViewType. Any other value returns null.
         if (viewType == 0) {
             View view = mInflater.inflate(R.layout.item_main_function_edit_parent, parent, false);
-            GroupViewHolder groupViewHolder = new GroupViewHolder(view);
-            return groupViewHolder;
+            return new GroupViewHolder(view);
         } else if (viewType == 1) {
             View view = mInflater.inflate(R.layout.item_main_function_edit_child, parent, false);
-            ChildViewHolder childViewHolder = new ChildViewHolder(view);
-            return childViewHolder;
+            return new ChildViewHolder(view);
         }
 
         return null;
