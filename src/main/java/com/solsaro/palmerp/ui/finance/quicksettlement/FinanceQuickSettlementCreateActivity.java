@@ -356,20 +356,20 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
         // Amounts are summed as doubles per call; an empty or invalid field counts as 0.
         double totalPrice = 0, discountTotalPrice = 0, discountEndTotalPrice = 0;
         for (int i = 0; i < beanViews.size(); i++) {
-            double tp = 0, dtp = 0;
+            double settlementPrice = 0, discountPrice = 0;
             try {
-                tp = Double.parseDouble(beanViews.get(i).getViewHolder().etTimeSettlement.getText().toString());
+                settlementPrice = Double.parseDouble(beanViews.get(i).getViewHolder().etTimeSettlement.getText().toString());
             } catch (Exception e) {
 
             }
             try {
-                dtp = Double.parseDouble(beanViews.get(i).getViewHolder().etDiscountPrice.getText().toString());
+                discountPrice = Double.parseDouble(beanViews.get(i).getViewHolder().etDiscountPrice.getText().toString());
             } catch (Exception e) {
 
             }
-            totalPrice += tp;
-            discountTotalPrice += dtp;
-            discountEndTotalPrice += (tp - dtp);
+            totalPrice += settlementPrice;
+            discountTotalPrice += discountPrice;
+            discountEndTotalPrice += (settlementPrice - discountPrice);
         }
         Logger.debug("totalPrice--" + totalPrice + "discountTotalPrice----" + discountTotalPrice + "----discountEndTotalPrice" + discountEndTotalPrice);
         // This throws when contentBeans is empty; the screen assumes at least one bill was passed
@@ -428,14 +428,14 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                     payDiscountType.addAll(contentBeans);
                     payFreeType.addAll(contentBeans);
                     for (int i = 0; i < beanViews.size(); i++) {
-                        boolean ol = false;
+                        boolean hasOnlineDiscount = false;
                         // The online-payment discount applies only to a bill that is still wholly
                         // unsettled, whose online payment status is "paid", and whose online
                         // discount fee is positive. Comparing with == relies on the two double
                         // values being exactly equal.
                         if (beanViews.get(i).getContentBean().getBillFee() == beanViews.get(i).getContentBean().getUnSettledContractFee() &&
                                 TextUtils.equals("paid", beanViews.get(i).getContentBean().getOnlinePaymentStatus()) && beanViews.get(i).getContentBean().getOnlinePaymentDiscountFee() > 0) {
-                            ol = true;
+                            hasOnlineDiscount = true;
                             // The discount is billFee × (100 − onlinePaymentDiscount) / 100,
                             // rounded half up to 2 places. For example, a fee of 200.00 with a
                             // discount of 95 gives 10.00.
@@ -453,7 +453,7 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                         // A row that got the online discount, or whose discount status is D242035,
                         // keeps its values. Other rows are prefilled from the bill's stored
                         // discount.
-                        if (ol || TextUtils.equals(beanViews.get(i).getContentBean().getDiscountStatus(), "D242035")) {
+                        if (hasOnlineDiscount || TextUtils.equals(beanViews.get(i).getContentBean().getDiscountStatus(), "D242035")) {
 
                         } else {
                             beanViews.get(i).getViewHolder().etDiscountRemark.setText(beanViews.get(i).getContentBean().getDiscountRemark());
@@ -645,8 +645,7 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                             return;
                         } else if (Math.abs(eDiscountPrice) > Math.abs(etTimeSettlementPrice)) {
                             String dis = "减免";
-                            boolean ispay = isCollectOrPay(beanViews.get(i));
-                            if (ispay) {
+                            if (isCollectOrPay(beanViews.get(i))) {
                                 dis = "减免";
                             } else {
                                 dis = "减免";
@@ -711,8 +710,8 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(inex)) {
                     // This strips the trailing comma added after each index.
                     String inexStr = inex.substring(0, inex.length() - 1);
-                    String aa = beanViews.size() == 1 ? "减免金额与账单金额正负符号不一致，确认继续结算？" : "第" + inexStr + "单的减免金额与账单金额正负符号不一致，确认继续结算？";
-                    SpannableStringBuilder style = new SpannableStringBuilder(aa);
+                    String confirmText = beanViews.size() == 1 ? "减免金额与账单金额正负符号不一致，确认继续结算？" : "第" + inexStr + "单的减免金额与账单金额正负符号不一致，确认继续结算？";
+                    SpannableStringBuilder style = new SpannableStringBuilder(confirmText);
                     NormalShowDialog normalShowDialog = new NormalShowDialog(FinanceQuickSettlementCreateActivity.this, style, "提示", "继续", "取消", false, new NormalShowDialog.DialogCallBack() {
                         @Override
                         public void onitemclick(int type, int position) {
