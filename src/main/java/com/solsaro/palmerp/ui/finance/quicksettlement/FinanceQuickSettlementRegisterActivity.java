@@ -127,12 +127,12 @@ public class FinanceQuickSettlementRegisterActivity extends BaseActivity {
                 // Builds a comma-terminated id list, e.g. ids 5 and 9 selected give "5,9," with a
                 // trailing comma; no selection gives an empty string, a price of 0 and a count of
                 // 0.
-                String str = "";
+                String selectedIds = "";
                 double price = 0;
                 int size = 0;
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (contentBeans.get(i).isCheck()){
-                        str = str + contentBeans.get(i).getId() + ",";
+                        selectedIds = selectedIds + contentBeans.get(i).getId() + ",";
                         // Fees are summed as doubles in list order, so the total can carry binary
                         // rounding, e.g. 0.1 + 0.2 gives 0.30000000000000004.
                         price = price + contentBeans.get(i).getBillFee();
@@ -140,7 +140,7 @@ public class FinanceQuickSettlementRegisterActivity extends BaseActivity {
                     }
                 }
                 Intent intent = new Intent();
-                intent.putExtra("registerData", str);
+                intent.putExtra("registerData", selectedIds);
                 intent.putExtra("registerPrice", price);
                 intent.putExtra("registerNum", size);
                 // RESULT_OK is returned even when nothing is selected; callers must check
