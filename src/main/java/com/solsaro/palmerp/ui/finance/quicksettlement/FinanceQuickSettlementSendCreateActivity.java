@@ -348,14 +348,14 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
 
         tvSendUser.setText("【" + (contentBeans.get(0).getAccountObjectName()==null?"": contentBeans.get(0).getAccountObjectName()) + "】");
         //计算该单的未销 ==》 本单结算金额
-        double a = 0;
+        double unsettledTotal = 0;
         for (int i = 0; i < contentBeans.size(); i++) {
-            a = a + contentBeans.get(i).getUnSettledContractFee();
+            unsettledTotal = unsettledTotal + contentBeans.get(i).getUnSettledContractFee();
         }
         if (contentBeans.get(0).isIsReceivable()) {
-            tvSettlementPrice.setText("应缴【" + MoneyFormatter.twoDecimalFormat.format(a) + "】");
+            tvSettlementPrice.setText("应缴【" + MoneyFormatter.twoDecimalFormat.format(unsettledTotal) + "】");
         } else {
-            tvSettlementPrice.setText("应付【" + MoneyFormatter.twoDecimalFormat.format(a) + "】");
+            tvSettlementPrice.setText("应付【" + MoneyFormatter.twoDecimalFormat.format(unsettledTotal) + "】");
         }
 
 
@@ -705,8 +705,8 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                 mapEndData.put("SettleType", "D039071");
                 mapEndData.put("OffsetAdvanceBalance", 0);
                 mapEndData.put("BusinessBillDatas", dataList);
-                List<Map<String, Object>> ree = new ArrayList<>();
-                mapEndData.put("RegisterBillRecords", ree);
+                List<Map<String, Object>> registerBillRecords = new ArrayList<>();
+                mapEndData.put("RegisterBillRecords", registerBillRecords);
 
 
 
