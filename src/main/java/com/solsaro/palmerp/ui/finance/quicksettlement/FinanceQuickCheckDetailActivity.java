@@ -474,8 +474,8 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
                     // remark; submitData takes them in that same order.
                     wareHouseFinanceQuickCheckDialog = new WareHouseFinanceQuickCheckDialog(FinanceQuickCheckDetailActivity.this, contentBean, bankCardListVOList, new WareHouseFinanceQuickCheckDialog.CallMoreBack() {
                         @Override
-                        public void onitemclick(String string, long id, String remark) {
-                            submitData(string, id, remark);
+                        public void onitemclick(String checkRemark, long id, String remark) {
+                            submitData(checkRemark, id, remark);
                         }
                     });
                     wareHouseFinanceQuickCheckDialog.show();
