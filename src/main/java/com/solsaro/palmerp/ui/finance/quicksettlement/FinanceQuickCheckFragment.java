@@ -756,8 +756,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         // the search screen and replaces every filter. 102 is a settlement create screen.
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 100) {
-                boolean boo = data.getBooleanExtra("hasChange", false);
-                if (boo) {
+                if (data.getBooleanExtra("hasChange", false)) {
                     recyclerview.refresh();
                 }
             } else if (requestCode == 101) {
