@@ -155,25 +155,25 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
         // example, a value of "10" (binary 1010) allows D019001 (2) and D019004 (8) only.
         if (!TextUtils.isEmpty(configD080314)) {
             try {
-                int dd = Integer.parseInt(configD080314);
+                int allowedTypeFlags = Integer.parseInt(configD080314);
                 if (TextUtils.equals(businessSettlementType, "D019001")) {
-                    if (existate(dd, 2)) {
+                    if (existate(allowedTypeFlags, 2)) {
                         return true;
                     }
                 } else if (TextUtils.equals(businessSettlementType, "D019003")) {
-                    if (existate(dd, 4)) {
+                    if (existate(allowedTypeFlags, 4)) {
                         return true;
                     }
                 } else if (TextUtils.equals(businessSettlementType, "D019004")) {
-                    if (existate(dd, 8)) {
+                    if (existate(allowedTypeFlags, 8)) {
                         return true;
                     }
                 } else if (TextUtils.equals(businessSettlementType, "D019005")) {
-                    if (existate(dd, 16)) {
+                    if (existate(allowedTypeFlags, 16)) {
                         return true;
                     }
                 } else if (TextUtils.equals(businessSettlementType, "D019006")) {
-                    if (existate(dd, 32)) {
+                    if (existate(allowedTypeFlags, 32)) {
                         return true;
                     }
                 }
