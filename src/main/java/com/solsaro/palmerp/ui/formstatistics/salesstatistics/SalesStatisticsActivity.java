@@ -486,10 +486,10 @@ public class SalesStatisticsActivity extends BaseActivity {
         lineCharProfit.getXAxis().setLabelCount(content.size() - 1);
 
 
-        String string2[] = new String[content.size()];
+        String xLabels[] = new String[content.size()];
         try {
             // x is the row index, not a date, so the entry at x = i always corresponds to
-            // content.get(i) and string2[i].
+            // content.get(i) and xLabels[i].
             for (int i = 0; i < content.size(); i++) {
                 SaleStatisticsListBean.ContentBean contentBean = content.get(i);
                 String date = contentBean.getSaleDate();
@@ -510,7 +510,7 @@ public class SalesStatisticsActivity extends BaseActivity {
                 yVals1.add(new Entry((float) i, Float.parseFloat(String.valueOf(contentBean.getTotalMoney()))));
                 yVals2.add(new Entry((float) i, Float.parseFloat(String.valueOf(contentBean.getGrossProfitMoney()))));
                 yVals3.add(new Entry((float) i, Float.parseFloat(String.valueOf(contentBean.getGrossProfitRate()))));
-                string2[i] = month;
+                xLabels[i] = month;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -526,9 +526,9 @@ public class SalesStatisticsActivity extends BaseActivity {
             lineCharProfit.getXAxis().setGranularity(2);
         }
         // Each chart gets its own formatter over the same label array, so position i on either
-        // axis shows string2[i].
-        lineCharSales.getXAxis().setValueFormatter(new IndexAxisValueFormatter(string2));
-        lineCharProfit.getXAxis().setValueFormatter(new IndexAxisValueFormatter(string2));
+        // axis shows xLabels[i].
+        lineCharSales.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xLabels));
+        lineCharProfit.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xLabels));
 
         // lineCharSales
         if (lineCharSales.getData() != null &&
@@ -771,19 +771,19 @@ public class SalesStatisticsActivity extends BaseActivity {
                     DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar), new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                            String string = "";
+                            String pickedDate = "";
                             if (dataTag == 0) {
                                 // Month and day are zero-padded to two digits. For example, year
                                 // Y, monthOfYear 2 and dayOfMonth 5 give "Y-03-05". In month mode
                                 // the day is dropped, giving "Y-03".
-                                string = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                dayEndTime = string;
+                                pickedDate = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                dayEndTime = pickedDate;
                             } else {
-                                string = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1));
-                                monthEndTime = string;
+                                pickedDate = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1));
+                                monthEndTime = pickedDate;
                             }
 
-                            tvFormEndDate.setText(string);
+                            tvFormEndDate.setText(pickedDate);
                         }
                     }, year, month, day) {
                         @Override
@@ -846,15 +846,15 @@ public class SalesStatisticsActivity extends BaseActivity {
                     DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar), new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                            String string = "";
+                            String pickedDate = "";
                             if (dataTag == 0) {
-                                string = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                dayStartTime = string;
+                                pickedDate = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                dayStartTime = pickedDate;
                             } else {
-                                string = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1));
-                                monthStartTime = string;
+                                pickedDate = year + "-" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1));
+                                monthStartTime = pickedDate;
                             }
-                            tvFormStartDate.setText(string);
+                            tvFormStartDate.setText(pickedDate);
                         }
                     }, year, month, day) {
                         @Override
