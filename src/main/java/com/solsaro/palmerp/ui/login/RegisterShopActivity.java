@@ -299,13 +299,13 @@ public class RegisterShopActivity extends BaseActivity {
     jsonObject.addProperty("VerCodeId", imageId);
     jsonObject.addProperty("SmsType", 2);
     jsonObject.addProperty("VerCode", etCode.getText().toString());
-    String string1 = jsonObject.toString();
+    String requestJson = jsonObject.toString();
     // The JSON text is gzip-compressed by CodecUtil and sent as the single Parameters value
     // instead of as separate fields.
-    String string = CodecUtil.gzipString(string1);
+    String gzippedJson = CodecUtil.gzipString(requestJson);
 
     Map<String, String> jsonMap = new HashMap<>();
-    jsonMap.put("Parameters", string);
+    jsonMap.put("Parameters", gzippedJson);
 
     Call<LoginBindShopCheckCodeVO> call = loginApi
         .newSmsVerification(RequestBodyBuilder.toRequestBody(jsonMap));
