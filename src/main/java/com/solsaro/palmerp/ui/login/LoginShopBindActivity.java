@@ -250,9 +250,9 @@ public class LoginShopBindActivity extends BaseActivity {
                 // this watcher once more with 4 characters, which stops there. The cursor is moved
                 // to the end because setText would put it at the start.
                 if (s.toString().length() > 4) {
-                    String str = s.toString().substring(0, 4);
-                    etCode.setText(str);
-                    etCode.setSelection(str.length());
+                    String imageCode = s.toString().substring(0, 4);
+                    etCode.setText(imageCode);
+                    etCode.setSelection(imageCode.length());
                 }
                 isCanPressLoginBtn();
             }
@@ -302,9 +302,9 @@ public class LoginShopBindActivity extends BaseActivity {
 
         // The SMS request sends one gzipped JSON string in the Parameters field, not separate
         // fields.
-        String ss = CodecUtil.gzipString(jsonObject.toString());
+        String gzippedJson = CodecUtil.gzipString(jsonObject.toString());
         Map<String, Object> map = new HashMap<>();
-        map.put("Parameters", ss);
+        map.put("Parameters", gzippedJson);
         Call<LoginBindShopCheckCodeVO> call = loginApi.newSmsVerification(RequestBodyBuilder.toRequestBody(map));
         dialog.show();
         call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
