@@ -241,18 +241,18 @@ public class RegisterShopTwoActivity extends BaseActivity {
         // district; for example ids 11, 1101, 110101 become [{id 11, LevelType 1}, {id 1101,
         // LevelType 2}, {id 110101, LevelType 3}].
         List<Map<String, Object>> list = new ArrayList<>();
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("id", Province);
-        map1.put("LevelType", 1);
-        list.add(map1);
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("id", City);
-        map2.put("LevelType", 2);
-        list.add(map2);
-        Map<String, Object> map3 = new HashMap<>();
-        map3.put("id", District);
-        map3.put("LevelType", 3);
-        list.add(map3);
+        Map<String, Object> provinceArea = new HashMap<>();
+        provinceArea.put("id", Province);
+        provinceArea.put("LevelType", 1);
+        list.add(provinceArea);
+        Map<String, Object> cityArea = new HashMap<>();
+        cityArea.put("id", City);
+        cityArea.put("LevelType", 2);
+        list.add(cityArea);
+        Map<String, Object> districtArea = new HashMap<>();
+        districtArea.put("id", District);
+        districtArea.put("LevelType", 3);
+        list.add(districtArea);
         map.put("Areas", list);
         List<Map<String, Object>> imglist = new ArrayList<>();
         // setZip compresses in the background and commitData runs right after the three setZip
@@ -265,29 +265,29 @@ public class RegisterShopTwoActivity extends BaseActivity {
         }
         // Each ImageType code is paired with one specific Base64 field; keep each pair together
         // when editing.
-        Map<String, Object> map4 = new HashMap<>();
-        map4.put("ImageType", "DIC018001");
-        map4.put("ImageFile", base64fa);
-        imglist.add(map4);
+        Map<String, Object> certificateImage = new HashMap<>();
+        certificateImage.put("ImageType", "DIC018001");
+        certificateImage.put("ImageFile", base64fa);
+        imglist.add(certificateImage);
 
 
         if (TextUtils.isEmpty(base64Identity)) {
             showToast("法人身份证正面照片正在压缩中，请稍等", false);
             return;
         }
-        Map<String, Object> map5 = new HashMap<>();
-        map5.put("ImageType", "DIC018005");
-        map5.put("ImageFile", base64Identity);
-        imglist.add(map5);
+        Map<String, Object> idCardImage = new HashMap<>();
+        idCardImage.put("ImageType", "DIC018005");
+        idCardImage.put("ImageFile", base64Identity);
+        imglist.add(idCardImage);
 
         if (TextUtils.isEmpty(base64Bank)) {
             showToast("银行卡正面照片正在压缩中，请稍等", false);
             return;
         }
-        Map<String, Object> map6 = new HashMap<>();
-        map6.put("ImageType", "DIC018010");
-        map6.put("ImageFile", base64Bank);
-        imglist.add(map6);
+        Map<String, Object> bankCardImage = new HashMap<>();
+        bankCardImage.put("ImageType", "DIC018010");
+        bankCardImage.put("ImageFile", base64Bank);
+        imglist.add(bankCardImage);
 
         map.put("Images", imglist);
 
