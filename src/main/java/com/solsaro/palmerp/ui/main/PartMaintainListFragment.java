@@ -772,10 +772,10 @@ public class PartMaintainListFragment extends BaseFragment {
                     if (data != null) {
                         int type = data.getIntExtra("result_type", 0);
                         if (type == 1) {
-                            String string = data.getStringExtra("result_string");
-                            if (!TextUtils.isEmpty(string)) {
+                            String scannedCode = data.getStringExtra("result_string");
+                            if (!TextUtils.isEmpty(scannedCode)) {
                                 if (wareHouseEditRelationCodeDialog != null && wareHouseEditRelationCodeDialog.isShowing()) {
-                                    wareHouseEditRelationCodeDialog.onscanRelationCode(string);
+                                    wareHouseEditRelationCodeDialog.onscanRelationCode(scannedCode);
                                     LabelPrintHelper.playSaomaSuccessThree(getActivity());
                                 }
                             } else {
@@ -814,10 +814,9 @@ public class PartMaintainListFragment extends BaseFragment {
                     if (data != null) {
                         int type = data.getIntExtra("result_type", 0);
                         if (type == 1) {
-                            String string = data.getStringExtra("result_string");
                             // Kept so that updateData can repeat this lookup. It is stored even
                             // when null or empty, in which case getScanData reports the failure.
-                            scanString = string;
+                            scanString = data.getStringExtra("result_string");
                             getScanData(scanString, true);
                         }
                     }
