@@ -146,8 +146,7 @@ public class OrderMessageListFragment extends BaseFragment {
             if (item.getType() == TIMConversationType.System || item.getType() == TIMConversationType.Group) {
                 continue;
             }
-            String temp = BusinessTransType.businessTransMap.get(item.getPeer());
-            if (!TextUtils.isEmpty(temp)) {
+            if (!TextUtils.isEmpty(BusinessTransType.businessTransMap.get(item.getPeer()))) {
                 continue;
             }
             allconversationLists.add(item);
