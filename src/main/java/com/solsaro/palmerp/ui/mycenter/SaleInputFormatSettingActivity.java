@@ -94,28 +94,28 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
      * notifyDataSetChanged.
      */
     private void initData() {
-        String ss = LoginUtil.getQuickSaleConfig();
+        String storedConfig = LoginUtil.getQuickSaleConfig();
 
-        if (TextUtils.isEmpty(ss)) {
+        if (TextUtils.isEmpty(storedConfig)) {
             LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, ", 0-1-2-3-4 0-1-2-3-4");
         }
 
         // A stored "/" default, on a device that has not recorded the flag yet, is switched once
         // to the comma default; the flag keeps this from happening again.
-        if (!LoginUtil.getAddFormatManDou() && TextUtils.equals(ss, "/ 0-1-2-3-4 0-1-2-3-4")) {
+        if (!LoginUtil.getAddFormatManDou() && TextUtils.equals(storedConfig, "/ 0-1-2-3-4 0-1-2-3-4")) {
             LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, ", 0-1-2-3-4 0-1-2-3-4");
             LoginUtil.isAddFormatManDou(true);
-            ss = ", 0-1-2-3-4 0-1-2-3-4";
+            storedConfig = ", 0-1-2-3-4 0-1-2-3-4";
         }
-        Logger.info("-----------" + ss);
-        // Reads the config again so that any default written above takes effect; the local ss from
-        // before is not used after this point.
-        ss = LoginUtil.getQuickSaleConfig();
+        Logger.info("-----------" + storedConfig);
+        // Reads the config again so that any default written above takes effect; the local
+        // storedConfig from before is not used after this point.
+        storedConfig = LoginUtil.getQuickSaleConfig();
         String parts[]= null;
-        if (!TextUtils.isEmpty(ss)) {
+        if (!TextUtils.isEmpty(storedConfig)) {
             // Spaces split the three parts, so a space separator is stored as "@" and turned back
             // into a space for display.
-            parts = ss.split(" ");
+            parts = storedConfig.split(" ");
             if (parts.length > 0) {
                 etInputContent.setText(parts[0].replaceAll("@", " "));
             }
@@ -300,24 +300,24 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                         tvEndShow.setText("");
                         return;
                     }
-                    String str = etInputContent.getText().toString().replace(" ", "@");
+                    String separator = etInputContent.getText().toString().replace(" ", "@");
                     String noti = "";
                     // only a selected part code or part name allows saving
                     boolean isHasYes = false;
                     for (int i = 0; i < contentList.size(); i++) {
                         if (contentList.get(i).isSelect()) {
                             if (contentList.get(i).getType() == 0) {
-                                noti = noti + "编码" + str;
+                                noti = noti + "编码" + separator;
                                 isHasYes = true;
                             } else if (contentList.get(i).getType() == 1) {
-                                noti = noti + "名称" + str;
+                                noti = noti + "名称" + separator;
                                 isHasYes = true;
                             } else if (contentList.get(i).getType() == 2) {
-                                noti = noti + "适用车型" + str;
+                                noti = noti + "适用车型" + separator;
                             } else if (contentList.get(i).getType() == 3) {
-                                noti = noti + "品牌" + str;
+                                noti = noti + "品牌" + separator;
                             } else if (contentList.get(i).getType() == 4) {
-                                noti = noti + "工厂码" + str;
+                                noti = noti + "工厂码" + separator;
                             }
                         }
                     }
@@ -509,16 +509,16 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
         }
 
         if (finnalString.length() != 0) {
-            String str = etInputContent.getText().toString().replace(" ", "@");
-            if (!TextUtils.isEmpty(str)) {
-                LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, str + " " + finnalString + " " + finnalIndex);
+            String separator = etInputContent.getText().toString().replace(" ", "@");
+            if (!TextUtils.isEmpty(separator)) {
+                LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, separator + " " + finnalString + " " + finnalIndex);
             } else {
                 LoginUtil.saveQuickSaleConfig(SaleInputFormatSettingActivity.this, "");
             }
 
             // Choosing "/" by hand sets the flag, so the one-time "/"-to-comma change in initData
             // never overrides that choice.
-            if (TextUtils.equals("/", str)) {
+            if (TextUtils.equals("/", separator)) {
                 LoginUtil.isAddFormatManDou(true);
             }
         } else {
