@@ -176,16 +176,16 @@ public class MySearchSettingActivity extends BaseActivity {
 
                 // A money value that is empty or not a number falls back to 0.0, so HideMoney is
                 // always a numeric JSON value. For example, "1500" becomes 1500.0.
-                double d = 0.00;
+                double hideMoney = 0.00;
                 try {
-                    d = Double.parseDouble(money);
+                    hideMoney = Double.parseDouble(money);
                 } catch (Exception e) {
                 }
                 // The JSON is built by string concatenation, so a date of "2020-01-01" yields
                 // {"HideDate":"2020-01-01 00:00:00","HideMoney":1500.0}. The time suffix is
                 // appended here even when date is empty.
                 String DataFileUrl = "{\"HideDate\":\"" + date + " 00:00:00" +
-                        "\",\"HideMoney\":" + d + "}";
+                        "\",\"HideMoney\":" + hideMoney + "}";
 
                 // The time of day is appended only when a date was chosen. An empty or null date
                 // is sent as is.
@@ -233,22 +233,22 @@ public class MySearchSettingActivity extends BaseActivity {
         map.put("IsHideMchData", isHideMchData);//IsHideMchData
         map.put("HideMchDataTime", date);//HideMchDataTime
         List list = new ArrayList();
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("MerchantId", LoginUtil.getMchId(this));
-        map2.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
-        map2.put("TaskDesc", isHideMchData ? "无查询设置" : "可查询设置");
-        map2.put("TaskType", isHideMchData ? 27 : 28);
-        map2.put("IsClearTask", true);
-        map2.put("DataFileUrl", dataFileUrl);
-        list.add(map2);
+        Map<String, Object> task = new HashMap<>();
+        task.put("MerchantId", LoginUtil.getMchId(this));
+        task.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
+        task.put("TaskDesc", isHideMchData ? "无查询设置" : "可查询设置");
+        task.put("TaskType", isHideMchData ? 27 : 28);
+        task.put("IsClearTask", true);
+        task.put("DataFileUrl", dataFileUrl);
+        list.add(task);
 
-        Map<String, Object> map3 = new HashMap<>();
-        map3.put("Mch", map);
-        map3.put("TaskList", list);
+        Map<String, Object> request = new HashMap<>();
+        request.put("Mch", map);
+        request.put("TaskList", list);
 
-        Logger.info(map3.toString());
+        Logger.info(request.toString());
         requestEnqueue(true, currencyPCApi.hideOrRecoverMchData(RequestBodyBuilder.toRequestBody(
-                RequestBodyBuilder.wrapWithHeader(map3))), new Callback<PcResultNormalVO>() {
+                RequestBodyBuilder.wrapWithHeader(request))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
