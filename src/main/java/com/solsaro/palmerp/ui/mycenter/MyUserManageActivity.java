@@ -505,8 +505,8 @@ public class MyUserManageActivity extends BaseActivity {
             public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     CheckImageBean.ContentBean content = response.body().getContent();
-                    Bitmap map = CodecUtil.decodeBitmapFromBase64(content.getImageInfo());
-                    viewHolder.ivCode.setImageBitmap(map);
+                    Bitmap bitmap = CodecUtil.decodeBitmapFromBase64(content.getImageInfo());
+                    viewHolder.ivCode.setImageBitmap(bitmap);
                     imageId = content.getId();
                 }
             }
