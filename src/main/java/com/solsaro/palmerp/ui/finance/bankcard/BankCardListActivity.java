@@ -32,7 +32,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
@@ -240,8 +239,7 @@ public class BankCardListActivity extends BaseActivity {
                         } else {
                             // The default currency is inserted at the front so it is selected
                             // first. The other currencies keep their response order.
-                            Set<String> typelsit = map.keySet();
-                            for (String key : typelsit) {
+                            for (String key : map.keySet()) {
                                 if (TextUtils.equals(key, AppConstants.defaultCurrencyType)) {
                                     typeList.add(0, key);
                                 } else {
