@@ -954,8 +954,8 @@ public class ReimbursementCreateActivity extends BaseActivity {
                 contentBean.getViewHolderWarehouse().tvItemLogistic.setText(name);
                 contentBean.setLogisticsId(typeid);
             }else if(requestCode==300){  //选择图片
-                String s = data.getStringExtra("ImageList");
-                List<ImageBean> detailImageListsBeans = new Gson().fromJson(s, new TypeToken<List<ImageBean>>() {
+                String imageListJson = data.getStringExtra("ImageList");
+                List<ImageBean> detailImageListsBeans = new Gson().fromJson(imageListJson, new TypeToken<List<ImageBean>>() {
                 }.getType());
                 if (detailImageListsBeans != null && detailImageListsBeans.size() != 0) {
                     for (int i = 0; i < detailImageListsBeans.size(); i++) {
