@@ -224,9 +224,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                             // base64List never reaches luBanAccount, so message 1 is never sent.
                             base64List.clear();
                             for (int i = 0; i < lubanList.size(); i++) {
-                                String base6 = CodecUtil.readFileBase64(lubanList.get(i));
-                                if (base6 != null) {
-                                    base64List.add(base6);
+                                String base64 = CodecUtil.readFileBase64(lubanList.get(i));
+                                if (base64 != null) {
+                                    base64List.add(base64);
                                 }
                                 // The check is inside the loop, so message 1 fires as soon as the
                                 // count matches, and only once per batch while the counts agree.
