@@ -226,24 +226,24 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
             // dropdown. The request codes must match the branches in onActivityResult.
             if (TextUtils.equals(SettleObjectType, BillDictionary.billTypeCodesA[0])) {
                 //客户
-                Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
-                ii.putExtra("SearchType", "1");
-                ii.putExtra("type", "1");
-                ii.putExtra("ChainFuncType", 0);
-                startActivityForResult(ii, 101);
+                Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
+                intent.putExtra("SearchType", "1");
+                intent.putExtra("type", "1");
+                intent.putExtra("ChainFuncType", 0);
+                startActivityForResult(intent, 101);
             } else if (TextUtils.equals(SettleObjectType, BillDictionary.billTypeCodesA[1])) {
                 //供应商
-                Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
-                ii.putExtra("SearchType", "2");
-                ii.putExtra("type", "1");
-                ii.putExtra("ChainFuncType", 0);
-                startActivityForResult(ii, 102);
+                Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
+                intent.putExtra("SearchType", "2");
+                intent.putExtra("type", "1");
+                intent.putExtra("ChainFuncType", 0);
+                startActivityForResult(intent, 102);
             } else if (TextUtils.equals(SettleObjectType, BillDictionary.billTypeCodesA[2])) {
                 //物流公司
-                Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsLogicListActivity.class);
-                ii.putExtra("IsOnlineOrder", 1);
-                ii.putExtra("isChangeSettlementType", false);
-                startActivityForResult(ii, 103);
+                Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsLogicListActivity.class);
+                intent.putExtra("IsOnlineOrder", 1);
+                intent.putExtra("isChangeSettlementType", false);
+                startActivityForResult(intent, 103);
             } else if (TextUtils.equals(SettleObjectType, BillDictionary.billTypeCodesA[3])) {
                 //物流平台
                 popuTagSingle = 4;
@@ -256,9 +256,9 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
                 showPopuWindowSingle(tvObjectName);
             } else if (TextUtils.equals(SettleObjectType, BillDictionary.billTypeCodesA[4])) {
                 //员工
-                Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsUserListActivity.class);
-                ii.putExtra("type", "16");
-                startActivityForResult(ii, 104);
+                Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsUserListActivity.class);
+                intent.putExtra("type", "16");
+                startActivityForResult(intent, 104);
             } else {
                 showToast("请先选择单位类型", false);
             }
@@ -272,13 +272,13 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
 
         //所属公司
         tvCompanyName.setOnClickListener(v -> {
-            Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
+            Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, ClientListActivity.class);
             // This passes SearchType as an int, while the client and supplier pickers pass it as a
             // String; the receiver may read only one of these forms.
-            ii.putExtra("SearchType", 2);
-            ii.putExtra("type", "1");
-            ii.putExtra("ChainFuncType", 0);
-            startActivityForResult(ii, 107);
+            intent.putExtra("SearchType", 2);
+            intent.putExtra("type", "1");
+            intent.putExtra("ChainFuncType", 0);
+            startActivityForResult(intent, 107);
         });
 
         ivDelCompanyName.setOnClickListener(v -> {
@@ -423,9 +423,9 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
         });
 
         edSettlementMan.setOnClickListener(v -> {
-            Intent ii = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsUserListActivity.class);
-            ii.putExtra("type", "20");
-            startActivityForResult(ii, 106);
+            Intent intent = new Intent(FinanceQuickHistorySearchActivity.this, DelivergoodsUserListActivity.class);
+            intent.putExtra("type", "20");
+            startActivityForResult(intent, 106);
         });
 
         ivDelSettlementMan.setOnClickListener(v -> {
