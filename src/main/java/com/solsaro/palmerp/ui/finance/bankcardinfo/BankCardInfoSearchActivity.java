@@ -229,9 +229,9 @@ public class BankCardInfoSearchActivity extends BaseActivity {
                                 // The result is zero-padded yyyy-MM-dd. DatePicker months are
                                 // 0-based, so the +1 turns March (2) into "03", and day 5 becomes
                                 // "05".
-                                String en = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                tvSaleStartDate.setText(en);
-                                BankStartDate = en + " 00:00:00";
+                                String pickedDate = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                tvSaleStartDate.setText(pickedDate);
+                                BankStartDate = pickedDate + " 00:00:00";
                                 ivDelSaleStartDate.setVisibility(View.VISIBLE);
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -259,9 +259,9 @@ public class BankCardInfoSearchActivity extends BaseActivity {
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                                String en = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                tvSaleEndDate.setText(en);
-                                BankEndDate = en + " 23:59:59";
+                                String pickedDate = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                tvSaleEndDate.setText(pickedDate);
+                                BankEndDate = pickedDate + " 23:59:59";
                                 ivDelSaleEndDate.setVisibility(View.VISIBLE);
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -287,9 +287,9 @@ public class BankCardInfoSearchActivity extends BaseActivity {
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                                String en = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                tvRegisterStartDate.setText(en);
-                                RegisterStartDate = en + " 00:00:00";
+                                String pickedDate = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                tvRegisterStartDate.setText(pickedDate);
+                                RegisterStartDate = pickedDate + " 00:00:00";
                                 ivDelRegisterStartDate.setVisibility(View.VISIBLE);
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -315,9 +315,9 @@ public class BankCardInfoSearchActivity extends BaseActivity {
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                                String en = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                tvRegisterEndDate.setText(en);
-                                RegisterEndDate = en + " 23:59:59";
+                                String pickedDate = year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
+                                tvRegisterEndDate.setText(pickedDate);
+                                RegisterEndDate = pickedDate + " 23:59:59";
                                 ivDelRegisterEndDate.setVisibility(View.VISIBLE);
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
