@@ -155,11 +155,11 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
                         // DatePicker months are 0-based, so 1 is added. Month and day are
                         // zero-padded to two digits, e.g. year 2023, month 2, day 5 gives
                         // "2023-03-05".
-                        String s = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
-                        tvStartDate.setText(s);
+                        String pickedDate = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
+                        tvStartDate.setText(pickedDate);
                         // The start of a day is sent as 00:00:00 and the end of a day as 23:59:59,
                         // so picking the same date for both bounds covers that whole day.
-                        startTime = s + " 00:00:00";
+                        startTime = pickedDate + " 00:00:00";
                         ivDelStartDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -184,9 +184,9 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
                 DatePickerDialog diaog = new DatePickerDialog(PurchaseSearchSeniorActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String s = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
-                        tvEndDate.setText(s);
-                        endTime = s + " 23:59:59";
+                        String pickedDate = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
+                        tvEndDate.setText(pickedDate);
+                        endTime = pickedDate + " 23:59:59";
                         ivDelEndDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -211,9 +211,9 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
                 DatePickerDialog diaog = new DatePickerDialog(PurchaseSearchSeniorActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String s = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
-                        tvBuyStartDate.setText(s);
-                        startSaleTime = s + " 00:00:00";
+                        String pickedDate = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
+                        tvBuyStartDate.setText(pickedDate);
+                        startSaleTime = pickedDate + " 00:00:00";
                         ivDelBuyStartDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -238,9 +238,9 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
                 DatePickerDialog diaog = new DatePickerDialog(PurchaseSearchSeniorActivity.this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String s = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
-                        tvBuyEndDate.setText(s);
-                        endSaleTime = s + " 23:59:59";
+                        String pickedDate = year + "-" + ((month + 1 < 10) ? ("0" + (month + 1)) : (month + 1)) + "-" + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth);
+                        tvBuyEndDate.setText(pickedDate);
+                        endSaleTime = pickedDate + " 23:59:59";
                         ivDelBuyEndDate.setVisibility(View.VISIBLE);
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
