@@ -126,8 +126,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
             boolean isPZMC = false;
             boolean isGCM = false;
             if (parts.length > 1) {
-                String tt = parts[1];
-                String st[] = tt.split("-");
+                String st[] = parts[1].split("-");
                 String tSHow = "";
                 // Codes 0 to 4 are code, name, vehicle model, brand and factory code; any other
                 // token is skipped.
@@ -188,8 +187,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
             // Rows are added only for codes listed in the third part, so with fewer than three
             // parts the list stays empty.
             if (parts.length > 2) {
-                String tt = parts[2];
-                String st[] = tt.split("-");
+                String st[] = parts[2].split("-");
                 for (int i = 0; i < st.length; i++) {
                     if (TextUtils.equals(st[i], "0")) {
                         contentList.add(saleInputFormatSettingVOBianMa);
@@ -364,20 +362,20 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 // the stored config and the preview.
                 if (etInputContent.length() > 0) {
                     if (isSeparator(etInputContent.getText().toString())) {
-                        String nn = etInputContent.getText().toString().replace(" ", "@");
+                        String separator = etInputContent.getText().toString().replace(" ", "@");
                         String noti = "";
                         for (int i = 0; i < contentList.size(); i++) {
                             if (contentList.get(i).isSelect()) {
                                 if (contentList.get(i).getType() == 0) {
-                                    noti = noti + "编码" + nn;
+                                    noti = noti + "编码" + separator;
                                 } else if (contentList.get(i).getType() == 1) {
-                                    noti = noti + "名称" + nn;
+                                    noti = noti + "名称" + separator;
                                 } else if (contentList.get(i).getType() == 2) {
-                                    noti = noti + "适用车型" + nn;
+                                    noti = noti + "适用车型" + separator;
                                 } else if (contentList.get(i).getType() == 3) {
-                                    noti = noti + "品牌" + nn;
+                                    noti = noti + "品牌" + separator;
                                 } else if (contentList.get(i).getType() == 4) {
-                                    noti = noti + "工厂码" + nn;
+                                    noti = noti + "工厂码" + separator;
                                 }
                             }
                         }
