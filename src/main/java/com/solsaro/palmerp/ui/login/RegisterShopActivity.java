@@ -228,19 +228,19 @@ public class RegisterShopActivity extends BaseActivity {
         }
         // The passwords are compared exactly, with no trimming, so a trailing space makes them
         // differ.
-        String passward = etShopPwd.getText().toString();
-        String passward1 = etShopPwdAffirm.getText().toString();
+        String password = etShopPwd.getText().toString();
+        String confirmPassword = etShopPwdAffirm.getText().toString();
 
-        if (TextUtils.isEmpty(passward)) {
+        if (TextUtils.isEmpty(password)) {
           showToast("请输入密码", false);
           return;
         }
-        if (TextUtils.isEmpty(passward1)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
           showToast("请输入确认密码", false);
           return;
         }
 
-        if (passward1.equals(passward)) {
+        if (confirmPassword.equals(password)) {
           // The server is asked to verify the SMS code only here, after every local check has
           // passed.
           verifyCode();
