@@ -199,9 +199,8 @@ public class ClientListActivity extends BaseActivity {
                 // be Serializable at runtime.
                 bundle.putSerializable("client", (Serializable) list.get(position));
                 intent.putExtra("bundle", bundle);
-                // -1 equals Activity.RESULT_OK; the caller finds the item under key "client"
-                // inside the "bundle" extra.
-                setResult(-1, intent);
+                // The caller finds the item under key "client" inside the "bundle" extra.
+                setResult(RESULT_OK, intent);
                 InputUtil.hideSoftKeyboard();
                 finish();
             }

@@ -131,7 +131,7 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to cancel this order. On status "1" it returns RESULT_OK (-1) to the caller
+     * Asks the server to cancel this order. On status "1" it returns RESULT_OK to the caller
      * and closes the screen. Otherwise it shows the server message. Network failures are silently
      * ignored.
      */
@@ -149,7 +149,7 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
                 // with no body throws here. The else branch only guards the message path.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     // The toast is raised after finish(). It still shows because the toast
                     // outlives the activity.

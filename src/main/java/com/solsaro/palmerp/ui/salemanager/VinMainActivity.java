@@ -1620,14 +1620,13 @@ public class VinMainActivity extends BaseActivity {
                 if (contractId != 0) {//如果contractId不为空则说明是添加配件操作
                     setMap();
                 } else {//否则是新建合同的操作
-                    // New contract: the cart is returned under "shopList" in a bundle with result
-                    // code -1, the value of Activity.RESULT_OK, and the screen closes without any
-                    // request.
+                    // New contract: the cart is returned under "shopList" in a bundle with
+                    // Activity.RESULT_OK, and the screen closes without any request.
                     Intent intent3 = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("shopList", (Serializable) shopList);
                     intent3.putExtra("bundle", bundle);
-                    setResult(-1, intent3);
+                    setResult(Activity.RESULT_OK, intent3);
                     finish();
                 }
                 break;
