@@ -141,8 +141,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                     // reflects the selection at that moment.
                     intent.putExtra("isAgreed", rbReturnWarehouse.isChecked());
                     intent.putExtra("isBusinessCheck", IsBusinessCheck);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     // Any other outcome shows the server message and leaves the dialog open, so
@@ -182,7 +181,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("isAgreed", rbReturnWarehouse.isChecked());
                     intent.putExtra("isBusinessCheck", IsBusinessCheck);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
