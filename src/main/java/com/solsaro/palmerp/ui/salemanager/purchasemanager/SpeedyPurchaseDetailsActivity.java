@@ -1223,14 +1223,14 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getContractDetails();
                 }
                 break;
             case 104:
                 // The scan editor returns the finished row in the bundle extra, and it is added to
                 // the contract as a new item.
-                if (resultCode != -1 || data == null) {
+                if (resultCode != RESULT_OK || data == null) {
                     return;
                 }
                 Bundle bundle = data.getBundleExtra("bundle");
@@ -1238,7 +1238,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 scanAddPart(contentBean);
                 break;
             case 401:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data == null) {
                         return;
                     }
@@ -1258,17 +1258,17 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
                 break;
             case 101:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     recyclerview.refresh();
                 }
                 break;
             case 102:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     recyclerview.refresh();
                 }
                 break;
             case 103:
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
 
