@@ -881,8 +881,8 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled or data-less results are ignored.
-        if (resultCode == -1 && data != null) {
+        // Cancelled or data-less results are ignored.
+        if (resultCode == RESULT_OK && data != null) {
             // 处理扫描结果（在界面上显示）
             if (requestCode == 401) {
                 int type = data.getIntExtra("result_type", 0);
