@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -427,10 +428,10 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                 // Shows the part number, shortened by PartNumberFormatter and wrapped in brackets,
                 // followed by the part alias.
                 tvPartNum.setText("【" + PartNumberFormatter.ellipsize(partBean.getPartNumber()) + "】" + partBean.getPartAliase());
-                // BREAK_STRATEGY_SIMPLE (0) is applied only on API 23 and above, where
+                // BREAK_STRATEGY_SIMPLE is applied only on API 23 and above, where
                 // setBreakStrategy exists.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    tvPartNum.setBreakStrategy(0);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
                 }
                 // Builds "brand/quality", or just the brand when the quality name is empty.
                 String mark = partBean.getBrandName();
@@ -514,8 +515,8 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                 // Add mode: the card is filled from the searched purchase item.
                 bean = (PurchaseReturnSearchPartListVO.Content) bundle.getSerializable("contentBean");
                 tvPartNum.setText("【" + PartNumberFormatter.ellipsize(bean.getPartNumber()) + "】" + bean.getPartAliase());
-                if (Build.VERSION.SDK_INT >= 23) {
-                    tvPartNum.setBreakStrategy(0);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
                 }
                 String mark = bean.getBrandName();
                 if (!TextUtils.isEmpty(bean.getPartQualityName())) {
