@@ -65,7 +65,7 @@ public class OrderOnlineJoinPartAdapter extends RecyclerView.Adapter<OrderOnline
         holder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23 on, so older devices keep their default line
         // breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         holder.tvSpec.setText(contentBean.getSpec());
