@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -2914,7 +2915,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             // 创建一个PopuWidow对象
             popupWindow = new PopupWindow(contentView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-            popupWindow.setSoftInputMode(16);
+            popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // 设置允许在外点击消失
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
