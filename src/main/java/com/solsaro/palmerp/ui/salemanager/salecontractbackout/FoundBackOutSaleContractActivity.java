@@ -724,8 +724,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                     } else {
 
                         // The picker chain receives 9 minus the current image count, so with 4
-                        // images present it gets 5. The 273 passed at the end of the chain is the
-                        // request code onActivityResult handles by compressing the returned URIs.
+                        // images present it gets 5. REQUEST_CODE, passed at the end of the chain, is
+                        // the request code onActivityResult handles by compressing the returned URIs.
                         Matisse.from(FoundBackOutSaleContractActivity.this)
                                 .choose(MimeType.ofImage())
                                 .theme(R.style.Matisse_Dracula)
@@ -738,7 +738,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                                 .showPreview(true)
                                 .imageEngine(new MyGlideEngine())
                                 .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                .forResult(273);
+                                .forResult(REQUEST_CODE);
                     }
                 }
             }
@@ -1995,7 +1995,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         switch (requestCode) {
             // Picked images are compressed one at a time starting at index 0, and luban adds each
             // one to the grid as it finishes.
-            case 273:
+            case REQUEST_CODE:
                 if (resultCode == RESULT_OK && data != null) {
                     List<Uri> uris = Matisse.obtainResult(data);
                     if (uris.size() > 0)
