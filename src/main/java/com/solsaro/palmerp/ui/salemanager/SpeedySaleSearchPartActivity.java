@@ -804,8 +804,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
 
         // Both values are forwarded unchanged to the add dialog; Discount is sent only when
         // contractId is nonzero.
-        CustomerRebateRate = (double) getIntent().getDoubleExtra("CustomerRebateRate", 0.0);
-        Discount = (double) getIntent().getDoubleExtra("Discount", 0.0);
+        CustomerRebateRate = getIntent().getDoubleExtra("CustomerRebateRate", 0.0);
+        Discount = getIntent().getDoubleExtra("Discount", 0.0);
 
         // Advanced mode hides the quick box and loads part types, goods types and warehouses for
         // its dropdowns.
