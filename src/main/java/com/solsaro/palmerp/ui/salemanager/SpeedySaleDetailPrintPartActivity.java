@@ -629,10 +629,9 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
     }
 
     /**
-     * This builds and sends one TSC label for one row. The parameter shadows the activity's list
-     * field of the same name, so this method only ever sees one bean.
+     * This builds and sends one TSC label for one row.
      */
-    private void sendLabel(SpeedySalePartListBean.ContentBean selectContentBeans) {
+    private void sendLabel(SpeedySalePartListBean.ContentBean partBean) {
         LabelCommand labelCommand = new LabelCommand();
         labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
@@ -642,78 +641,78 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         labelCommand.addCls();
         // The label uses getPartNumber, not the editable print part number, and null is replaced
         // by "".
-        String ss = selectContentBeans.getPartNumber() != null ? selectContentBeans.getPartNumber() : "";
+        String partNumber = partBean.getPartNumber() != null ? partBean.getPartNumber() : "";
         // Defective parts get "(残)" in front of the part number, for example "(残)ABC123".
-        if (selectContentBeans.isPrintDefectivePart()) {
+        if (partBean.isPrintDefectivePart()) {
             //残次配件
-            ss = "(残)" + ss;
+            partNumber = "(残)" + partNumber;
         }
         // The printer template setting picks the layout. Templates "90" and "6040CDZ" also print
         // the warehouse name. Any unknown value uses the default layout.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPartLabel(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.drawPartLabel(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(),
-                    selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity());
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(),
+                    partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabel(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity(),
-                    selectContentBeans.getWarehouseName() != null ? selectContentBeans.getWarehouseName() : "");
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(), partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity(),
+                    partBean.getWarehouseName() != null ? partBean.getWarehouseName() : "");
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.drawRackLabelCompact(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.drawRackLabelCompact(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity());
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(), partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawShelfLabel(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.drawShelfLabel(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity());
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(), partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabel(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.drawPartInfoLabel(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(),
-                    selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity(),
-                    selectContentBeans.getWarehouseName() != null ? selectContentBeans.getWarehouseName() : "");
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(),
+                    partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity(),
+                    partBean.getWarehouseName() != null ? partBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.printPartLabel(labelCommand, ss,
-                    selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
-                    selectContentBeans.getPrintSpec() != null ? selectContentBeans.getPrintSpec() : "",
-                    selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
-                    selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
+            LabelPrintHelper.printPartLabel(labelCommand, partNumber,
+                    partBean.getPartAliase() != null ? partBean.getPartAliase() : "",
+                    partBean.getPrintSpec() != null ? partBean.getPrintSpec() : "",
+                    partBean.getPrintBrandName() != null ? partBean.getPrintBrandName() : "",
+                    partBean.getPartQualityName() != null ? partBean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(),
-                    selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
-                    (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
-                    selectContentBeans.getBoxQuantity());
+                    partBean.getPositionName() != null ? partBean.getPositionName() : "",
+                    (int) partBean.getBrandPartId(), partBean.getOENumber() != null ? partBean.getOENumber() : "",
+                    partBean.getBoxQuantity());
 
         }
         // print(1, 1) prints a single copy, so the copy count is handled by the caller's loop.
