@@ -1589,9 +1589,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
        private void getDefaultConfigFrist() {
               if (!TextUtils.isEmpty(LoginUtil.getMchConfig("D080055"))) {
                      String r = LoginUtil.getMchConfig("D080055");
-                     String[] ss = r.split(",");
-                     if (ss.length >= 5) {
-                            tvSalePriceShow.setText(ss[0]);
+                     String[] priceCaptions = r.split(",");
+                     if (priceCaptions.length >= 5) {
+                            tvSalePriceShow.setText(priceCaptions[0]);
                      }
               }
        }
