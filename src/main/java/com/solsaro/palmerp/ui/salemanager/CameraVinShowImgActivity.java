@@ -387,20 +387,20 @@ public class CameraVinShowImgActivity extends BaseActivity {
     private void updateVinList(List<VinListVO.ContentBean> listVO, final String code, final String vin) {
         // Rows are grouped by keyGroup and then keyed by keyId, so each group becomes one
         // candidate model.
-        Map<Integer, Map<Integer, VinListVO.ContentBean>> tempList = new HashMap<>();
-        Set<Integer> keyList = new HashSet<>();
+        Map<Integer, Map<Integer, VinListVO.ContentBean>> rowsByGroup = new HashMap<>();
+        Set<Integer> groupKeys = new HashSet<>();
         for (int i = 0; i < listVO.size(); i++) {
-            if (tempList.get(listVO.get(i).getKeyGroup()) != null) {
-                tempList.get(listVO.get(i).getKeyGroup()).put(listVO.get(i).getKeyId(), listVO.get(i));
+            if (rowsByGroup.get(listVO.get(i).getKeyGroup()) != null) {
+                rowsByGroup.get(listVO.get(i).getKeyGroup()).put(listVO.get(i).getKeyId(), listVO.get(i));
             } else {
-                Map<Integer, VinListVO.ContentBean> temp = new HashMap<>();
-                temp.put(listVO.get(i).getKeyId(), listVO.get(i));
-                tempList.put(listVO.get(i).getKeyGroup(), temp);
+                Map<Integer, VinListVO.ContentBean> groupRows = new HashMap<>();
+                groupRows.put(listVO.get(i).getKeyId(), listVO.get(i));
+                rowsByGroup.put(listVO.get(i).getKeyGroup(), groupRows);
             }
             // A group counts as a candidate only if it has at least one row whose keyId is not
             // 601.
             if (listVO.get(i).getKeyId() != 601)
-                keyList.add(listVO.get(i).getKeyGroup());
+                groupKeys.add(listVO.get(i).getKeyGroup());
             // A row with keyId 100 carries a message. It is shown and parsing stops, even if other
             // groups were already collected.
             if (listVO.get(i).getKeyId() == 100) {
@@ -408,10 +408,10 @@ public class CameraVinShowImgActivity extends BaseActivity {
                 return;
             }
         }
-        convertModel(keyList, tempList);
-        if (keyList.size() == 0) {
+        convertModel(groupKeys, rowsByGroup);
+        if (groupKeys.size() == 0) {
             showToast("该车架号无法解析，请仔细检查", false);
-        } else if (keyList.size() == 1) {
+        } else if (groupKeys.size() == 1) {
             onSelectCarModel(0, code, vin);
             getFacMapList(code);
         } else {
@@ -512,27 +512,27 @@ public class CameraVinShowImgActivity extends BaseActivity {
     /**
      * 转换所需要的解析后的车型数据结构
      */
-    private void convertModel(Set<Integer> keyList, Map<Integer, Map<Integer, VinListVO.ContentBean>> tempList) {
+    private void convertModel(Set<Integer> groupKeys, Map<Integer, Map<Integer, VinListVO.ContentBean>> rowsByGroup) {
         // Key groups are sorted so the order of the candidates is stable and matches the positions
         // in the dialog.
-        List<Integer> tempList2 = new ArrayList<>();
-        for (Integer i : keyList) {
-            tempList2.add(i);
+        List<Integer> sortedGroupKeys = new ArrayList<>();
+        for (Integer i : groupKeys) {
+            sortedGroupKeys.add(i);
         }
-        Collections.sort(tempList2);
+        Collections.sort(sortedGroupKeys);
         isAccurates.clear();
-        for (int i = 0; i < tempList2.size(); i++) {
-            Map<Integer, VinListVO.ContentBean> temp = tempList.get(tempList2.get(i));
-            resultVinList.add(temp);
-            String modelCode = temp.get(24) != null ? temp.get(24).getKeyValue() : "";
-            String modelCode2 = temp.get(16) != null ? temp.get(16).getKeyValue() : "";
-            String carBrand = temp.get(1) != null ? temp.get(1).getKeyValue() : "";
-            String carSeries = temp.get(5) != null ? temp.get(5).getKeyValue() : "";
-            String carModel = temp.get(10) != null ? temp.get(10).getKeyValue() : "";
-            String carYear = temp.get(8) != null ? temp.get(8).getKeyValue() : "";
-            String output = temp.get(17) != null ? temp.get(17).getKeyValue() : "";
+        for (int i = 0; i < sortedGroupKeys.size(); i++) {
+            Map<Integer, VinListVO.ContentBean> groupRows = rowsByGroup.get(sortedGroupKeys.get(i));
+            resultVinList.add(groupRows);
+            String modelCode = groupRows.get(24) != null ? groupRows.get(24).getKeyValue() : "";
+            String modelCode2 = groupRows.get(16) != null ? groupRows.get(16).getKeyValue() : "";
+            String carBrand = groupRows.get(1) != null ? groupRows.get(1).getKeyValue() : "";
+            String carSeries = groupRows.get(5) != null ? groupRows.get(5).getKeyValue() : "";
+            String carModel = groupRows.get(10) != null ? groupRows.get(10).getKeyValue() : "";
+            String carYear = groupRows.get(8) != null ? groupRows.get(8).getKeyValue() : "";
+            String output = groupRows.get(17) != null ? groupRows.get(17).getKeyValue() : "";
             // A model counts as accurate only when row 200 exists and its key code is "1".
-            boolean isAccurate = temp.get(200) != null && TextUtils.equals("1", temp.get(200).getKeyCode());
+            boolean isAccurate = groupRows.get(200) != null && TextUtils.equals("1", groupRows.get(200).getKeyCode());
             isAccurates.add(isAccurate);
             // The dialog shows the short "model code" form; the longer strings are for display and
             // for history, and the history string leaves out the year.
