@@ -2226,15 +2226,15 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     // not turn the price back into a percent.
                     if (!notEdit) {
                         notEditJia = true;
-                        String s1 = tvPrice.getText().toString().trim();
-                        double a = 0.0;
-                        if (!TextUtils.isEmpty(s1)) {
-                            a = Double.parseDouble(s1);
+                        String priceText = tvPrice.getText().toString().trim();
+                        double price = 0.0;
+                        if (!TextUtils.isEmpty(priceText)) {
+                            price = Double.parseDouble(priceText);
                         }
-                        double b = typedNumber(tvDiscount);
-                        double c = a * b / 100;
-                        tvDiscountJia.setText(calShowDouble(c));
-                        tvDiscountE.setText(calShowDouble(c * cclEditNum.getCountValue()));
+                        double discountPercent = typedNumber(tvDiscount);
+                        double discountedPrice = price * discountPercent / 100;
+                        tvDiscountJia.setText(calShowDouble(discountedPrice));
+                        tvDiscountE.setText(calShowDouble(discountedPrice * cclEditNum.getCountValue()));
 
                         // With defaultSalePriceConfig "0", the final price follows the discounted
                         // price less the rebate. With any other value, the final price is re-set
@@ -2242,11 +2242,11 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                         // discounted price.
                         if (TextUtils.equals(defaultSalePriceConfig, "0")) {
                             if (CustomerRebateRate != 0.0) {
-                                tvFinalPrice.setText(calShowDouble(c * (100 - CustomerRebateRate) / 100));
-                                tvFinalFee.setText(calShowDouble(c * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
+                                tvFinalPrice.setText(calShowDouble(discountedPrice * (100 - CustomerRebateRate) / 100));
+                                tvFinalFee.setText(calShowDouble(discountedPrice * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
                             } else {
-                                tvFinalPrice.setText(calShowDouble(c));
-                                tvFinalFee.setText(calShowDouble((c * cclEditNum.getCountValue())));
+                                tvFinalPrice.setText(calShowDouble(discountedPrice));
+                                tvFinalFee.setText(calShowDouble((discountedPrice * cclEditNum.getCountValue())));
                             }
                         } else {
                             tvFinalPrice.setText(tvFinalPrice.getText().toString());
@@ -2303,20 +2303,20 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     // notEdit is raised while tvDiscount is written, so that watcher does not
                     // recompute the discounted price.
                     notEdit = true;
-                    String s1 = tvPrice.getText().toString().trim();
-                    double a = !TextUtils.isEmpty(s1) ? Double.parseDouble(s1) : 0.0;
-                    double b = TextUtils.isEmpty(tvDiscountJia.getText().toString()) ? 0.0 : Double.parseDouble(tvDiscountJia.getText().toString());
+                    String priceText = tvPrice.getText().toString().trim();
+                    double price = !TextUtils.isEmpty(priceText) ? Double.parseDouble(priceText) : 0.0;
+                    double discountedPrice = TextUtils.isEmpty(tvDiscountJia.getText().toString()) ? 0.0 : Double.parseDouble(tvDiscountJia.getText().toString());
 
-                    double c = a != 0.0 ? (b / a) * 100 : 0.0;
-                    tvDiscount.setText(calShowDouble(c));
-                    tvDiscountE.setText(calShowDouble(b * cclEditNum.getCountValue()));
+                    double discountPercent = price != 0.0 ? (discountedPrice / price) * 100 : 0.0;
+                    tvDiscount.setText(calShowDouble(discountPercent));
+                    tvDiscountE.setText(calShowDouble(discountedPrice * cclEditNum.getCountValue()));
                     if (TextUtils.equals(defaultSalePriceConfig, "0")) {
                         if (CustomerRebateRate != 0.0) {
-                            tvFinalPrice.setText(calShowDouble(b * (100 - CustomerRebateRate) / 100));
-                            tvFinalFee.setText(calShowDouble(b * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
+                            tvFinalPrice.setText(calShowDouble(discountedPrice * (100 - CustomerRebateRate) / 100));
+                            tvFinalFee.setText(calShowDouble(discountedPrice * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
                         } else {
-                            tvFinalPrice.setText(calShowDouble(b));
-                            tvFinalFee.setText(calShowDouble(b * cclEditNum.getCountValue()));
+                            tvFinalPrice.setText(calShowDouble(discountedPrice));
+                            tvFinalFee.setText(calShowDouble(discountedPrice * cclEditNum.getCountValue()));
                         }
                     } else {
                         tvFinalPrice.setText(tvFinalPrice.getText().toString());
