@@ -742,10 +742,10 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 if (tvDiscount.length() > 0) {
                     if (!notEdit && !TextUtils.equals(".", tvDiscount.getText().toString())) {//表示折后价没有在修改
                         notEditJia = true;
-                        String s1 = tvPrice.getText().toString().trim();
+                        String priceText = tvPrice.getText().toString().trim();
                         double price = 0;
-                        if (!TextUtils.isEmpty(s1)) {
-                            price = Double.parseDouble(s1);
+                        if (!TextUtils.isEmpty(priceText)) {
+                            price = Double.parseDouble(priceText);
                         }
                         double discountNum = TextUtils.isEmpty(tvDiscount.getText().toString()) ? 0 : Double.parseDouble(tvDiscount.getText().toString());
                         // For example, a price of 100 with discount 90 gives 90.00, and a quantity
@@ -816,10 +816,10 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 }
                 if (!notEditJia) {
                     notEdit = true;
-                    String s1 = tvPrice.getText().toString().trim();
+                    String priceText = tvPrice.getText().toString().trim();
                     double price = 0;
-                    if (!TextUtils.isEmpty(s1)) {
-                        price = Double.parseDouble(s1);
+                    if (!TextUtils.isEmpty(priceText)) {
+                        price = Double.parseDouble(priceText);
                     }
                     double discountJia = TextUtils.isEmpty(tvDiscountJia.getText().toString()) ? 0 : Double.parseDouble(tvDiscountJia.getText().toString());
                     double discountNum = price == 0 ? 0 : discountJia / price * 100;
@@ -1423,49 +1423,49 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // default-warehouse-only setting is on. The result becomes positionNewsList, which the
         // warehouse and position pickers index by row, and sets positionStore, the stock labels
         // and the maximum sellable figure.
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("PartId", contentBean.getPartId());
-        map1.put("BrandId", contentBean.getBrandId());
-        map1.put("MerchantId", LoginUtil.getMchId(SpeedySaleEditPartActivity.this));
-        map1.put("UserId", LoginUtil.getUserId(SpeedySaleEditPartActivity.this));
+        Map<String, Object> params = new HashMap<>();
+        params.put("PartId", contentBean.getPartId());
+        params.put("BrandId", contentBean.getBrandId());
+        params.put("MerchantId", LoginUtil.getMchId(SpeedySaleEditPartActivity.this));
+        params.put("UserId", LoginUtil.getUserId(SpeedySaleEditPartActivity.this));
         if (isOnlySaleDefaultWarehousePart) {
-            map1.put("DepartmentId", LoginUtil.getUserDepartment(LoginUtil.getPhone(SpeedySaleEditPartActivity.this)));
+            params.put("DepartmentId", LoginUtil.getUserDepartment(LoginUtil.getPhone(SpeedySaleEditPartActivity.this)));
         }
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     positionNewsList.clear();
-                    List<BrandPartInventoryItemListVO.ContentBean> list0 = new ArrayList<>();
-                    list0.addAll(response.body().getContent());
+                    List<BrandPartInventoryItemListVO.ContentBean> positions = new ArrayList<>();
+                    positions.addAll(response.body().getContent());
                     //删除一个都没可售的仓位
-                    for (int i = list0.size() - 1; i >= 0; i--) {
+                    for (int i = positions.size() - 1; i >= 0; i--) {
                         // Positions whose sellable count is exactly 0 are dropped; the counters
                         // follow isCanci. A negative count stays in the list.
                         int amount = 0;
                         int amountLock = 0;
                         if (!isCanci) {
-                            amount = list0.get(i).getAmountInPosition();
-                            amountLock = list0.get(i).getAmountLockInPosition();
+                            amount = positions.get(i).getAmountInPosition();
+                            amountLock = positions.get(i).getAmountLockInPosition();
                         } else {
-                            amount = list0.get(i).getDefectiveAmountInPosition();
-                            amountLock = list0.get(i).getDefectiveAmountLockInPosition();
+                            amount = positions.get(i).getDefectiveAmountInPosition();
+                            amountLock = positions.get(i).getDefectiveAmountLockInPosition();
                         }
                         if ((amount - amountLock) == 0) {
-                            list0.remove(i);
+                            positions.remove(i);
                         }
                     }
                     // Groups positions by warehouse id. LinkedHashMap keeps the server's
                     // first-seen warehouse order.
                     Map<Integer, List<BrandPartInventoryItemListVO.ContentBean>> map = new LinkedHashMap<>();
-                    for (int i = 0; i < list0.size(); i++) {
-                        if (map.get(list0.get(i).getWarehouseId()) != null) {
-                            map.get(list0.get(i).getWarehouseId()).add(list0.get(i));
+                    for (int i = 0; i < positions.size(); i++) {
+                        if (map.get(positions.get(i).getWarehouseId()) != null) {
+                            map.get(positions.get(i).getWarehouseId()).add(positions.get(i));
                         } else {
-                            List<BrandPartInventoryItemListVO.ContentBean> list1 = new ArrayList<>();
-                            list1.add(list0.get(i));
-                            map.put(list0.get(i).getWarehouseId(), list1);
+                            List<BrandPartInventoryItemListVO.ContentBean> warehousePositions = new ArrayList<>();
+                            warehousePositions.add(positions.get(i));
+                            map.put(positions.get(i).getWarehouseId(), warehousePositions);
                         }
                     }
                     //车间模式：默认仓库在前，其余仓库按可售数排序
@@ -1473,32 +1473,32 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         // In processManager mode the line's own warehouse goes first and the
                         // others follow by sellable count. The warehouse-level count is read from
                         // the first position of each group.
-                        List<PartWarehouseBean> list3 = new ArrayList<>();//除默认仓外
+                        List<PartWarehouseBean> warehouses = new ArrayList<>();//除默认仓外
                         PartWarehouseBean partWarehouseBean = new PartWarehouseBean();//默认仓库
                         for (Integer warehouseId : map.keySet()) {
-                            List<BrandPartInventoryItemListVO.ContentBean> list1 = map.get(warehouseId);
+                            List<BrandPartInventoryItemListVO.ContentBean> warehousePositions = map.get(warehouseId);
                             int amount = 0;
                             int amountLock = 0;
                             if (!isCanci) {
-                                amount = list1.get(0).getAmountInWarehouse();
-                                amountLock = list1.get(0).getAmountLockInWarehouse();
+                                amount = warehousePositions.get(0).getAmountInWarehouse();
+                                amountLock = warehousePositions.get(0).getAmountLockInWarehouse();
                             } else {
-                                amount = list1.get(0).getDefectiveAmountInWarehouse();
-                                amountLock = list1.get(0).getDefectiveAmountLockInWarehouse();
+                                amount = warehousePositions.get(0).getDefectiveAmountInWarehouse();
+                                amountLock = warehousePositions.get(0).getDefectiveAmountLockInWarehouse();
                             }
                             int number = (amount - amountLock);
                             if (warehouseId != contentBean.getWarehouseId()) {
                                 PartWarehouseBean partWarehouseBean1 = new PartWarehouseBean();
-                                partWarehouseBean1.setPositionList(list1);
+                                partWarehouseBean1.setPositionList(warehousePositions);
                                 partWarehouseBean1.setNum(number);
-                                list3.add(partWarehouseBean1);
+                                warehouses.add(partWarehouseBean1);
                             } else {
-                                partWarehouseBean.setPositionList(list1);
+                                partWarehouseBean.setPositionList(warehousePositions);
                                 partWarehouseBean.setNum(number);
                             }
                         }
                         // Sorts descending: counts of 8, 3 and 12 come out as 12, 8, 3.
-                        Collections.sort(list3, new Comparator<PartWarehouseBean>() {
+                        Collections.sort(warehouses, new Comparator<PartWarehouseBean>() {
                             @Override
                             public int compare(PartWarehouseBean o1, PartWarehouseBean o2) {
                                 return o2.getNum() - o1.getNum();
@@ -1507,40 +1507,40 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         // The line's own warehouse is placed first only when it appears in the
                         // result.
                         if (partWarehouseBean.getPositionList() != null) {
-                            list3.add(0, partWarehouseBean);
+                            warehouses.add(0, partWarehouseBean);
                         }
-                        for (int i = 0; i < list3.size(); i++) {
-                            List<BrandPartInventoryItemListVO.ContentBean> list1 = list3.get(i).getPositionList();
+                        for (int i = 0; i < warehouses.size(); i++) {
+                            List<BrandPartInventoryItemListVO.ContentBean> warehousePositions = warehouses.get(i).getPositionList();
                             // positionSortRule puts positions into buckets by position type in the
                             // order the rule lists them, with unlisted types in a final bucket.
                             // Each bucket is passed to setGroupPositionList, which appends it to
                             // positionNewsList.
                             if (!TextUtils.isEmpty(positionSortRule)) {
-                                String[] list2 = positionSortRule.split(",");
-                                Map<String, List<BrandPartInventoryItemListVO.ContentBean>> map1 = new LinkedHashMap<>();
+                                String[] positionTypes = positionSortRule.split(",");
+                                Map<String, List<BrandPartInventoryItemListVO.ContentBean>> bucketsByType = new LinkedHashMap<>();
                                 List<BrandPartInventoryItemListVO.ContentBean> normalList = new ArrayList<>();
-                                for (int k = 0; k < list2.length; k++) {
-                                    map1.put(list2[k], new ArrayList<BrandPartInventoryItemListVO.ContentBean>());
+                                for (int k = 0; k < positionTypes.length; k++) {
+                                    bucketsByType.put(positionTypes[k], new ArrayList<BrandPartInventoryItemListVO.ContentBean>());
                                 }
-                                for (int j = 0; j < list1.size(); j++) {
-                                    if (map1.get(list1.get(j).getPositionType()) != null) {
-                                        map1.get(list1.get(j).getPositionType()).add(list1.get(j));
+                                for (int j = 0; j < warehousePositions.size(); j++) {
+                                    if (bucketsByType.get(warehousePositions.get(j).getPositionType()) != null) {
+                                        bucketsByType.get(warehousePositions.get(j).getPositionType()).add(warehousePositions.get(j));
                                     } else {
-                                        normalList.add(list1.get(j));
+                                        normalList.add(warehousePositions.get(j));
                                     }
                                 }
-                                List<List<BrandPartInventoryItemListVO.ContentBean>> list4 = new ArrayList<>();
-                                for (List<BrandPartInventoryItemListVO.ContentBean> list5 : map1.values()) {
-                                    list4.add(list5);
+                                List<List<BrandPartInventoryItemListVO.ContentBean>> positionBuckets = new ArrayList<>();
+                                for (List<BrandPartInventoryItemListVO.ContentBean> bucket : bucketsByType.values()) {
+                                    positionBuckets.add(bucket);
                                 }
-                                list4.add(normalList);
-                                for (int j = 0; j < list4.size(); j++) {
-                                    setGroupPositionList(list4.get(j));
+                                positionBuckets.add(normalList);
+                                for (int j = 0; j < positionBuckets.size(); j++) {
+                                    setGroupPositionList(positionBuckets.get(j));
                                 }
                             } else {
                                 // Without a rule, a warehouse's positions are ordered by sellable
                                 // count, highest first.
-                                Collections.sort(list1, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
+                                Collections.sort(warehousePositions, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
                                     @Override
                                     public int compare(BrandPartInventoryItemListVO.ContentBean o1, BrandPartInventoryItemListVO.ContentBean o2) {
                                         int o2Store = 0;
@@ -1561,7 +1561,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                         return (o2Store - o2Lock) - (o1Store - o1Lock);
                                     }
                                 });
-                                positionNewsList.addAll(list1);
+                                positionNewsList.addAll(warehousePositions);
                             }
 
                         }
@@ -1571,15 +1571,15 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         // positions are ranked by the normal (non-defective) counts even for
                         // defective lines.
                         for (Integer warehouseId : map.keySet()) {
-                            List<BrandPartInventoryItemListVO.ContentBean> list1 = map.get(warehouseId);
+                            List<BrandPartInventoryItemListVO.ContentBean> warehousePositions = map.get(warehouseId);
 
-                            Collections.sort(list1, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
+                            Collections.sort(warehousePositions, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
                                 @Override
                                 public int compare(BrandPartInventoryItemListVO.ContentBean o1, BrandPartInventoryItemListVO.ContentBean o2) {
                                     return (o2.getAmountInPosition() - o2.getAmountLockInPosition()) - (o1.getAmountInPosition() - o1.getAmountLockInPosition());
                                 }
                             });
-                            positionNewsList.addAll(list1);
+                            positionNewsList.addAll(warehousePositions);
                         }
                     }
 
@@ -1645,15 +1645,15 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             if (map.get(contentBeans.get(i).getOutOrder()) != null) {
                 map.get(contentBeans.get(i).getOutOrder()).add(contentBeans.get(i));
             } else {
-                List<BrandPartInventoryItemListVO.ContentBean> list1 = new ArrayList<>();
-                list1.add(contentBeans.get(i));
-                map.put(contentBeans.get(i).getOutOrder(), list1);
+                List<BrandPartInventoryItemListVO.ContentBean> outOrderPositions = new ArrayList<>();
+                outOrderPositions.add(contentBeans.get(i));
+                map.put(contentBeans.get(i).getOutOrder(), outOrderPositions);
             }
         }
-        List<PartWarehouseBean> list3 = new ArrayList<>();
-        for (Integer warehouseId : map.keySet()) {
-            List<BrandPartInventoryItemListVO.ContentBean> list1 = map.get(warehouseId);
-            Collections.sort(list1, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
+        List<PartWarehouseBean> outOrderGroups = new ArrayList<>();
+        for (Integer outOrder : map.keySet()) {
+            List<BrandPartInventoryItemListVO.ContentBean> outOrderPositions = map.get(outOrder);
+            Collections.sort(outOrderPositions, new Comparator<BrandPartInventoryItemListVO.ContentBean>() {
                 @Override
                 public int compare(BrandPartInventoryItemListVO.ContentBean o1, BrandPartInventoryItemListVO.ContentBean o2) {
                     int o2Store = 0;
@@ -1675,20 +1675,20 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 }
             });
             PartWarehouseBean partWarehouseBean = new PartWarehouseBean();
-            partWarehouseBean.setPositionList(list1);
-            partWarehouseBean.setNum(warehouseId);
-            list3.add(partWarehouseBean);
+            partWarehouseBean.setPositionList(outOrderPositions);
+            partWarehouseBean.setNum(outOrder);
+            outOrderGroups.add(partWarehouseBean);
         }
 
-        Collections.sort(list3, new Comparator<PartWarehouseBean>() {
+        Collections.sort(outOrderGroups, new Comparator<PartWarehouseBean>() {
             @Override
             public int compare(PartWarehouseBean o1, PartWarehouseBean o2) {
                 return o1.getNum() - o2.getNum();
             }
         });
-        for (int k = 0; k < list3.size(); k++) {
-            if (list3.get(k).getPositionList() != null && list3.get(k).getPositionList().size() != 0) {
-                positionNewsList.addAll(list3.get(k).getPositionList());
+        for (int k = 0; k < outOrderGroups.size(); k++) {
+            if (outOrderGroups.get(k).getPositionList() != null && outOrderGroups.get(k).getPositionList().size() != 0) {
+                positionNewsList.addAll(outOrderGroups.get(k).getPositionList());
             }
         }
     }
@@ -2235,11 +2235,11 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                     // The list price is checked first and the final price second. A non-null map
                     // means the price is below the floor named under priceName, and the dialog's
                     // "是" continues with editData.
-                    Map<String, Object> map = PriceResolver.findSpeedyPrice(defaultConfig, contentBean, shuiDian, minPrice, LoginUtil.getMchConfig("D080055"));
-                    Map<String, Object> map1 = PriceResolver.findSpeedyPrice(defaultConfig, contentBean, shuiDian, finalPrice, LoginUtil.getMchConfig("D080055"));
-                    if (map != null) {
-                        String name = (String) map.get("priceName");
-                        Double price = (Double) map.get("price");
+                    Map<String, Object> discountedPriceFloor = PriceResolver.findSpeedyPrice(defaultConfig, contentBean, shuiDian, minPrice, LoginUtil.getMchConfig("D080055"));
+                    Map<String, Object> finalPriceFloor = PriceResolver.findSpeedyPrice(defaultConfig, contentBean, shuiDian, finalPrice, LoginUtil.getMchConfig("D080055"));
+                    if (discountedPriceFloor != null) {
+                        String name = (String) discountedPriceFloor.get("priceName");
+                        Double price = (Double) discountedPriceFloor.get("price");
                         String str = "折后价：" + calShowDouble(minPrice);
                         str += "\n" + name + "：" + calShowDouble(price);
                         str += "\n折后价低于" + name + "，是否继续添加？";
@@ -2257,9 +2257,9 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                             }
                         });
                         normalShowDialog.show();
-                    } else if (map1 != null) {
-                        String name = (String) map1.get("priceName");
-                        Double price = (Double) map1.get("price");
+                    } else if (finalPriceFloor != null) {
+                        String name = (String) finalPriceFloor.get("priceName");
+                        Double price = (Double) finalPriceFloor.get("price");
                         String str = "实销价：" + calShowDouble(finalPrice);
                         str += "\n" + name + "：" + calShowDouble(price);
                         str += "\n实销价低于" + name + "，是否继续添加？";
@@ -2338,15 +2338,15 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
     private void getWareHouseList() {
         // Fills wareHouseList for the urgent warehouse picker after removing the types
         // WarehouseFilter excludes. onFailure is empty.
-        Map<String, Object> map1 = new HashMap<>();
-        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map1)), new Callback<UserWareHouseVO>() {
+        Map<String, Object> params = new HashMap<>();
+        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> list1 = response.body().getContent();
-                    WarehouseFilter.removeExcludedWarehouseTypes(list1);
+                    List<UserWareHouseVO.ContentBean> warehouses = response.body().getContent();
+                    WarehouseFilter.removeExcludedWarehouseTypes(warehouses);
                     wareHouseList.clear();
-                    wareHouseList.addAll(list1);
+                    wareHouseList.addAll(warehouses);
                 } else {
                     showToast(response.body().getMessage(), false);
                 }
