@@ -3,9 +3,9 @@
  * values feed the bound views, and the chosen rows are sent to the server. getAddReturnpartNum
  * asks the server how much of the contract item is already queued for return, lowers
  * canReturnAmount by that amount and, in sale-contract mode, prefills the normal-quantity counter
- * and bean1. getBackOutCause loads the return-cause list and, outside order mode, applies the
+ * and warehouseLine1. getBackOutCause loads the return-cause list and, outside order mode, applies the
  * default cause. addPart posts every map in listMap in one request, announces success on the event
- * bus and closes. type, isDefective, canReturnAmount, hasAddReturnNumInOrder, bean1 and the two
+ * bus and closes. type, isDefective, canReturnAmount, hasAddReturnNumInOrder, warehouseLine1 and the two
  * API fields must be set before these calls' responses are handled.
  */
 package com.solsaro.palmerp.ui.salemanager.salecontractbackout;
@@ -178,13 +178,13 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     private List<SaleBackOutPartListBean.ContentBean> list = new ArrayList<>();
 
     /**
-     * In non-defective sale-contract mode, bean1 receives the prefilled normal amount, so it must
+     * In non-defective sale-contract mode, warehouseLine1 receives the prefilled normal amount, so it must
      * be non-null when that response arrives.
      */
-    private SaleContractBackOutAddPartPartBean.ContentBean bean1;
-    private SaleContractBackOutAddPartPartBean.ContentBean bean2;
-    private SaleContractBackOutAddPartPartBean.ContentBean bean3;
-    private SaleContractBackOutAddPartPartBean.ContentBean bean4;
+    private SaleContractBackOutAddPartPartBean.ContentBean warehouseLine1;
+    private SaleContractBackOutAddPartPartBean.ContentBean warehouseLine2;
+    private SaleContractBackOutAddPartPartBean.ContentBean warehouseLine3;
+    private SaleContractBackOutAddPartPartBean.ContentBean supplierLine;
 
 
     private List<SaleContractBackOutAddPartPartBean.ContentBean> saleList = new ArrayList<>();
@@ -643,18 +643,18 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             if (isDefective){ // 次品
                                 // Defective returns hand the clamped remaining amount to
                                 // initDefectiveView instead of touching the normal counter or
-                                // bean1.
+                                // warehouseLine1.
                                 initDefectiveView(canReturnAmount);
                             }else {
-                                // The counter and bean1 are set together so the displayed quantity
+                                // The counter and warehouseLine1 are set together so the displayed quantity
                                 // and the row data agree. Example: 6 remaining with the config at
                                 // "1" gives both 1; otherwise both 6.
                                 if (TextUtils.equals("1", fpValue)) {
                                     cclNurmalNum1.setCountValue(1);
-                                    bean1.setNormalAmount(1);
+                                    warehouseLine1.setNormalAmount(1);
                                 } else {
                                     cclNurmalNum1.setCountValue(canReturnAmount);
-                                    bean1.setNormalAmount(canReturnAmount);
+                                    warehouseLine1.setNormalAmount(canReturnAmount);
                                 }
                             }
 
@@ -724,10 +724,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * it asks the server for supplier and purchase price and leaves the warehouse alone.
      */
     private void getBaseWarehouseData() {
-        if (!bean1.isHasUrgent()) {
+        if (!warehouseLine1.isHasUrgent()) {
             for (int i = 0; i < wareHouseList.size(); i++) {
                 if (wareHouseList.get(i).getId() == PackagePointId) {
-                    bean1.setWareHouseId(wareHouseList.get(i).getId());
+                    warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                     tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
                     // D157003 points use getPositionList; every other type goes through
                     // getMorePositionInfo with the warehouse's own position limit.
@@ -735,11 +735,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         getPositionList();
                     } else {
                         // Slot 1 with hasNext false, so the first position is written into slot 1
-                        // and no chain to bean2 or bean3 follows.
+                        // and no chain to warehouseLine2 or warehouseLine3 follows.
                         getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, false);
                     }
                     // Stops at the first matching warehouse. If none matches, the warehouse text
-                    // and bean1's warehouse id stay unchanged.
+                    // and warehouseLine1's warehouse id stay unchanged.
                     break;
                 }
             }
@@ -806,8 +806,8 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     /**
      * In the normal branch, type picks slot 1, 2 or 3. hasNext false writes the first position
      * into that slot; hasNext true only stores the list and moves on to the next slot's warehouse.
-     * For example, a call with slot 1 and hasNext true, with bean2 set, stores slot 1's list and
-     * then requests bean2's warehouse for slot 2 with hasNext true, which in turn chains to slot
+     * For example, a call with slot 1 and hasNext true, with warehouseLine2 set, stores slot 1's list and
+     * then requests warehouseLine2's warehouse for slot 2 with hasNext true, which in turn chains to slot
      * 3.
      */
     private void getMorePositionInfo(int warehouseId, int maxPositionNum, int type, boolean hasNext) {
@@ -852,11 +852,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                     ivSelectPosition0.setVisibility(View.VISIBLE);
                                 }
                                 positionNewsList.addAll(response.body().getContent());
-                                // An empty list leaves slot 0's text and bean1's position id
+                                // An empty list leaves slot 0's text and warehouseLine1's position id
                                 // unchanged.
                                 if (positionNewsList.size() > 0) {
                                     tvPositionName0.setText(positionNewsList.get(0).getPositionName());
-                                    bean1.setPositionId(positionNewsList.get(0).getPositionId());
+                                    warehouseLine1.setPositionId(positionNewsList.get(0).getPositionId());
                                 }
                             } else {
                                 if (response.body().getContent().size() >= maxPositionNum) {
@@ -871,7 +871,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                 if (hasNext) {
                                     if (positionNewsList.size() > 0) {
                                         tvPositionName0.setText(positionNewsList.get(0).getPositionName());
-                                        bean1.setPositionId(positionNewsList.get(0).getPositionId());
+                                        warehouseLine1.setPositionId(positionNewsList.get(0).getPositionId());
                                     }
                                 }
                             }
@@ -899,18 +899,18 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                 positionNewsList1.clear();
                                 positionNewsList1.addAll(response.body().getContent());
                                 // Without chaining, slot 1's first position is shown and saved
-                                // into bean1.
+                                // into warehouseLine1.
                                 if (!hasNext) {
                                     if (positionNewsList1.size() > 0) {
                                         tvPositionName1.setText(positionNewsList1.get(0).getPositionName());
-                                        bean1.setPositionId(positionNewsList1.get(0).getPositionId());
+                                        warehouseLine1.setPositionId(positionNewsList1.get(0).getPositionId());
                                     }
                                 } else {
-                                    // If bean2 is null, or its warehouse is not in wareHouseList,
+                                    // If warehouseLine2 is null, or its warehouse is not in wareHouseList,
                                     // the chain stops here and slots 2 and 3 are not loaded.
-                                    if (bean2 != null) {
+                                    if (warehouseLine2 != null) {
                                         for (int i = 0; i < wareHouseList.size(); i++) {
-                                            if (wareHouseList.get(i).getId() == bean2.getWareHouseId()) {
+                                            if (wareHouseList.get(i).getId() == warehouseLine2.getWareHouseId()) {
                                                 getMorePositionInfo(wareHouseList.get(i).getId(),
                                                         wareHouseList.get(i).getPartPositionCount(), 2, true);
                                                 break;
@@ -924,18 +924,18 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                 if (!hasNext) {
                                     if (positionNewsList2.size() > 0) {
                                         tvPositionName2.setText(positionNewsList2.get(0).getPositionName());
-                                        // With hasNext false this writes to bean2 without a null
-                                        // check, so callers must set bean2 before asking for slot
+                                        // With hasNext false this writes to warehouseLine2 without a null
+                                        // check, so callers must set warehouseLine2 before asking for slot
                                         // 2 directly.
-                                        bean2.setPositionId(positionNewsList2.get(0).getPositionId());
+                                        warehouseLine2.setPositionId(positionNewsList2.get(0).getPositionId());
                                     }
                                 } else {
 
-                                    // Same chaining rule as for slot 1: nothing loads unless bean3
+                                    // Same chaining rule as for slot 1: nothing loads unless warehouseLine3
                                     // exists and its warehouse is in the list.
-                                    if (bean3 != null) {
+                                    if (warehouseLine3 != null) {
                                         for (int i = 0; i < wareHouseList.size(); i++) {
-                                            if (wareHouseList.get(i).getId() == bean3.getWareHouseId()) {
+                                            if (wareHouseList.get(i).getId() == warehouseLine3.getWareHouseId()) {
                                                 getMorePositionInfo(wareHouseList.get(i).getId(),
                                                         wareHouseList.get(i).getPartPositionCount(), 3, true);
                                                 break;
@@ -951,7 +951,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                 if (!hasNext) {
                                     if (positionNewsList3.size() > 0) {
                                         tvPositionName3.setText(positionNewsList3.get(0).getPositionName());
-                                        bean3.setPositionId(positionNewsList3.get(0).getPositionId());
+                                        warehouseLine3.setPositionId(positionNewsList3.get(0).getPositionId());
                                     }
                                 }
                             }
@@ -1220,9 +1220,9 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     ivSelectPosition1.setVisibility(View.INVISIBLE);
                     tvPositionName1.setText(response.body().getContent().get(0).getPositionName());
-                    // Storing the position id on bean1 keeps it with the part entry; an empty list
+                    // Storing the position id on warehouseLine1 keeps it with the part entry; an empty list
                     // or a failed call changes nothing.
-                    bean1.setPositionId(response.body().getContent().get(0).getPositionId());
+                    warehouseLine1.setPositionId(response.body().getContent().get(0).getPositionId());
                 }
             }
 
@@ -1263,7 +1263,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     }
     /**
      * Loads the user's warehouses, filters them by package point type and sharing, then picks a
-     * warehouse for bean1 and starts the position lookup that matches the return case.
+     * warehouse for warehouseLine1 and starts the position lookup that matches the return case.
      */
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
@@ -1317,7 +1317,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             for (int i = 0; i < wareHouseList.size(); i++) {
                                 if (wareHouseList.get(i).getId() == PackagePointId) {
                                     tvWarehouse0.setText(wareHouseList.get(i).getWarehouseName());
-                                    bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                    warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                     // D157003 auto-fills a position through getPositionList; every
                                     // other type goes through getMorePositionInfo with that
                                     // warehouse's part position count.
@@ -1331,19 +1331,19 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             }
                         } else {
                             for (int i = 0; i < wareHouseList.size(); i++) {
-                                // With no package point (id 0), the warehouse already on bean1 is
+                                // With no package point (id 0), the warehouse already on warehouseLine1 is
                                 // kept and re-shown.
                                 if (PackagePointId!=0) {
                                     if (wareHouseList.get(i).getId() == PackagePointId) {
                                         tvWarehouse0.setText(wareHouseList.get(i).getWarehouseName());
-                                        bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                        warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                         getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, false);
                                         break;
                                     }
                                 }else{
-                                    if (wareHouseList.get(i).getId() == bean1.getWareHouseId()) {
+                                    if (wareHouseList.get(i).getId() == warehouseLine1.getWareHouseId()) {
                                         tvWarehouse0.setText(wareHouseList.get(i).getWarehouseName());
-                                        bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                        warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                         getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, false);
                                         break;
                                     }
@@ -1354,11 +1354,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         // Both urgent and non-urgent D043001 returns call getBaseWarehouseData;
                         // only entries that have an urgent purchase also pre-select the package
                         // point warehouse into tvWarehouse1.
-                        if (bean1.isHasUrgent()) {
+                        if (warehouseLine1.isHasUrgent()) {
                             getBaseWarehouseData();
                             for (int i = 0; i < wareHouseList.size(); i++) {
                                 if (wareHouseList.get(i).getId() == PackagePointId) {
-                                    bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                    warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                     tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
                                     if (TextUtils.equals(packagePointType,"D157003")){
                                         getPositionList();
@@ -1374,7 +1374,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     } else if (!TextUtils.equals("1", type) && returnType.equals("D043005")) {
                         for (int i = 0; i < wareHouseList.size(); i++) {
                             if (wareHouseList.get(i).getId() == PackagePointId) {
-                                bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                 tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
                                 if (TextUtils.equals(packagePointType,"D157003")){
                                     getPositionList();
@@ -1385,12 +1385,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             }
                         }
                     } else if (TextUtils.equals("1", type)) {
-                        // Matching on bean1's own warehouse id means this branch only re-displays
+                        // Matching on warehouseLine1's own warehouse id means this branch only re-displays
                         // a warehouse already set on the entry.
                         for (int i = 0; i < wareHouseList.size(); i++) {
-                            if (wareHouseList.get(i).getId() == bean1.getWareHouseId()) {
+                            if (wareHouseList.get(i).getId() == warehouseLine1.getWareHouseId()) {
                                 tvWarehouse0.setText(wareHouseList.get(i).getWarehouseName());
-                                bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                warehouseLine1.setWareHouseId(wareHouseList.get(i).getId());
                                 // This is the only call that passes true as the last
                                 // getMorePositionInfo argument; every other call passes false.
                                 getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, true);
@@ -1449,10 +1449,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             // in both fields; a discount price of 120.00 gives a negative
                             // difference, so both fields show 0.00. An exact 0 difference also
                             // ends in 0.00.
-                            if (bean1.getContractPrice()-response.body().getContent().getDiscountPrice()>0){
+                            if (warehouseLine1.getContractPrice()-response.body().getContent().getDiscountPrice()>0){
                                 //零售退货折扣单价
-                                edBackPrice.setText(InputUtil.formatTwoDecimals(bean1.getContractPrice()-response.body().getContent().getDiscountPrice()));
-                                edZhePrice.setText(InputUtil.formatTwoDecimals(bean1.getContractPrice()-response.body().getContent().getDiscountPrice()));
+                                edBackPrice.setText(InputUtil.formatTwoDecimals(warehouseLine1.getContractPrice()-response.body().getContent().getDiscountPrice()));
+                                edZhePrice.setText(InputUtil.formatTwoDecimals(warehouseLine1.getContractPrice()-response.body().getContent().getDiscountPrice()));
                             }else {
                                 edBackPrice.setText(InputUtil.formatTwoDecimals(0.0));
                                 edZhePrice.setText(InputUtil.formatTwoDecimals(0.0));
@@ -1474,12 +1474,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * labels so the bean and the views agree.
      */
     private void initBean2(){
-        bean2.setNormalAmount(0);
-        bean2.setDefectiveAmount(0);
-        bean2.setScrapAmount(0);
-        bean2.setId(0L);
-        bean2.setWareHouseId(0);
-        bean2.setPositionId(0);
+        warehouseLine2.setNormalAmount(0);
+        warehouseLine2.setDefectiveAmount(0);
+        warehouseLine2.setScrapAmount(0);
+        warehouseLine2.setId(0L);
+        warehouseLine2.setWareHouseId(0);
+        warehouseLine2.setPositionId(0);
 
         cclNurmalNum2.setCountValue(0);
         cclDefectNum2.setCountValue(0);
@@ -1492,12 +1492,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * Same reset as initBean2, for the third row.
      */
     private void initBean3(){
-        bean3.setNormalAmount(0);
-        bean3.setDefectiveAmount(0);
-        bean3.setScrapAmount(0);
-        bean3.setId(0L);
-        bean3.setWareHouseId(0);
-        bean3.setPositionId(0);
+        warehouseLine3.setNormalAmount(0);
+        warehouseLine3.setDefectiveAmount(0);
+        warehouseLine3.setScrapAmount(0);
+        warehouseLine3.setId(0L);
+        warehouseLine3.setWareHouseId(0);
+        warehouseLine3.setPositionId(0);
 
         cclNurmalNum3.setCountValue(0);
         cclDefectNum3.setCountValue(0);
@@ -1507,12 +1507,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         tvPositionName3.setText("");
     }
     /**
-     * Puts the first row into defective-only mode: the scrap counter goes to 0 and bean1 stores
+     * Puts the first row into defective-only mode: the scrap counter goes to 0 and warehouseLine1 stores
      * the shown back count as defective with normal and scrap zeroed.
      */
     private void initDefectiveView(int defectiveAmount){
         String D080310 = LoginUtil.getMchConfig("D080310");
-        // With D080310 "1" the counter and label show 1, otherwise defectiveAmount; bean1 receives
+        // With D080310 "1" the counter and label show 1, otherwise defectiveAmount; warehouseLine1 receives
         // the same value.
         if (TextUtils.equals("1",D080310)){
             cclDisableBackNum.setCountValue(1);
@@ -1528,9 +1528,9 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         // width and height first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
         tvPartNum.setCompoundDrawables(null, null, drawable, null);
-        bean1.setDefectiveAmount(TextUtils.equals("1",D080310) ? 1 : defectiveAmount);
-        bean1.setScrapAmount(0);
-        bean1.setNormalAmount(0);
+        warehouseLine1.setDefectiveAmount(TextUtils.equals("1",D080310) ? 1 : defectiveAmount);
+        warehouseLine1.setScrapAmount(0);
+        warehouseLine1.setNormalAmount(0);
     }
 
     /**
@@ -1711,29 +1711,29 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             }
             Bundle bundle1 = intent.getBundleExtra("bundle1");
             if (bundle1 != null) {
-                bean1 = (SaleContractBackOutAddPartPartBean.ContentBean) bundle1.get("saleBean");
-                averageCostPrice = bean1.getAverageCostPrice();
-                bean2 = new SaleContractBackOutAddPartPartBean.ContentBean();
-                bean3 = new SaleContractBackOutAddPartPartBean.ContentBean();
-                bean4 = new SaleContractBackOutAddPartPartBean.ContentBean();
-                initTopView(bean1);
-                isDefective = bean1.isDefective();
+                warehouseLine1 = (SaleContractBackOutAddPartPartBean.ContentBean) bundle1.get("saleBean");
+                averageCostPrice = warehouseLine1.getAverageCostPrice();
+                warehouseLine2 = new SaleContractBackOutAddPartPartBean.ContentBean();
+                warehouseLine3 = new SaleContractBackOutAddPartPartBean.ContentBean();
+                supplierLine = new SaleContractBackOutAddPartPartBean.ContentBean();
+                initTopView(warehouseLine1);
+                isDefective = warehouseLine1.isDefective();
             }
-            // bean1 is safe to use here, because isDefective can only be true after bean1 was read
+            // warehouseLine1 is safe to use here, because isDefective can only be true after warehouseLine1 was read
             // from bundle1.
             if (returnType.equals("D043001") && isDefective) {
-                tvSaleMan.setText(bean1.getSalesmanName());
-                initDefectiveView(bean1.getCanReturnAmount());
+                tvSaleMan.setText(warehouseLine1.getSalesmanName());
+                initDefectiveView(warehouseLine1.getCanReturnAmount());
             }
             if (returnType.equals("D043001")) {
                 llReturnCostPrice.setVisibility(View.VISIBLE);
                 llReturnDiscountPrice.setVisibility(View.VISIBLE);
                 llHasAddReturnNum.setVisibility(View.VISIBLE);
-                // Both cost labels show bean1's cost price, but only with the cost-view
+                // Both cost labels show warehouseLine1's cost price, but only with the cost-view
                 // permission. Otherwise they show masked text.
                 if (PermissionChecker.hasCode30010104(this)) {
-                    tvSaleCost.setText(MoneyFormatter.twoDecimalFormat.format(bean1.getCostPrice()));
-                    tvReturnCost.setText(MoneyFormatter.twoDecimalFormat.format(bean1.getCostPrice()));
+                    tvSaleCost.setText(MoneyFormatter.twoDecimalFormat.format(warehouseLine1.getCostPrice()));
+                    tvReturnCost.setText(MoneyFormatter.twoDecimalFormat.format(warehouseLine1.getCostPrice()));
                 } else {
                     tvSaleCost.setText("***");
                     tvReturnCost.setText("***");
@@ -1741,7 +1741,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             }
         }
         // For D043001 the percentage row is shown, the actual-price row is hidden and the
-        // defective flag picks one of the two layouts. Both discount lookups run only when bean1
+        // defective flag picks one of the two layouts. Both discount lookups run only when warehouseLine1
         // exists and has a nonzero contract id.
         if (returnType.equals("D043001")) {
             llZhe.setVisibility(View.VISIBLE);
@@ -1754,9 +1754,9 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 llyDisabledView.setVisibility(View.GONE);
             }
             llActualPrice.setVisibility(View.GONE);
-            if (bean1 != null && bean1.getContractId() != 0) {
-                getsalecontractdiscount(bean1.getContractId());
-                getsalecontractitemdiscount(bean1.getContractId(), bean1.getContractItemId());
+            if (warehouseLine1 != null && warehouseLine1.getContractId() != 0) {
+                getsalecontractdiscount(warehouseLine1.getContractId());
+                getsalecontractitemdiscount(warehouseLine1.getContractId(), warehouseLine1.getContractItemId());
             }
         } else {
             llyNormalView.setVisibility(View.VISIBLE);
@@ -2091,10 +2091,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
 
         // All four holders are created before any branch runs, so callbacks and later code can
         // write to them even when a branch leaves some of them unfilled.
-        bean1 = new SaleContractBackOutAddPartPartBean.ContentBean();
-        bean2 = new SaleContractBackOutAddPartPartBean.ContentBean();
-        bean3 = new SaleContractBackOutAddPartPartBean.ContentBean();
-        bean4 = new SaleContractBackOutAddPartPartBean.ContentBean();
+        warehouseLine1 = new SaleContractBackOutAddPartPartBean.ContentBean();
+        warehouseLine2 = new SaleContractBackOutAddPartPartBean.ContentBean();
+        warehouseLine3 = new SaleContractBackOutAddPartPartBean.ContentBean();
+        supplierLine = new SaleContractBackOutAddPartPartBean.ContentBean();
         Bundle bundle = intent.getBundleExtra("bundle");
         if (bundle != null) {
             SaleBackOutPartListBean.ContentBean bean = (SaleBackOutPartListBean.ContentBean) bundle.getSerializable("bean");
@@ -2205,7 +2205,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             ivDelBackMoney.setVisibility(View.VISIBLE);
             ivDelActualMoney.setVisibility(View.VISIBLE);
             // A defective item on a "D043001" return uses the disable-layout counters. The back
-            // count is scrap plus defective: scrap 1 and defective 2 give 3. `bean1` then gets
+            // count is scrap plus defective: scrap 1 and defective 2 give 3. `warehouseLine1` then gets
             // normal 0 and supplier 0.
             if (returnType.equals("D043001") && isDefective) {
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_can);
@@ -2216,15 +2216,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 tvDisableDefective.setText(String.valueOf(bean.getDefectiveAmount()));
                 cclDisableBackNum.setCountValue(bean.getScrapAmount() + bean.getDefectiveAmount());
                 tvSaleMan.setText(bean.getSaleSalesManName());
-                bean1.setId(bean.getId());
-                bean1.setNormalAmount(0);
-                bean1.setDefectiveAmount(bean.getDefectiveAmount());
-                bean1.setScrapAmount(bean.getScrapAmount());
-                bean1.setSupplierAmount(0);
-                bean1.setWareHouseId(bean.getWarehouseId());
+                warehouseLine1.setId(bean.getId());
+                warehouseLine1.setNormalAmount(0);
+                warehouseLine1.setDefectiveAmount(bean.getDefectiveAmount());
+                warehouseLine1.setScrapAmount(bean.getScrapAmount());
+                warehouseLine1.setSupplierAmount(0);
+                warehouseLine1.setWareHouseId(bean.getWarehouseId());
                 tvWarehouse0.setText(bean.getWarehouseName());
                 tvPositionName0.setText(bean.getPositionName());
-                bean1.setPositionId(bean.getPositionId());
+                warehouseLine1.setPositionId(bean.getPositionId());
                 // Adds this line's defective amount to the running total of quantity already put
                 // on the return for this order.
                 hasAddReturnNumInOrder = hasAddReturnNumInOrder + bean.getDefectiveAmount();
@@ -2233,8 +2233,8 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 return;
             } else {
                 // A direct-supplier item is returned to the supplier. Its quantity, contract −
-                // defective − scrap, goes into both the supplier and normal amounts of `bean4`.
-                // For example, 6 − 1 − 2 = 3. The defective and scrap amounts of `bean4` are
+                // defective − scrap, goes into both the supplier and normal amounts of `supplierLine`.
+                // For example, 6 − 1 − 2 = 3. The defective and scrap amounts of `supplierLine` are
                 // zeroed.
                 if (bean.isIsDirectSupplier()) {
                     supplierId = bean.getDirectSupplierId();
@@ -2246,22 +2246,22 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     edSupplierBackPrice.setText(InputUtil.formatTwoDecimals(bean.getDirectSupplierPrice()));
                     edReturnCostPrice.setText(InputUtil.formatTwoDecimals(bean.getDirectSupplierCostPrice()));
                     cclSupplierBackAmount.setCountValue(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                    bean4.setSupplierAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                    bean4.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                    bean4.setDefectiveAmount(0);
-                    bean4.setScrapAmount(0);
-                    bean4.setId(bean.getId());
+                    supplierLine.setSupplierAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                    supplierLine.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                    supplierLine.setDefectiveAmount(0);
+                    supplierLine.setScrapAmount(0);
+                    supplierLine.setId(bean.getId());
                 } else {
 
                     // Otherwise the quantity goes to warehouse row 1: normal = contract −
                     // defective − scrap, with the defective and scrap amounts kept as received.
                     // The three row-1 counters show the same numbers.
-                    bean1.setId(bean.getId());
-                    bean1.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                    bean1.setDefectiveAmount(bean.getDefectiveAmount());
-                    bean1.setScrapAmount(bean.getScrapAmount());
-                    bean1.setSupplierAmount(0);
-                    bean1.setWareHouseId(bean.getWarehouseId());
+                    warehouseLine1.setId(bean.getId());
+                    warehouseLine1.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                    warehouseLine1.setDefectiveAmount(bean.getDefectiveAmount());
+                    warehouseLine1.setScrapAmount(bean.getScrapAmount());
+                    warehouseLine1.setSupplierAmount(0);
+                    warehouseLine1.setWareHouseId(bean.getWarehouseId());
                     tvWarehouse1.setText(bean.getWarehouseName());
                     cclNurmalNum1.setCountValue(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
                     cclDefectNum1.setCountValue(bean.getDefectiveAmount());
@@ -2328,8 +2328,8 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
 
     /**
      * First zeroes every row counter and the supplier counter, then installs one callback per
-     * counter. Each callback copies its first argument into the matching field of `bean1`,
-     * `bean2`, `bean3` or `bean4`.
+     * counter. Each callback copies its first argument into the matching field of `warehouseLine1`,
+     * `warehouseLine2`, `warehouseLine3` or `supplierLine`.
      */
     private void numCallBack() {
 
@@ -2353,13 +2353,13 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 if (cclDisableScrap.getCountValue() <= oldNum) {
 
                     tvDisableDefective.setText(String.valueOf(oldNum - cclDisableScrap.getCountValue()));
-                    bean1.setDefectiveAmount(oldNum - cclDisableScrap.getCountValue());
-                    bean1.setScrapAmount(cclDisableScrap.getCountValue());
+                    warehouseLine1.setDefectiveAmount(oldNum - cclDisableScrap.getCountValue());
+                    warehouseLine1.setScrapAmount(cclDisableScrap.getCountValue());
                 } else {
                     cclDisableScrap.setCountValue(oldNum);
                     tvDisableDefective.setText("0");
-                    bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(oldNum - 0);
+                    warehouseLine1.setDefectiveAmount(0);
+                    warehouseLine1.setScrapAmount(oldNum - 0);
                 }
 
             }
@@ -2373,84 +2373,84 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             public void change(int oldNum, int newNum) {
                 if (oldNum <= cclDisableBackNum.getCountValue()) {
                     tvDisableDefective.setText(String.valueOf(cclDisableBackNum.getCountValue() - oldNum));
-                    bean1.setDefectiveAmount(cclDisableBackNum.getCountValue() - oldNum);
-                    bean1.setScrapAmount(oldNum - 0);
+                    warehouseLine1.setDefectiveAmount(cclDisableBackNum.getCountValue() - oldNum);
+                    warehouseLine1.setScrapAmount(oldNum - 0);
                 } else {
                     cclDisableScrap.setCountValue(cclDisableBackNum.getCountValue());
                     tvDisableDefective.setText("0");
-                    bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(cclDisableBackNum.getCountValue());
+                    warehouseLine1.setDefectiveAmount(0);
+                    warehouseLine1.setScrapAmount(cclDisableBackNum.getCountValue());
                 }
 
             }
         });
 
-        // Row 1 counters write straight into `bean1`, with no cross-checks between the normal,
+        // Row 1 counters write straight into `warehouseLine1`, with no cross-checks between the normal,
         // defective and scrap amounts.
         cclNurmalNum1.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean1.setNormalAmount(oldNum);
+                warehouseLine1.setNormalAmount(oldNum);
             }
         });
         cclDefectNum1.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean1.setDefectiveAmount(oldNum);
+                warehouseLine1.setDefectiveAmount(oldNum);
             }
         });
         cclScrapNum1.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean1.setScrapAmount(oldNum);
+                warehouseLine1.setScrapAmount(oldNum);
             }
         });
-        // Row 2 counters feed `bean2`. `initView` never fills `bean2`, so its values come only
+        // Row 2 counters feed `warehouseLine2`. `initView` never fills `warehouseLine2`, so its values come only
         // from these callbacks.
         cclNurmalNum2.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean2.setNormalAmount(oldNum);
+                warehouseLine2.setNormalAmount(oldNum);
             }
         });
         cclDefectNum2.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean2.setDefectiveAmount(oldNum);
+                warehouseLine2.setDefectiveAmount(oldNum);
             }
         });
         cclScrapNum2.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean2.setScrapAmount(oldNum);
+                warehouseLine2.setScrapAmount(oldNum);
             }
         });
-        // Row 3 counters feed `bean3` in the same way, with no link to rows 1 or 2.
+        // Row 3 counters feed `warehouseLine3` in the same way, with no link to rows 1 or 2.
         cclNurmalNum3.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean3.setNormalAmount(oldNum);
+                warehouseLine3.setNormalAmount(oldNum);
             }
         });
         cclDefectNum3.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean3.setDefectiveAmount(oldNum);
+                warehouseLine3.setDefectiveAmount(oldNum);
             }
         });
         cclScrapNum3.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean3.setScrapAmount(oldNum);
+                warehouseLine3.setScrapAmount(oldNum);
             }
         });
-        // The supplier return counter sets both the normal and supplier amounts of `bean4`, so the
+        // The supplier return counter sets both the normal and supplier amounts of `supplierLine`, so the
         // two stay equal, as they are when `initView` fills them.
         cclSupplierBackAmount.setCallback(new CountChangeCallback() {
             @Override
             public void change(int oldNum, int newNum) {
-                bean4.setNormalAmount(oldNum);
-                bean4.setSupplierAmount(oldNum);
+                supplierLine.setNormalAmount(oldNum);
+                supplierLine.setSupplierAmount(oldNum);
             }
         });
     }
@@ -2550,102 +2550,102 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         if (hasMorePosition) {//是有多仓位的
             // A row counts only if its three amounts sum above zero. A 0/0/0 row is skipped
             // without any check, even with no warehouse chosen.
-            int nurmal1 = bean1.getNormalAmount() + bean1.getDefectiveAmount() + bean1.getScrapAmount();
-            int nurmal2 = bean2.getNormalAmount() + bean2.getDefectiveAmount() + bean2.getScrapAmount();
-            int nurmal3 = bean3.getNormalAmount() + bean3.getDefectiveAmount() + bean3.getScrapAmount();
-            int position1 = bean1.getPositionId();
-            int position2 = bean2.getPositionId();
-            int position3 = bean3.getPositionId();
+            int nurmal1 = warehouseLine1.getNormalAmount() + warehouseLine1.getDefectiveAmount() + warehouseLine1.getScrapAmount();
+            int nurmal2 = warehouseLine2.getNormalAmount() + warehouseLine2.getDefectiveAmount() + warehouseLine2.getScrapAmount();
+            int nurmal3 = warehouseLine3.getNormalAmount() + warehouseLine3.getDefectiveAmount() + warehouseLine3.getScrapAmount();
+            int position1 = warehouseLine1.getPositionId();
+            int position2 = warehouseLine2.getPositionId();
+            int position3 = warehouseLine3.getPositionId();
             if (nurmal1 > 0) {
                 if (returnType.equals("D043001")) {
                     if (isDefective) {
-                        if (bean1.getWareHouseId() == 0) {
+                        if (warehouseLine1.getWareHouseId() == 0) {
                             showToast("退入仓库不能为空",false);
                             return;
                         }
                     } else {
-                        if (bean1.getWareHouseId() == 0) {
+                        if (warehouseLine1.getWareHouseId() == 0) {
                             showToast("退入仓库不能为空",false);
                             return;
                         }
                     }
                 } else {
-                    if (bean1.getWareHouseId() == 0) {
+                    if (warehouseLine1.getWareHouseId() == 0) {
                         showToast("退入仓库不能为空",false);
                         return;
                     }
                 }
                 // Rows enter saleList in slot order 1, 2, 3, followed by the supplier row.
-                saleList.add(bean1);
+                saleList.add(warehouseLine1);
             }
             if (nurmal2 > 0) {
                 if (returnType.equals("D043001") && isDefective) {
                 } else {
-                    if (bean2.getWareHouseId() == 0) {
+                    if (warehouseLine2.getWareHouseId() == 0) {
                         showToast("退入仓库不能为空",false);
                         return;
                     }
                 }
-                saleList.add(bean2);
+                saleList.add(warehouseLine2);
             }
             if (nurmal3 > 0) {
                 if (returnType.equals("D043001") && isDefective) {
                 } else {
-                    if (bean3.getWareHouseId() == 0) {
+                    if (warehouseLine3.getWareHouseId() == 0) {
                         showToast("退入仓库不能为空",false);
                         return;
                     }
                 }
-                saleList.add(bean3);
+                saleList.add(warehouseLine3);
             } } else {
             // In this branch every counted row needs a warehouse, whatever the return type. Row 1
             // only changes the toast text.
-            int nurmal1 = bean1.getNormalAmount() + bean1.getDefectiveAmount() + bean1.getScrapAmount();
-            int nurmal2 = bean2.getNormalAmount() + bean2.getDefectiveAmount() + bean2.getScrapAmount();
-            int nurmal3 = bean3.getNormalAmount() + bean3.getDefectiveAmount() + bean3.getScrapAmount();
-            int position1 = bean1.getWareHouseId();
-            int position2 = bean2.getWareHouseId();
-            int position3 = bean3.getWareHouseId();
+            int nurmal1 = warehouseLine1.getNormalAmount() + warehouseLine1.getDefectiveAmount() + warehouseLine1.getScrapAmount();
+            int nurmal2 = warehouseLine2.getNormalAmount() + warehouseLine2.getDefectiveAmount() + warehouseLine2.getScrapAmount();
+            int nurmal3 = warehouseLine3.getNormalAmount() + warehouseLine3.getDefectiveAmount() + warehouseLine3.getScrapAmount();
+            int position1 = warehouseLine1.getWareHouseId();
+            int position2 = warehouseLine2.getWareHouseId();
+            int position3 = warehouseLine3.getWareHouseId();
             if (nurmal1 > 0) {
                 if (returnType.equals("D043001")) {
                     if (isDefective) {
-                        if (bean1.getWareHouseId() == 0) {
+                        if (warehouseLine1.getWareHouseId() == 0) {
                             showToast("退入仓库不能为空",false);
                             return;
                         }
                     } else {
-                        if (bean1.getWareHouseId() == 0) {
+                        if (warehouseLine1.getWareHouseId() == 0) {
                             showToast("请选择退入仓库",false);
                             return;
                         }
                     }
                 } else {
-                    if (bean1.getWareHouseId() == 0) {
+                    if (warehouseLine1.getWareHouseId() == 0) {
                         showToast("请选择退入仓库",false);
                         return;
                     }
                 }
-                saleList.add(bean1);
+                saleList.add(warehouseLine1);
             }
             if (nurmal2 > 0) {
-                if (bean2.getWareHouseId() == 0) {
+                if (warehouseLine2.getWareHouseId() == 0) {
                     showToast("请选择退入仓库",false);
                     return;
                 }
-                saleList.add(bean2);
+                saleList.add(warehouseLine2);
             }
             if (nurmal3 > 0) {
-                if (bean3.getWareHouseId() == 0) {
+                if (warehouseLine3.getWareHouseId() == 0) {
                     showToast("请选择退入仓库",false);
                     return;
                 }
-                saleList.add(bean3);
+                saleList.add(warehouseLine3);
             }
         }
         // The supplier row gets no warehouse check. It goes in with whatever warehouse and
-        // position ids bean4 holds.
-        if (bean4.getNormalAmount() > 0) {
-            saleList.add(bean4);
+        // position ids supplierLine holds.
+        if (supplierLine.getNormalAmount() > 0) {
+            saleList.add(supplierLine);
         }
 
         //存入仓库id和仓位id  判断是否有相同的
@@ -2861,12 +2861,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * @param bean
      */
     private void setModifyView(SaleBackOutPartListBean.ContentBean bean) {
-        // Places one existing line item. Supplier items fill bean4, but only while its id is 0, so
+        // Places one existing line item. Supplier items fill supplierLine, but only while its id is 0, so
         // the first one wins. Others go to slot 1 when it is empty or has the same id, otherwise
         // to slot 2 and then slot 3, and any further items are dropped. The normal amount is
         // derived as contract minus defective minus scrap; for example 10 - 2 - 1 = 7.
         if (bean.isIsDirectSupplier()) {//是供应商直接退厂
-            if (bean4.getId() == 0) {
+            if (supplierLine.getId() == 0) {
                 supplierId = bean.getDirectSupplierId();
                 BuyContractSettlementType = bean.getBuyContractSettlementType();
                 tvSupplierName.setText(bean.getDirectSupplierName());
@@ -2880,25 +2880,25 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 cclSupplierBackAmount.setCountValue(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
                 // The supplier row keeps supplier amount equal to normal amount with no defective
                 // or scrap, so setMapEnd includes it whenever that amount is positive.
-                bean4.setSupplierAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                bean4.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                bean4.setDefectiveAmount(0);
-                bean4.setScrapAmount(0);
-                bean4.setId(bean.getId());
+                supplierLine.setSupplierAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                supplierLine.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                supplierLine.setDefectiveAmount(0);
+                supplierLine.setScrapAmount(0);
+                supplierLine.setId(bean.getId());
             }
         } else {
             int nurmal1 = cclNurmalNum1.getCountValue();
             int defect1 = cclDefectNum1.getCountValue();
             int scrap1 = cclScrapNum1.getCountValue();
             // An id match lets the same item refill slot 1 instead of spilling into slot 2.
-            if (bean1.getId() == bean.getId() || bean1.getId() == 0) {
-                bean1.setId(bean.getId());
-                bean1.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                bean1.setDefectiveAmount(bean.getDefectiveAmount());
-                bean1.setScrapAmount(bean.getScrapAmount());
-                bean1.setWareHouseId(bean.getWarehouseId());
+            if (warehouseLine1.getId() == bean.getId() || warehouseLine1.getId() == 0) {
+                warehouseLine1.setId(bean.getId());
+                warehouseLine1.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                warehouseLine1.setDefectiveAmount(bean.getDefectiveAmount());
+                warehouseLine1.setScrapAmount(bean.getScrapAmount());
+                warehouseLine1.setWareHouseId(bean.getWarehouseId());
                 tvWarehouse1.setText(bean.getWarehouseName());
-                bean1.setPositionId(bean.getPositionId());
+                warehouseLine1.setPositionId(bean.getPositionId());
                 tvPositionName1.setText(bean.getPositionName());
                 cclNurmalNum1.setCountValue(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
                 cclDefectNum1.setCountValue(bean.getDefectiveAmount());
@@ -2910,12 +2910,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 cclDefectNum2.setCountValue(bean.getDefectiveAmount());
                 cclScrapNum2.setCountValue(bean.getScrapAmount());
                 tvWarehouse2.setText(bean.getWarehouseName());
-                bean2.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                bean2.setDefectiveAmount(bean.getDefectiveAmount());
-                bean2.setScrapAmount(bean.getScrapAmount());
-                bean2.setId(bean.getId());
-                bean2.setWareHouseId(bean.getWarehouseId());
-                bean2.setPositionId(bean.getPositionId());
+                warehouseLine2.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                warehouseLine2.setDefectiveAmount(bean.getDefectiveAmount());
+                warehouseLine2.setScrapAmount(bean.getScrapAmount());
+                warehouseLine2.setId(bean.getId());
+                warehouseLine2.setWareHouseId(bean.getWarehouseId());
+                warehouseLine2.setPositionId(bean.getPositionId());
                 tvPositionName2.setText(bean.getPositionName());
                 // Slots 2 and 3 are revealed only when an item is placed in them.
                 llyPartSet2.setVisibility(View.VISIBLE);
@@ -2925,12 +2925,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 cclDefectNum3.setCountValue(bean.getDefectiveAmount());
                 cclScrapNum3.setCountValue(bean.getScrapAmount());
                 tvWarehouse3.setText(bean.getWarehouseName());
-                bean3.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
-                bean3.setDefectiveAmount(bean.getDefectiveAmount());
-                bean3.setScrapAmount(bean.getScrapAmount());
-                bean3.setId(bean.getId());
-                bean3.setWareHouseId(bean.getWarehouseId());
-                bean3.setPositionId(bean.getPositionId());
+                warehouseLine3.setNormalAmount(bean.getContractAmount() - bean.getDefectiveAmount() - bean.getScrapAmount());
+                warehouseLine3.setDefectiveAmount(bean.getDefectiveAmount());
+                warehouseLine3.setScrapAmount(bean.getScrapAmount());
+                warehouseLine3.setId(bean.getId());
+                warehouseLine3.setWareHouseId(bean.getWarehouseId());
+                warehouseLine3.setPositionId(bean.getPositionId());
                 tvPositionName3.setText(bean.getPositionName());
                 llyPartSet3.setVisibility(View.VISIBLE);
             }
@@ -3314,10 +3314,10 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     case 1://仓库
                         // Changing the warehouse clears the position text and resets positionId to
                         // 0, so a position from the earlier warehouse is never kept.
-                        bean1.setWareHouseId(wareHouseList.get(position).getId());
+                        warehouseLine1.setWareHouseId(wareHouseList.get(position).getId());
                         tvWarehouse1.setText(wareHouseList.get(position).getWarehouseName());
                         tvPositionName1.setText("");
-                        bean1.setPositionId(0);
+                        warehouseLine1.setPositionId(0);
                         // The extra position lookup runs only while hasMorePosition is true; the
                         // last argument is false for rows 1–3 and true for the row-0 warehouse.
                         if (hasMorePosition) {
@@ -3325,19 +3325,19 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         }
                         break;
                     case 2://仓库
-                        bean2.setWareHouseId(wareHouseList.get(position).getId());
+                        warehouseLine2.setWareHouseId(wareHouseList.get(position).getId());
                         tvWarehouse2.setText(wareHouseList.get(position).getWarehouseName());
                         tvPositionName2.setText("");
-                        bean2.setPositionId(0);
+                        warehouseLine2.setPositionId(0);
                         if (hasMorePosition) {
                             getMorePositionInfo(wareHouseList.get(position).getId(), wareHouseList.get(position).getPartPositionCount(), 2, false);
                         }
                         break;
                     case 3://仓库
-                        bean3.setWareHouseId(wareHouseList.get(position).getId());
+                        warehouseLine3.setWareHouseId(wareHouseList.get(position).getId());
                         tvWarehouse3.setText(wareHouseList.get(position).getWarehouseName());
                         tvPositionName3.setText("");
-                        bean3.setPositionId(0);
+                        warehouseLine3.setPositionId(0);
                         if (hasMorePosition) {
                             getMorePositionInfo(wareHouseList.get(position).getId(), wareHouseList.get(position).getPartPositionCount(), 3, false);
                         }
@@ -3350,33 +3350,33 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         break;
                     case 6://货位
                         tvPositionName1.setText(positionNewsList1.get(position).getPositionName());
-                        bean1.setPositionId(positionNewsList1.get(position).getPositionId());
+                        warehouseLine1.setPositionId(positionNewsList1.get(position).getPositionId());
                         break;
                     case 7://货位
                         tvPositionName2.setText(positionNewsList2.get(position).getPositionName());
-                        bean2.setPositionId(positionNewsList2.get(position).getPositionId());
+                        warehouseLine2.setPositionId(positionNewsList2.get(position).getPositionId());
                         break;
                     case 8://货位
                         tvPositionName3.setText(positionNewsList3.get(position).getPositionName());
-                        bean3.setPositionId(positionNewsList3.get(position).getPositionId());
+                        warehouseLine3.setPositionId(positionNewsList3.get(position).getPositionId());
                         break;
                     case 9://仓库
-                        // Row-0 fields write into bean1 and pass entry index 1 to
+                        // Row-0 fields write into warehouseLine1 and pass entry index 1 to
                         // getMorePositionInfo, as row 1 does.
                         tvWarehouse0.setText(wareHouseList.get(position).getWarehouseName());
-                        bean1.setWareHouseId(wareHouseList.get(position).getId());
+                        warehouseLine1.setWareHouseId(wareHouseList.get(position).getId());
                         if (hasMorePosition) {
                             getMorePositionInfo(wareHouseList.get(position).getId(), wareHouseList.get(position).getPartPositionCount(), 1, true);
                         }
                         // Here the position is cleared after the lookup call, while cases 1–3
                         // clear it before.
                         tvPositionName0.setText("");
-                        bean1.setPositionId(0);
+                        warehouseLine1.setPositionId(0);
                         break;
 
                     case 10://货位
                         tvPositionName0.setText(positionNewsList.get(position).getPositionName());
-                        bean1.setPositionId(positionNewsList.get(position).getPositionId());
+                        warehouseLine1.setPositionId(positionNewsList.get(position).getPositionId());
                         break;
 
                     case 11://供应商
@@ -3509,13 +3509,13 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         } else {
                             tvPositionName0.setText(positionName);
                         }
-                        // The slot-0 pick is stored in bean1, the same bean slot 1 writes to.
-                        bean1.setPositionId(positionId);
+                        // The slot-0 pick is stored in warehouseLine1, the same bean slot 1 writes to.
+                        warehouseLine1.setPositionId(positionId);
                     } else if (positionSelectType == 1) {
                         // Rejects a position already held by another slot. The toast says return
                         // warehouse positions must differ, and the list, label and bean keep their
                         // previous values.
-                        if (bean2.getPositionId() == positionId || bean3.getPositionId() == positionId) {
+                        if (warehouseLine2.getPositionId() == positionId || warehouseLine3.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
                             boolean isNew = false;
@@ -3536,12 +3536,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             } else {
                                 tvPositionName1.setText(positionName);
                             }
-                            // Slot 1 stores into bean1, which slots 2 and 3 compare against.
-                            bean1.setPositionId(positionId);
+                            // Slot 1 stores into warehouseLine1, which slots 2 and 3 compare against.
+                            warehouseLine1.setPositionId(positionId);
                         }
                     } else if (positionSelectType == 2) {
                         // Same duplicate rule as slot 1, checked against the other two slots.
-                        if (bean1.getPositionId() == positionId || bean3.getPositionId() == positionId) {
+                        if (warehouseLine1.getPositionId() == positionId || warehouseLine3.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
                             boolean isNew = false;
@@ -3562,11 +3562,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             } else {
                                 tvPositionName2.setText(positionName);
                             }
-                            // Slot 2's id is kept in bean2, which slots 1 and 3 check against.
-                            bean2.setPositionId(positionId);
+                            // Slot 2's id is kept in warehouseLine2, which slots 1 and 3 check against.
+                            warehouseLine2.setPositionId(positionId);
                         }
                     } else if (positionSelectType == 3) {
-                        if (bean1.getPositionId() == positionId || bean2.getPositionId() == positionId) {
+                        if (warehouseLine1.getPositionId() == positionId || warehouseLine2.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
                             boolean isNew = false;
@@ -3587,8 +3587,8 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             } else {
                                 tvPositionName3.setText(positionName);
                             }
-                            // Slot 3's id is kept in bean3, which slots 1 and 2 check against.
-                            bean3.setPositionId(positionId);
+                            // Slot 3's id is kept in warehouseLine3, which slots 1 and 2 check against.
+                            warehouseLine3.setPositionId(positionId);
                         }
                     }
                 }
@@ -3711,11 +3711,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 }
                 showPopuWindow(tvBackOutCause);
                 break;
-            // The row 0 picker passes bean1's warehouse id with no positionId extra and leaves
+            // The row 0 picker passes warehouseLine1's warehouse id with no positionId extra and leaves
             // positionSelectType unchanged.
             case R.id.iv_select_position_0: {
                 Intent intent = new Intent(this, CangWeiListActivity.class);
-                intent.putExtra("wareHouseId", bean1.getWareHouseId());
+                intent.putExtra("wareHouseId", warehouseLine1.getWareHouseId());
                 startActivityForResult(intent, 100);
                 break;
             }
@@ -3740,7 +3740,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             case R.id.iv_select_position_1: {
                 positionSelectType = 1;
                 Intent intent = new Intent(this, CangWeiListActivity.class);
-                intent.putExtra("wareHouseId", bean1.getWareHouseId());
+                intent.putExtra("wareHouseId", warehouseLine1.getWareHouseId());
                 intent.putExtra("positionId", 0);
                 startActivityForResult(intent, 100);
                 break;
@@ -3762,7 +3762,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             case R.id.iv_select_position_2: {
                 positionSelectType = 2;
                 Intent intent = new Intent(this, CangWeiListActivity.class);
-                intent.putExtra("wareHouseId", bean2.getWareHouseId());
+                intent.putExtra("wareHouseId", warehouseLine2.getWareHouseId());
                 intent.putExtra("positionId", 0);
                 startActivityForResult(intent, 100);
                 break;
@@ -3784,7 +3784,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             case R.id.iv_select_position_3: {
                 positionSelectType = 3;
                 Intent intent = new Intent(this, CangWeiListActivity.class);
-                intent.putExtra("wareHouseId", bean3.getWareHouseId());
+                intent.putExtra("wareHouseId", warehouseLine3.getWareHouseId());
                 intent.putExtra("positionId", 0);
                 startActivityForResult(intent, 100);
                 break;
@@ -3849,7 +3849,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 showPopuWindow(tvOrderType);
                 break;
             // Shows the next hidden row and resets its bean: at 0 row 2 appears with a fresh
-            // bean2, at 1 row 3 appears with a fresh bean3, and at 2 a toast reports the limit of
+            // warehouseLine2, at 1 row 3 appears with a fresh warehouseLine3, and at 2 a toast reports the limit of
             // three warehouses.
             case R.id.iv_add_set:
                 if (addViewTag < 2) {
@@ -3868,8 +3868,8 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 break;
             case R.id.iv_delete_set_2:
                 // Removes the last visible row rather than row 2 itself. With both extra rows
-                // shown (tag 2), row 3 is hidden and bean3 reset, so the tag drops to 1. With only
-                // row 2 shown, row 2 is hidden and bean2 reset.
+                // shown (tag 2), row 3 is hidden and warehouseLine3 reset, so the tag drops to 1. With only
+                // row 2 shown, row 2 is hidden and warehouseLine2 reset.
                 if (addViewTag == 2) {
                     addViewTag = 1;
                     llyPartSet3.setVisibility(View.GONE);
@@ -3882,7 +3882,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 break;
             case R.id.iv_delete_set_3:
                 // Row 3 can only be visible when addViewTag is 2, so this brings it back to 1 and
-                // clears bean3's amounts out of the confirm total.
+                // clears warehouseLine3's amounts out of the confirm total.
                 addViewTag--;
                 initBean3();
                 llyPartSet3.setVisibility(View.GONE);
@@ -3903,13 +3903,13 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 break;
 
             case R.id.dctv_affirm:
-                // Total returned quantity. For example, bean1 with 2 normal and 1 defective, bean2
-                // with 1 scrap and bean4 with 3 normal gives 7. Hidden rows add only what their
+                // Total returned quantity. For example, warehouseLine1 with 2 normal and 1 defective, warehouseLine2
+                // with 1 scrap and supplierLine with 3 normal gives 7. Hidden rows add only what their
                 // reset beans hold.
-                int backOutNum = bean1.getNormalAmount() + bean1.getDefectiveAmount() +
-                        bean1.getScrapAmount() + bean2.getNormalAmount() + bean2.getDefectiveAmount() +
-                        bean2.getScrapAmount() + bean3.getNormalAmount() + bean3.getDefectiveAmount() +
-                        bean3.getScrapAmount() + bean4.getNormalAmount();
+                int backOutNum = warehouseLine1.getNormalAmount() + warehouseLine1.getDefectiveAmount() +
+                        warehouseLine1.getScrapAmount() + warehouseLine2.getNormalAmount() + warehouseLine2.getDefectiveAmount() +
+                        warehouseLine2.getScrapAmount() + warehouseLine3.getNormalAmount() + warehouseLine3.getDefectiveAmount() +
+                        warehouseLine3.getScrapAmount() + supplierLine.getNormalAmount();
                 if (TextUtils.isEmpty(backOutCause)) {
                     showToast("退货原因不能为空", false);
                     return;
