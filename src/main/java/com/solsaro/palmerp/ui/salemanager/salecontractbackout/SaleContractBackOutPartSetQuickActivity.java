@@ -303,7 +303,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
     private int partQualityId;
 
-    private SaleContractBackOutAddPartPartBean.ContentBean bean1;
+    private SaleContractBackOutAddPartPartBean.ContentBean returnLine;
     private long saleContractId;
     private long saleContractItemId;
     private double salePrice;
@@ -898,13 +898,13 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         }
                     }
                     tvHasAddReturnNum.setText(String.valueOf(hasAddReturnPartNum));
-                    // The available amount is clamped to 0 so the screen and bean1 never show a
+                    // The available amount is clamped to 0 so the screen and returnLine never show a
                     // negative quantity.
                     if (canReturnAmount < 0) {
                         canReturnAmount = 0;
                     }
                     tvCanBackoutAmount.setText(String.valueOf(canReturnAmount));
-                    bean1.setNormalAmount(canReturnAmount);
+                    returnLine.setNormalAmount(canReturnAmount);
                     // Only when type is "0" and config D080310 is not "1", any row that already
                     // has a non-zero count is reset to the new available amount. Rows left at 0
                     // stay at 0, so the full amount goes into the rows that were already in use.
@@ -983,7 +983,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * Failures are ignored, so the rows keep their current values.
      */
     private void getBaseWarehouseData() {
-        if (bean1.isHasUrgent()) {
+        if (returnLine.isHasUrgent()) {
             if (isReturnSupplier) {
                 //是采购退货 本次出库退货的紧急采购数
                 requestEnqueue(false, warehouseApi.getWarehouseBySaleContractIdForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataUrgentVO>() {
@@ -1209,7 +1209,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                             }
                         }
                         // The single-layout branch handles returnType D043001 with isDefective
-                        // set. It fills positionNewsList and bean1. The else branch writes to the
+                        // set. It fills positionNewsList and returnLine. The else branch writes to the
                         // warehouseLayoutBeans entry for this level instead.
                         if (returnType.equals("D043001") && isDefective) {
                             if (!TextUtils.equals("1", type)) {
@@ -1225,7 +1225,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 positionNewsList.addAll(response.body().getContent());
                                 if (positionNewsList.size() > 0) {
                                     tvPositionName1.setText(positionNewsList.get(0).getPositionName());
-                                    bean1.setPositionId(positionNewsList.get(0).getPositionId());
+                                    returnLine.setPositionId(positionNewsList.get(0).getPositionId());
                                 }
                             } else {
                                 if (response.body().getContent().size() >= maxPositionNum) {
@@ -1240,7 +1240,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 if (hasNext) {
                                     if (positionNewsList.size() > 0) {
                                         tvPositionName1.setText(positionNewsList.get(0).getPositionName());
-                                        bean1.setPositionId(positionNewsList.get(0).getPositionId());
+                                        returnLine.setPositionId(positionNewsList.get(0).getPositionId());
                                     }
                                 }
                             }
@@ -1536,18 +1536,18 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         wareHouseList.clear();
                         wareHouseList.addAll(list);
                         // A defective return of type "D043001" fills the single warehouse field
-                        // tvWarehouse1 and bean1. Every other case writes into the first warehouse
+                        // tvWarehouse1 and returnLine. Every other case writes into the first warehouse
                         // layout row instead, so warehouseLayoutBeans must already hold at least
                         // one row before this response arrives.
                         if (returnType.equals("D043001") && isDefective) {
                             // When type is not "1", the package point warehouse is preselected.
-                            // When type is "1", the warehouse already saved on bean1 is shown
+                            // When type is "1", the warehouse already saved on returnLine is shown
                             // again instead.
                             if (!TextUtils.equals("1", type)) {
                                 for (int i = 0; i < wareHouseList.size(); i++) {
                                     if (wareHouseList.get(i).getId() == PackagePointId) {
                                         tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
-                                        bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                        returnLine.setWareHouseId(wareHouseList.get(i).getId());
                                         //查询仓库
                                         getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, false);
                                         break;
@@ -1555,9 +1555,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 }
                             } else {
                                 for (int i = 0; i < wareHouseList.size(); i++) {
-                                    if (wareHouseList.get(i).getId() == bean1.getWareHouseId()) {
+                                    if (wareHouseList.get(i).getId() == returnLine.getWareHouseId()) {
                                         tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
-                                        bean1.setWareHouseId(wareHouseList.get(i).getId());
+                                        returnLine.setWareHouseId(wareHouseList.get(i).getId());
                                         //查询仓库
                                         getMorePositionInfo(wareHouseList.get(i).getId(), wareHouseList.get(i).getPartPositionCount(), 1, false);
                                         break;
@@ -1569,7 +1569,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 // The package point warehouse is only preselected when the part
                                 // does not go back to its original warehouse and is not urgent.
                                 // Otherwise the base warehouse data is loaded instead.
-                                if (!ReturnOriginalWarehouse && !bean1.isHasUrgent()) {
+                                if (!ReturnOriginalWarehouse && !returnLine.isHasUrgent()) {
                                     for (int i = 0; i < wareHouseList.size(); i++) {
                                         if (wareHouseList.get(i).getId() == PackagePointId) {
                                             warehouseLayoutBeans.get(0).getViewHolderWarehouse().tvWarehouse1.setText(wareHouseList.get(i).getWarehouseName());
@@ -1685,9 +1685,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                             // The default back price is the contract price minus the per-unit
                             // discount, never below zero. For example, 100 minus 12.5 gives 87.50,
                             // while 10 minus 12.5 is clamped to 0.00.
-                            if (bean1.getContractPrice() - response.body().getContent().getDiscountPrice() > 0) {
-                                edBackPrice.setText(InputUtil.formatTwoDecimals(bean1.getContractPrice() - response.body().getContent().getDiscountPrice()));
-                                edZhePrice.setText(InputUtil.formatTwoDecimals(bean1.getContractPrice() - response.body().getContent().getDiscountPrice()));
+                            if (returnLine.getContractPrice() - response.body().getContent().getDiscountPrice() > 0) {
+                                edBackPrice.setText(InputUtil.formatTwoDecimals(returnLine.getContractPrice() - response.body().getContent().getDiscountPrice()));
+                                edZhePrice.setText(InputUtil.formatTwoDecimals(returnLine.getContractPrice() - response.body().getContent().getDiscountPrice()));
                             } else {
                                 edBackPrice.setText(InputUtil.formatTwoDecimals(0));
                                 edZhePrice.setText(InputUtil.formatTwoDecimals(0));
@@ -1809,10 +1809,10 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         ivSelectPosition1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The warehouse id comes from bean1, so bean1 must be set before this icon is
+                // The warehouse id comes from returnLine, so returnLine must be set before this icon is
                 // tapped. The result comes back under request code 100.
                 Intent intent = new Intent(SaleContractBackOutPartSetQuickActivity.this, CangWeiListActivity.class);
-                intent.putExtra("wareHouseId",bean1.getWareHouseId());
+                intent.putExtra("wareHouseId",returnLine.getWareHouseId());
                 startActivityForResult(intent,100);
             }
         });
@@ -2122,13 +2122,13 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 if (countValue1 <= countValue){
                     int countValue2 = countValue - countValue1;
                     tvDisableDefective.setText(String.valueOf(countValue2));
-                    bean1.setDefectiveAmount(countValue2);
-                    bean1.setScrapAmount(countValue1);
+                    returnLine.setDefectiveAmount(countValue2);
+                    returnLine.setScrapAmount(countValue1);
                 }else{
                     cclDisableScrap.setCountValue(countValue);
                     tvDisableDefective.setText("0");
-                    bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(countValue);
+                    returnLine.setDefectiveAmount(0);
+                    returnLine.setScrapAmount(countValue);
                 }
                 // The total label follows only the back count, so scrap changes do not update it.
                 tvTotalNum.setText(String.valueOf(cclDisableBackNum.getCountValue()));
@@ -2143,13 +2143,13 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 if (countValue <= countValue1){
                     int countValue2 = countValue1 - countValue;
                     tvDisableDefective.setText(String.valueOf(countValue2));
-                    bean1.setDefectiveAmount(countValue2);
-                    bean1.setScrapAmount(countValue);
+                    returnLine.setDefectiveAmount(countValue2);
+                    returnLine.setScrapAmount(countValue);
                 }else{
                     cclDisableScrap.setCountValue(countValue1);
                     tvDisableDefective.setText("0");
-                    bean1.setDefectiveAmount(0);
-                    bean1.setScrapAmount(countValue1);
+                    returnLine.setDefectiveAmount(0);
+                    returnLine.setScrapAmount(countValue1);
                 }
             }
         });
@@ -2158,7 +2158,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
     /**
      * Every quantity starts as defective: scrap and normal are set to 0 and the full count goes to
-     * defective. bean1 must be set before this runs.
+     * defective. returnLine must be set before this runs.
      */
     private void initDefectiveView(int num,int loadWarehouse) {
         //配置D080310为"1"时数量固定为1
@@ -2179,9 +2179,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         drawable01.setBounds(0, 0, drawable01.getMinimumWidth(), drawable01.getMinimumHeight());
         tvPartNum.setCompoundDrawables(null, null, drawable01, null);
 
-        bean1.setDefectiveAmount(num);
-        bean1.setScrapAmount(0);
-        bean1.setNormalAmount(0);
+        returnLine.setDefectiveAmount(num);
+        returnLine.setScrapAmount(0);
+        returnLine.setNormalAmount(0);
         // Warehouses are loaded only when loadWarehouse is 0, so callers pass a nonzero value when
         // the list is already present.
         if (loadWarehouse==0) {
@@ -2366,22 +2366,22 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             //销售单范围内的数据
             Bundle unResolveBundle1 = intent.getBundleExtra("bundle1");
             if (unResolveBundle1 != null) {
-                // The rest of this branch reads bean1. For D043001 with a defective part,
-                // "bundle1" must be supplied, or bean1 stays null.
-                bean1 = (SaleContractBackOutAddPartPartBean.ContentBean)
+                // The rest of this branch reads returnLine. For D043001 with a defective part,
+                // "bundle1" must be supplied, or returnLine stays null.
+                returnLine = (SaleContractBackOutAddPartPartBean.ContentBean)
                         unResolveBundle1.get("saleBean");
                 // The average cost and the defective flag come from the sale-range bean. They
                 // decide which layouts are built further down.
-                averageCostPrice = bean1.getAverageCostPrice();
-                initTopView(bean1);
-                isDefective = bean1.isDefective();
+                averageCostPrice = returnLine.getAverageCostPrice();
+                initTopView(returnLine);
+                isDefective = returnLine.isDefective();
             }
 
             if (returnType.equals("D043001")) {
                 if (isDefective) {
-                    tvSaleMan.setText(bean1.getSalesmanName());
+                    tvSaleMan.setText(returnLine.getSalesmanName());
                     // A defective part starts from its whole returnable amount as the count.
-                    initDefectiveView(bean1.getCanReturnAmount(), 0);
+                    initDefectiveView(returnLine.getCanReturnAmount(), 0);
                 }
             }
 
@@ -2390,10 +2390,10 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 llReturnDiscountPrice.setVisibility(View.VISIBLE);
                 llHasAddReturnNum.setVisibility(View.VISIBLE);
                 if (PermissionChecker.hasCode30010404(this)) {
-                    // In the add flow, both labels show bean1's cost price. There is no separate
+                    // In the add flow, both labels show returnLine's cost price. There is no separate
                     // sale-contract cost here.
-                    tvSaleCost.setText(MoneyFormatter.twoDecimalFormat.format(bean1.getCostPrice()));
-                    tvReturnCost.setText(MoneyFormatter.twoDecimalFormat.format(bean1.getCostPrice()));
+                    tvSaleCost.setText(MoneyFormatter.twoDecimalFormat.format(returnLine.getCostPrice()));
+                    tvReturnCost.setText(MoneyFormatter.twoDecimalFormat.format(returnLine.getCostPrice()));
                 } else {
                     tvSaleCost.setText("***");
                     tvReturnCost.setText("***");
@@ -2404,9 +2404,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             llZhe.setVisibility(View.VISIBLE);
             llActualPrice.setVisibility(View.GONE);
             //根据是否有单进行获取  整单折扣  仅有单时
-            if (bean1 != null && bean1.getContractId() != 0) {
-                getsalecontractdiscount(bean1.getContractId());
-                getsalecontractitemdiscount(bean1.getContractId(), bean1.getContractItemId());
+            if (returnLine != null && returnLine.getContractId() != 0) {
+                getsalecontractdiscount(returnLine.getContractId());
+                getsalecontractitemdiscount(returnLine.getContractId(), returnLine.getContractItemId());
             }
         } else {
             if (type.equals("1")) {
@@ -2759,7 +2759,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
         dctvAffirm.setCompoundDrawables(drawableLeft, null, null, null);
         dctvAffirm.setText("修改");
-        bean1 = new SaleContractBackOutAddPartPartBean.ContentBean();
+        returnLine = new SaleContractBackOutAddPartPartBean.ContentBean();
 
         Bundle bundle = intent.getBundleExtra("bundle");
         if (bundle != null) {
@@ -2867,16 +2867,16 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     // defective shows 5.
                     cclDisableBackNum.setCountValue(bean.getScrapAmount() + bean.getDefectiveAmount());
                     tvSaleMan.setText(bean.getSaleSalesManName());
-                    bean1.setId(bean.getId());
-                    bean1.setNormalAmount(0);
-                    bean1.setDefectiveAmount(bean.getDefectiveAmount());
-                    bean1.setScrapAmount(bean.getScrapAmount());
-                    bean1.setSupplierAmount(0);
-                    bean1.setWareHouseId(bean.getWarehouseId());
-                    bean1.setPrintSpec(bean.getPrintSpec());
+                    returnLine.setId(bean.getId());
+                    returnLine.setNormalAmount(0);
+                    returnLine.setDefectiveAmount(bean.getDefectiveAmount());
+                    returnLine.setScrapAmount(bean.getScrapAmount());
+                    returnLine.setSupplierAmount(0);
+                    returnLine.setWareHouseId(bean.getWarehouseId());
+                    returnLine.setPrintSpec(bean.getPrintSpec());
                     tvWarehouse1.setText(bean.getWarehouseName());
                     tvPositionName1.setText(bean.getPositionName());
-                    bean1.setPositionId(bean.getPositionId());
+                    returnLine.setPositionId(bean.getPositionId());
                     getWareHouseList();
                     // Only the defective amount counts toward hasAddReturnNumInOrder for a
                     // defective item; scrap is shown but not added.
@@ -3084,11 +3084,11 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
         // 次品数据源
         if (isDefective) {
-            if (bean1.getWareHouseId() == 0 || bean1.getPositionId() == 0) {
+            if (returnLine.getWareHouseId() == 0 || returnLine.getPositionId() == 0) {
                 showToast("\u8bf7\u9009\u62e9\u9000\u5165\u4ed3\u4f4d", false);
                 return;
             }
-            saleList.add(bean1);
+            saleList.add(returnLine);
         } else {
             // Only the checked radio button's rows are collected. If neither is checked, saleList
             // stays empty and no maps are built.
@@ -3911,18 +3911,18 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         }
                         break;
                     case 7://选择仓
-                        // bean1 must be set before tags 7 or 8 are used, because the single-part
+                        // returnLine must be set before tags 7 or 8 are used, because the single-part
                         // warehouse and position are stored on it.
-                        bean1.setWareHouseId(wareHouseList.get(position).getId());
+                        returnLine.setWareHouseId(wareHouseList.get(position).getId());
                         tvWarehouse1.setText(wareHouseList.get(position).getWarehouseName());
                         tvPositionName1.setText("");
-                        bean1.setPositionId(0);
+                        returnLine.setPositionId(0);
                         //得到仓位
                         getMorePositionInfo(wareHouseList.get(position).getId(),wareHouseList.get(position).getPartPositionCount(),0,true);
                         break;
                     case 8://选择仓位
                         tvPositionName1.setText(positionNewsList.get(position).getPositionName());
-                        bean1.setPositionId(positionNewsList.get(position).getPositionId());
+                        returnLine.setPositionId(positionNewsList.get(position).getPositionId());
                         break;
                     case 9:
                         // The supplier id is narrowed to int for the layout bean, so ids beyond
@@ -4051,8 +4051,8 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         int positionId = data.getIntExtra("positionId", 0);
                         String positionName = data.getStringExtra("positionName");
                         // When the return type is D043001 and isDefective is set, the picked
-                        // position goes to the activity-level positionNewsList and bean1;
-                        // otherwise it goes to the warehouse row at warehouseSelectPostion. bean1
+                        // position goes to the activity-level positionNewsList and returnLine;
+                        // otherwise it goes to the warehouse row at warehouseSelectPostion. returnLine
                         // must be set before this branch runs.
                         if (returnType.equals("D043001") && isDefective) {
                             boolean isAdd = false;
@@ -4084,9 +4084,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                             } else {
                                 tvPositionName1.setText(positionName);
                             }
-                            // bean1 keeps the picked id even when it was also added as a news
+                            // returnLine keeps the picked id even when it was also added as a news
                             // entry.
-                            bean1.setPositionId(positionId);
+                            returnLine.setPositionId(positionId);
 
                         } else {
                             // warehouseSelectPostion must still index a live row here. If rows
