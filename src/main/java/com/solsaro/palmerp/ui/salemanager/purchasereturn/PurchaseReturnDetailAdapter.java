@@ -67,8 +67,7 @@ public class PurchaseReturnDetailAdapter extends RecyclerView.Adapter<PurchaseRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_purchase_return_detail, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -159,8 +159,7 @@ public class PurchaseReturnSearchPartAdapter extends RecyclerView.Adapter<Purcha
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_purchase_return_search_part, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
