@@ -43,8 +43,7 @@ public class OnlineOrderCollectionInfoAdapter extends RecyclerView.Adapter<Onlin
         // Passing the parent with attachToRoot false lets the row use the parent's layout params
         // without being added to it twice.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_online_order_collection_info, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
