@@ -359,11 +359,11 @@ public class VinQueryByImgFragment extends BaseFragment {
 
         // First column and row of the selection, counted from the car image's edges. Because minX
         // and minY were clamped to the car bounds above, these are never negative.
-        int xStar = (int) ((minX - viewLeft) / xInterval);
+        int xStart = (int) ((minX - viewLeft) / xInterval);
         int yStart = (int) ((minY - viewTop) / yInterval);
 
         Logger.info("numX:" + numX + "--" + "numY" + numY);
-        List<String> retBoxs = getEndList(xStar, yStart, numX, numY);
+        List<String> retBoxs = getEndList(xStart, yStart, numX, numY);
         Logger.info(retBoxs.toString());
         getPartData(retBoxs);
 
@@ -372,13 +372,13 @@ public class VinQueryByImgFragment extends BaseFragment {
     /**
      * 返回配置所在grid
      *
-     * @param xStar
+     * @param xStart
      * @param yStart
      * @param numX
      * @param numY
      * @return
      */
-    private List<String> getEndList(int xStar, int yStart, int numX, int numY) {
+    private List<String> getEndList(int xStart, int yStart, int numX, int numY) {
         List<String> retList = new ArrayList<>();
         int gridNum = 0;
         // Cells are numbered 1..560 (16 x 35) row by row, left to right. gridNum must advance for
@@ -388,7 +388,7 @@ public class VinQueryByImgFragment extends BaseFragment {
             for (int j = 0; j < maxXNum; j++) {
                 gridNum++;  //按每排的gridNum累计
                 if (i < yStart || i >= (yStart + numY)) continue;
-                if (j < xStar || j >= (xStar + numX)) continue;
+                if (j < xStart || j >= (xStart + numX)) continue;
 
                 retList.add(String.valueOf(gridNum));
             }
@@ -834,8 +834,7 @@ public class VinQueryByImgFragment extends BaseFragment {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_inquiry_part_by_draw_all, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(v);
-            return viewHolder;
+            return new MyViewHolder(v);
         }
 
         @Override
