@@ -605,8 +605,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         if (requestCode == 101) {
             // 选择客户
             if (resultCode == RESULT_OK && data != null) {
-                Intent intent = data;
-                Bundle bundleProduct = intent.getBundleExtra("bundle");
+                Bundle bundleProduct = data.getBundleExtra("bundle");
                 // bundleProduct is not null-checked, so a result without a "bundle" extra throws
                 // here.
                 final ClientListBean.ContentBean clientBean = (ClientListBean.ContentBean) bundleProduct.getSerializable("client");
