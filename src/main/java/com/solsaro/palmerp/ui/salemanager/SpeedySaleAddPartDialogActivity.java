@@ -1073,7 +1073,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                         if (response.body().getContent().size() != 0) {
                             Collections.sort(response.body().getContent(), new java.util.Comparator<MorePositionInfoVO.ContentBean>() {
                                 @Override
-                                public int compare(MorePositionInfoVO.ContentBean s1, MorePositionInfoVO.ContentBean t1) {
+                                public int compare(MorePositionInfoVO.ContentBean o1, MorePositionInfoVO.ContentBean o2) {
                                     Date date1 = null;
                                     Date date2 = null;
                                     long time1 = 0;
@@ -1082,8 +1082,8 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                                     // date fails to parse both times stay 0 and the pair compares
                                     // as equal.
                                     try {
-                                        date1 = LabelPrintHelper.dateTimeFormat.parse(s1.getLastChangeDate());
-                                        date2 = LabelPrintHelper.dateTimeFormat.parse(t1.getLastChangeDate());
+                                        date1 = LabelPrintHelper.dateTimeFormat.parse(o1.getLastChangeDate());
+                                        date2 = LabelPrintHelper.dateTimeFormat.parse(o2.getLastChangeDate());
                                         time1 = date1.getTime();
                                         time2 = date2.getTime();
                                     } catch (Exception e) {
