@@ -2458,19 +2458,19 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                             Collections.sort(response.body().getContent(), new Comparator<MorePositionInfoVO.ContentBean>() {
                                 @Override
                                 public int compare(MorePositionInfoVO.ContentBean o1, MorePositionInfoVO.ContentBean o2) {
-                                    Date d11 = null;
-                                    Date d2 = null;
-                                    long o22 = 0;
-                                    long o11 = 0;
+                                    Date date1 = null;
+                                    Date date2 = null;
+                                    long time2 = 0;
+                                    long time1 = 0;
                                     try {
-                                        d11 = LabelPrintHelper.dateTimeFormat.parse(o1.getLastChangeDate());
-                                        d2 = LabelPrintHelper.dateTimeFormat.parse(o2.getLastChangeDate());
-                                        o11 = d11.getTime();
-                                        o22 = d2.getTime();
+                                        date1 = LabelPrintHelper.dateTimeFormat.parse(o1.getLastChangeDate());
+                                        date2 = LabelPrintHelper.dateTimeFormat.parse(o2.getLastChangeDate());
+                                        time1 = date1.getTime();
+                                        time2 = date2.getTime();
                                     } catch (Exception e) {
 
                                     }
-                                    return new Long(o22).compareTo(new Long(o11));
+                                    return new Long(time2).compareTo(new Long(time1));
                                 }
                             });
                             contentBean.setPositionId(response.body().getContent().get(0).getPositionId());
