@@ -285,9 +285,9 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 // The discount is a percentage, and an empty or unparsable discount (a lone ".")
                 // counts as 0. Example: a price of 50 at discount 80 gives 50 * 80 / 100 = 40 per
                 // unit and 120 for a count of 3.
-                double aDouble = price * typedNumber(tvDiscount) / 100;
-                tvDiscountJia.setText(calShowDouble(aDouble));
-                tvDiscountE.setText(calShowDouble(aDouble * cclEditNum.getCountValue()));
+                double discountedPrice = price * typedNumber(tvDiscount) / 100;
+                tvDiscountJia.setText(calShowDouble(discountedPrice));
+                tvDiscountE.setText(calShowDouble(discountedPrice * cclEditNum.getCountValue()));
                 // The final price is derived here only when the config is "0". With the default
                 // "1", the else branch writes the field's current text back unchanged.
                 if (TextUtils.equals(defaultSalePriceConfig, "0")) {
@@ -295,34 +295,35 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     // Example: 40 at a rate of 10 gives 40 * 90 / 100 = 36, and 108 for a count of
                     // 3.
                     if (CustomerRebateRate != 0) {
-                        tvFinalPrice.setText(calShowDouble( aDouble * (100 - CustomerRebateRate) / 100));
-                        tvFinalFee.setText(calShowDouble(aDouble * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
+                        tvFinalPrice.setText(calShowDouble( discountedPrice * (100 - CustomerRebateRate) / 100));
+                        tvFinalFee.setText(calShowDouble(discountedPrice * (100 - CustomerRebateRate) / 100 * cclEditNum.getCountValue()));
                     } else {
-                        tvFinalPrice.setText(calShowDouble(aDouble));
-                        tvFinalFee.setText(calShowDouble(aDouble * cclEditNum.getCountValue()));
+                        tvFinalPrice.setText(calShowDouble(discountedPrice));
+                        tvFinalFee.setText(calShowDouble(discountedPrice * cclEditNum.getCountValue()));
                     }
                 } else {
                     tvFinalPrice.setText(tvFinalPrice.getText().toString());
                 }
                 //成交价
-                double d = 0;
-                // Text that does not parse leaves d at 0, which hides the deal-price view below.
+                double dealPrice = 0;
+                // Text that does not parse leaves dealPrice at 0, which hides the deal-price view
+                // below.
                 try {
-                    d = Double.parseDouble(tvShiPrice.getText().toString());
+                    dealPrice = Double.parseDouble(tvShiPrice.getText().toString());
                 } catch (Exception e) {
                 }
                 //优惠价
-                double d1 = 0;
+                double shownDiscountedPrice = 0;
                 try {
-                    d1 = Double.parseDouble(tvDiscountJia.getText().toString());
+                    shownDiscountedPrice = Double.parseDouble(tvDiscountJia.getText().toString());
                 } catch (Exception e) {
                 }
                 // The deal price is shown only when it is non-zero and differs from the discounted
                 // unit price just written to tvDiscountJia.
-                if (d == d1) {
+                if (dealPrice == shownDiscountedPrice) {
                     tvShiPrice.setVisibility(View.GONE);
                 } else {
-                    if (d == 0) {//成交价为0的时候不显示
+                    if (dealPrice == 0) {//成交价为0的时候不显示
                         tvShiPrice.setVisibility(View.GONE);
                     } else {
                         tvShiPrice.setVisibility(View.VISIBLE);
