@@ -664,12 +664,12 @@ public class OrderDetailssActivity extends BaseActivity {
 
 
     /**
-     * Updates one cart item: id is the cart item id, amount the quantity, and id2 and name2 the
-     * warehouse id and name. The quantity edit and the popup warehouse pick both use it, the
-     * latter passing the current quantity unchanged. Only status 200 triggers a reload.
+     * Updates one cart item to the given quantity and warehouse. The quantity edit and the popup
+     * warehouse pick both use it, the latter passing the current quantity unchanged. Only status
+     * 200 triggers a reload.
      */
-    private void updatePartNum(long id, int amount, long id2, String name2) {
-        requestEnqueue(false, orderGoodsApi.editCartQuantity(id, amount, id2, name2), new Callback<OrderDetailsDelPartBean>() {
+    private void updatePartNum(long cartItemId, int amount, long warehouseId, String warehouseName) {
+        requestEnqueue(false, orderGoodsApi.editCartQuantity(cartItemId, amount, warehouseId, warehouseName), new Callback<OrderDetailsDelPartBean>() {
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
