@@ -1884,11 +1884,11 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         });
     }
 
-    private void delPart(long id1) {
+    private void delPart(long itemId) {
         // Deletes one row by id, sending the contract id and the header's updateTime. Success
         // shows the server message and reloads through refresh.
         Map<String, Object> map = new HashMap<>();
-        map.put("Id", id1);
+        map.put("Id", itemId);
         map.put("ContractId", contractId);
         map.put("UpdateTime", updateTime);
         requestEnqueue(true, warehouseApi.deleteBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
