@@ -3485,21 +3485,21 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     // defective flag set every pick goes to slot 0, whatever slot was last
                     // selected.
                     if (returnType.equals("D043001") && isDefective) {
-                        boolean isNew = false;
+                        boolean isListed = false;
                         // Walks backwards so removing an item does not shift the ones still to
                         // visit. Example: [A(news), B(id 5), C(id 7)] with a pick of 7. C matches
-                        // and sets isNew, and A is removed, giving [B, C]. A pick of 9 matches
+                        // and sets isListed, and A is removed, giving [B, C]. A pick of 9 matches
                         // nothing, so A is removed and a new entry for 9 goes in at index 0.
                         for (int i = positionNewsList.size() - 1; i >= 0; i--) {
                             if (positionNewsList.get(i).isNews()) {
                                 positionNewsList.remove(i);
                             } else if (positionNewsList.get(i).getPositionId() == positionId) {
-                                isNew = true;
+                                isListed = true;
                             }
                         }
                         // No listed position matched, so the pick is added as the single news
                         // entry and its label gets the "(新选)" suffix, meaning newly selected.
-                        if (!isNew) {
+                        if (!isListed) {
                             MorePositionInfoVO.ContentBean contentBean = new MorePositionInfoVO.ContentBean();
                             contentBean.setPositionId(positionId);
                             contentBean.setPositionName(positionName);
@@ -3518,15 +3518,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         if (warehouseLine2.getPositionId() == positionId || warehouseLine3.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
-                            boolean isNew = false;
+                            boolean isListed = false;
                             for (int i = positionNewsList1.size() - 1; i >= 0; i--) {
                                 if (positionNewsList1.get(i).isNews()) {
                                     positionNewsList1.remove(i);
                                 } else if (positionNewsList1.get(i).getPositionId() == positionId) {
-                                    isNew = true;
+                                    isListed = true;
                                 }
                             }
-                            if (!isNew) {
+                            if (!isListed) {
                                 MorePositionInfoVO.ContentBean contentBean = new MorePositionInfoVO.ContentBean();
                                 contentBean.setPositionId(positionId);
                                 contentBean.setPositionName(positionName);
@@ -3544,15 +3544,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         if (warehouseLine1.getPositionId() == positionId || warehouseLine3.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
-                            boolean isNew = false;
+                            boolean isListed = false;
                             for (int i = positionNewsList2.size() - 1; i >= 0; i--) {
                                 if (positionNewsList2.get(i).isNews()) {
                                     positionNewsList2.remove(i);
                                 } else if (positionNewsList2.get(i).getPositionId() == positionId) {
-                                    isNew = true;
+                                    isListed = true;
                                 }
                             }
-                            if (!isNew) {
+                            if (!isListed) {
                                 MorePositionInfoVO.ContentBean contentBean = new MorePositionInfoVO.ContentBean();
                                 contentBean.setPositionId(positionId);
                                 contentBean.setPositionName(positionName);
@@ -3569,15 +3569,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         if (warehouseLine1.getPositionId() == positionId || warehouseLine2.getPositionId() == positionId) {
                             showToast("退货仓库仓位不能相同，请重新选择", false);
                         } else {
-                            boolean isNew = false;
+                            boolean isListed = false;
                             for (int i = positionNewsList3.size() - 1; i >= 0; i--) {
                                 if (positionNewsList3.get(i).isNews()) {
                                     positionNewsList3.remove(i);
                                 } else if (positionNewsList3.get(i).getPositionId() == positionId) {
-                                    isNew = true;
+                                    isListed = true;
                                 }
                             }
-                            if (!isNew) {
+                            if (!isListed) {
                                 MorePositionInfoVO.ContentBean contentBean = new MorePositionInfoVO.ContentBean();
                                 contentBean.setPositionId(positionId);
                                 contentBean.setPositionName(positionName);
