@@ -967,20 +967,20 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                 Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
                     public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
-                        boolean b = false;
-                        // Requires HTTP success, status 1 and a non-empty list; otherwise b stays
-                        // false and the fallback below runs.
+                        boolean hasLastRecord = false;
+                        // Requires HTTP success, status 1 and a non-empty list; otherwise
+                        // hasLastRecord stays false and the fallback below runs.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null && response.body().getContent().size() != 0) {
                             for (int i = 0; i < response.body().getContent().size(); i++) {
                                 if (response.body().getContent().get(i).getRecordsType() == 0) {
-                                    b = true;
+                                    hasLastRecord = true;
                                     settlementType = response.body().getContent().get(i).getSettlementType();
                                     onSelectAss(result);
                                     break;
                                 }
                             }
                         }
-                        if (!b) {
+                        if (!hasLastRecord) {
                             settlementType = result.getSupplierSettlementType();
                             onSelectAss(result);
                         }
