@@ -242,13 +242,13 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
                 // counts as all selected.
                 contentBeans.get(position).setSelect(!contentBeans.get(position).isSelect());
                 addSaleContractEditPackagepointAdapter.notifyDataSetChanged();
-                boolean b = true;
+                boolean allSelected = true;
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (!contentBeans.get(i).isSelect()) {
-                        b = false;
+                        allSelected = false;
                     }
                 }
-                selectCheckBox.setChecked(b);
+                selectCheckBox.setChecked(allSelected);
             }
 
             @Override
