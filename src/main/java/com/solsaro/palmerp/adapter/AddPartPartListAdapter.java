@@ -95,7 +95,7 @@ public class AddPartPartListAdapter extends RecyclerView.Adapter<AddPartPartList
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23, so older devices keep the default line
         // breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         if (TextUtils.isEmpty(bean.getMergeBrandNames())) {

@@ -205,7 +205,7 @@ public class DispatchWaitWarehousAdapter
         // 件号名称
         viewHolder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                 + contentBean.getPartAliase());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             viewHolder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
 

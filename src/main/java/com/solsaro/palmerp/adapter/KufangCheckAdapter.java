@@ -99,7 +99,7 @@ public class KufangCheckAdapter extends RecyclerView.Adapter<KufangCheckAdapter.
         holder.tvPartNum.setText("【"+ PartNumberFormatter.stripCurrency(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23. Below that, the platform's default wrapping is
         // used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         holder.tvStockAmountStart.setText(String.valueOf(contentBean.getStockAmount()));

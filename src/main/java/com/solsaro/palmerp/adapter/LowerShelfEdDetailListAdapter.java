@@ -118,7 +118,7 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
         }
 
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);//只有在6.0及以上系统设置Android自带的换行规则才生效
         }
         holder.tvDate1.setText(String.valueOf(contentBean.getPreparedAmount()));

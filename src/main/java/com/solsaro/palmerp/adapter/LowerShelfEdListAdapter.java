@@ -136,7 +136,7 @@ public class LowerShelfEdListAdapter extends RecyclerView.Adapter<LowerShelfEdLi
         }
         holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         holder.tvPartOe.setText(contentBean.getOENumber());

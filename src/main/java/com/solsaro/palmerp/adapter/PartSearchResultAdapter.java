@@ -77,7 +77,7 @@ public class PartSearchResultAdapter extends RecyclerView.Adapter<PartSearchResu
         // Part name shows as the formatted part number in 【】 followed by the alias.
         holder.tvPartName.setText("【"+ PartNumberFormatter.stripCurrency(contentBean .getPartNumber())+"】"+ contentBean .getPartAliase());
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         //规格

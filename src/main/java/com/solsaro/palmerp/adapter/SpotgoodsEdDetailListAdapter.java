@@ -109,7 +109,7 @@ public class SpotgoodsEdDetailListAdapter extends RecyclerView.Adapter<Spotgoods
         holder.tvPartManu.setText(contentBean.getManufacturerNumber());//厂家编号
         // setBreakStrategy exists only from API 23, so the guard avoids a missing-method crash on
         // older devices.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
 
