@@ -10,6 +10,6 @@ public class ScannerServiceFilterRegistrar {
         filter.addAction("com.android.server.scannerservice.car1000");
         // Sets the highest possible int priority on the whole shared filter, which affects every
         // action added to it.
-        filter.setPriority(2147483647);
+        filter.setPriority(Integer.MAX_VALUE);
     }
 }
