@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.solsaro.palmerp.PalmErpApplication;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.widget.CustomToast;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -97,18 +98,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         Logger.info("baseResp.getType()-----" + baseResp.getType());
         switch (baseResp.getType()) {
-            case 1: // 登录授权
+            case ConstantsAPI.COMMAND_SENDAUTH: // 登录授权
                 //拿到了微信返回的code
                 authCode = ((SendAuth.Resp) baseResp).code;
                 BusProvider.getBus().post(new WxLoginEvent(authCode));
                 break;
-            case 2: // 分享
+            case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX: // 分享
                 // A successful share shows nothing; only a non-OK errCode produces a toast.
                 if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
                     CustomToast.showCustomToast(this, "分享失败", true);
                 }
                 break;
-            case 19: // 打开小程序
+            case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM: // 打开小程序
                 break;
             default:
                 CustomToast.showCustomToast(this, "不支持错误", true);
