@@ -105,10 +105,10 @@ public class DragTouchHelper {
     private static void applyMargins(View view, int left, int top, int right, int bottom) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(right - left, bottom - top);
         // 设置子View的位置
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
         int marginRight = ((View) view.getParent()).getWidth() - right;
         int marginBottom = ((View) view.getParent()).getHeight() - bottom;
