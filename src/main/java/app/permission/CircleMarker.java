@@ -45,7 +45,7 @@ public class CircleMarker {
         }
         Logger.info("getWidth:" + bp.getWidth() + "--" + bp.getHeight());
         // The circle is centred on the midpoint of the two corners.
-        canvas.drawCircle((float) (x1 + x2) / 2, (float) (y1 + y2) / 2, r, circlePaint);
+        canvas.drawCircle((x1 + x2) / 2, (y1 + y2) / 2, r, circlePaint);
         return bp;
     }
 
