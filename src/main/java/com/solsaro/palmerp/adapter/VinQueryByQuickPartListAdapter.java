@@ -130,56 +130,54 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                 // before the current part list is inflated again.
                 holder.llyBottom.removeAllViews();
                 for (int j = 0; j < bean.getPartList().size(); j++) {
-                    // The element is cast, so the part list is expected to hold only
-                    // VinImageGroupPartListBean.ContentBean entries.
-                    final VinImageGroupPartListBean.ContentBean bean1 = (VinImageGroupPartListBean.ContentBean) bean.getPartList().get(j);
+                    final VinImageGroupPartListBean.ContentBean partBean = bean.getPartList().get(j);
                     LayoutInflater layoutInflater = LayoutInflater.from(context);
                     // Inflated with no parent, so layout params from the item's root are not
                     // applied when it is added to llyBottom.
                     final View view = layoutInflater.inflate(R.layout.item_add_part_part_list, null);
-                    final PartViewHolder holder1 = new PartViewHolder(view);
-                    holder1.tvEdit.setVisibility(View.GONE);
-                    holder1.tvPartNum.setText(bean1.getPartNumber());
-                    holder1.tvPartName.setText(bean1.getPartAliase());
-                    if (TextUtils.isEmpty(bean1.getMergeBrandNames())) {
-                        holder1.tvBrand.setText(bean1.getBrandName() + "/" + bean1.getPartQualityName());
+                    final PartViewHolder partHolder = new PartViewHolder(view);
+                    partHolder.tvEdit.setVisibility(View.GONE);
+                    partHolder.tvPartNum.setText(partBean.getPartNumber());
+                    partHolder.tvPartName.setText(partBean.getPartAliase());
+                    if (TextUtils.isEmpty(partBean.getMergeBrandNames())) {
+                        partHolder.tvBrand.setText(partBean.getBrandName() + "/" + partBean.getPartQualityName());
                     } else {
-                        holder1.tvBrand.setText(bean1.getBrandName() + "[" + bean1.getMergeBrandNames() + "]" + "/" + bean1.getPartQualityName());
+                        partHolder.tvBrand.setText(partBean.getBrandName() + "[" + partBean.getMergeBrandNames() + "]" + "/" + partBean.getPartQualityName());
                     }
-                    holder1.tvSpec.setText(bean1.getSpec());
-                    holder1.tvWareHouseName.setText(bean1.getWarehouseName());
+                    partHolder.tvSpec.setText(partBean.getSpec());
+                    partHolder.tvWareHouseName.setText(partBean.getWarehouseName());
                     // Stock counts come from the defective fields whenever any defective stock is
                     // in this warehouse, otherwise from the regular fields.
-                    if (bean1.getDefectiveAmountInWarehouse() > 0) {
-                        holder1.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
-                        holder1.tvBenAmount.setText(String.valueOf(bean1.getDefectiveAmountInWarehouse()));
-                        holder1.tvZongAmount.setText(String.valueOf(bean1.getDefectiveAmount()));
+                    if (partBean.getDefectiveAmountInWarehouse() > 0) {
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
+                        partHolder.tvBenAmount.setText(String.valueOf(partBean.getDefectiveAmountInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(partBean.getDefectiveAmount()));
                     } else {
-                        holder1.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
-                        holder1.tvBenAmount.setText(String.valueOf(bean1.getAmountInWarehouse()));
-                        holder1.tvZongAmount.setText(String.valueOf(bean1.getAmount()));
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
+                        partHolder.tvBenAmount.setText(String.valueOf(partBean.getAmountInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(partBean.getAmount()));
                     }
                     SpannableString retailPriceStr = null;
                     // An empty or null price type falls back to the retail price, the same as the
                     // D022001 case.
                     if (TextUtils.isEmpty(executivePriceType)) {
-                        retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultRetailPrice()));
+                        retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultRetailPrice()));
                     } else {
                         switch (executivePriceType) {
                             case "D022001":
-                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultRetailPrice()));
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultRetailPrice()));
                                 break;
                             case "D022005":
-                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultWholesalePrice()));
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultWholesalePrice()));
                                 break;
                             case "D022010":
-                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultSalePrice1()));
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultSalePrice1()));
                                 break;
                             case "D022015":
-                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultAllocationPrice()));
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultAllocationPrice()));
                                 break;
                             default:
-                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultRetailPrice()));
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(partBean.getDefaultRetailPrice()));
                                 break;
                         }
                     }
@@ -189,55 +187,55 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                     // falls back to the retail price.
                     retailPriceStr.setSpan(new AbsoluteSizeSpan(9, true), retailPriceStr.toString().indexOf(".")
                             , retailPriceStr.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    holder1.tvLastTime.setText(retailPriceStr);
+                    partHolder.tvLastTime.setText(retailPriceStr);
 
-                    SpannableString lastSalePriceStr = new SpannableString("(" + InputUtil.formatTwoDecimals(bean1.getLastSalePrice()) + ")");
+                    SpannableString lastSalePriceStr = new SpannableString("(" + InputUtil.formatTwoDecimals(partBean.getLastSalePrice()) + ")");
                     // Here the dot is searched in the text wrapped in parentheses, so the shrunk
                     // range still covers the dot and two decimals and leaves the closing
                     // parenthesis at normal size, e.g. "(12.50)" shrinks ".50".
                     lastSalePriceStr.setSpan(new AbsoluteSizeSpan(9, true), lastSalePriceStr.toString().indexOf(".")
                             , lastSalePriceStr.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    holder1.tvLatelyPurchasePrice.setText(lastSalePriceStr);
-                    holder1.ivPartImg.setVisibility(View.GONE);
-                    holder1.ivImage1.setVisibility(View.VISIBLE);
-                    if (bean1.isHasImage()) {
-                        holder1.ivImage1.setVisibility(View.VISIBLE);
-                        holder1.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
+                    partHolder.tvLatelyPurchasePrice.setText(lastSalePriceStr);
+                    partHolder.ivPartImg.setVisibility(View.GONE);
+                    partHolder.ivImage1.setVisibility(View.VISIBLE);
+                    if (partBean.isHasImage()) {
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
                     } else {
-                        holder1.ivImage1.setVisibility(View.VISIBLE);
-                        holder1.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
                     }
-                    holder1.ivImage1.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivImage1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            onItemClick.lookImagePart(bean1);
+                            onItemClick.lookImagePart(partBean);
                         }
                     });
-                    holder1.ivAddPart.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivAddPart.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // i is the position captured at bind time; it can be stale if the list
                             // changes without a rebind.
-                            onItemClick.addPartToPurchaseCar(bean1, i);
+                            onItemClick.addPartToPurchaseCar(partBean, i);
                         }
                     });
-                    if (bean1.isSamePart()) {
-                        holder1.ivIsHost.setVisibility(View.VISIBLE);
-                        if (bean1.isSubPart()) {
-                            holder1.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
+                    if (partBean.isSamePart()) {
+                        partHolder.ivIsHost.setVisibility(View.VISIBLE);
+                        if (partBean.isSubPart()) {
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
                         } else {
-                            holder1.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
                         }
                     } else {
-                        holder1.ivIsHost.setVisibility(View.GONE);
+                        partHolder.ivIsHost.setVisibility(View.GONE);
                     }
                     // The nested listener receives the index inside the part list, while
                     // addPartToPurchaseCar receives the outer row position i.
                     final int finalJ = j;
-                    holder1.relItem.setOnClickListener(new View.OnClickListener() {
+                    partHolder.relItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            onItemClick.addPart(bean1, finalJ);
+                            onItemClick.addPart(partBean, finalJ);
                         }
                     });
                     holder.llyBottom.addView(view);
