@@ -152,10 +152,10 @@ public class OrderVinQueryByQuickPartListAdapter extends RecyclerView.Adapter<Or
                     View view = LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list_order, null);
                     PartViewHolder partviewHolder = new PartViewHolder(view);
 
-                    // The cast assumes every entry in getPartList is a
+                    // Every entry in getPartList is expected to be a
                     // VinImageGroupPartListBean.ContentBean; any other type throws
                     // ClassCastException.
-                    VinImageGroupPartListBean.ContentBean bean = (VinImageGroupPartListBean.ContentBean) contentBean.getPartList().get(i);
+                    VinImageGroupPartListBean.ContentBean bean = contentBean.getPartList().get(i);
 
                     partviewHolder.tvEdit.setVisibility(View.GONE);
 
