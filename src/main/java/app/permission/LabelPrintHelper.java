@@ -2135,16 +2135,15 @@ public class LabelPrintHelper {
      * fields are changed, so the date stays the current one.
      */
     public static String getDayStartTime() {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(Calendar.HOUR_OF_DAY, 0);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
-        calendar2.set(Calendar.MILLISECOND, 0);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
-        Date time = calendar2.getTime();
+        Date time = calendar.getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateStr = df.format(time);
-        return dateStr;
+        return df.format(time);
     }
 
     /**
@@ -2178,8 +2177,7 @@ public class LabelPrintHelper {
     public static String getTodayDate() {
         Date currentTime = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = df.format(currentTime);
-        return dateStr;
+        return df.format(currentTime);
     }
 
     /**
@@ -2460,8 +2458,7 @@ public class LabelPrintHelper {
         calendar.add(Calendar.DATE, -180); // 当前日期减去180天
         Date newDate = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(newDate);
-        return dateString;
+        return sdf.format(newDate);
     }
 
     /**
@@ -2498,8 +2495,7 @@ public class LabelPrintHelper {
         calendar.add(Calendar.DATE, -30); // 当前日期减去30天
         Date newDate = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(newDate);
-        return dateString;
+        return sdf.format(newDate);
     }
 
     /**
@@ -2535,8 +2531,7 @@ public class LabelPrintHelper {
         calendar.add(Calendar.DATE, -6); // 当前日期减去6天
         Date newDate = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(newDate);
-        return dateString;
+        return sdf.format(newDate);
     }
 
     /**
@@ -2572,8 +2567,7 @@ public class LabelPrintHelper {
         calendar.add(Calendar.DATE, -90); // 当前日期减去90天
         Date newDate = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(newDate);
-        return dateString;
+        return sdf.format(newDate);
     }
 
     /**
@@ -2609,8 +2603,7 @@ public class LabelPrintHelper {
         calendar.add(Calendar.DATE, -1);
         Date newDate = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(newDate);
-        return dateString;
+        return sdf.format(newDate);
     }
 
     /**
@@ -2641,16 +2634,15 @@ public class LabelPrintHelper {
      * Returns today at 23:59:59; milliseconds are set to 999, but the pattern stops at seconds.
      */
     public static String getDayEndTime() {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(Calendar.HOUR_OF_DAY, 23);
-        calendar2.set(Calendar.MINUTE, 59);
-        calendar2.set(Calendar.SECOND, 59);
-        calendar2.set(Calendar.MILLISECOND, 999);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
 
-        Date time = calendar2.getTime();
+        Date time = calendar.getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateStr = df.format(time);
-        return dateStr;
+        return df.format(time);
     }
 
     /**
@@ -2803,8 +2795,7 @@ public class LabelPrintHelper {
      */
     public static String getCurrentDate() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = df.format(new Date());
-        return dateStr;
+        return df.format(new Date());
     }
 
     /**
