@@ -81,26 +81,26 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
      * includes any child whose flag is set. The row becomes selected exactly when the two counts
      * match. A row with no children becomes selected.
      */
-    private void thirdFanXuan(PartPackageSecondVO.ContentBean ss, PartPackageThirdVO.ContentBean contentBean) {
+    private void thirdFanXuan(PartPackageSecondVO.ContentBean row, PartPackageThirdVO.ContentBean contentBean) {
         int hasSelectnum = 0;
         int totalnum = 0;
-        for (int k = 0; k < ss.getContent().size(); k++) {
+        for (int k = 0; k < row.getContent().size(); k++) {
             // This test must match the one that gates the child checkbox and the one in the parent
             // toggle. Otherwise the row could never reach, or could falsely reach, the
             // all-selected state.
-            if (ss.getContent().get(k).getPreparedAmount() == 0 || ss.getContent().get(k).getCheckedAmount() == 0 || (ss.getContent().get(k).getCheckedAmount() == 0 && ss.getContent().get(k).isUrgent())) {
+            if (row.getContent().get(k).getPreparedAmount() == 0 || row.getContent().get(k).getCheckedAmount() == 0 || (row.getContent().get(k).getCheckedAmount() == 0 && row.getContent().get(k).isUrgent())) {
             } else {
                 totalnum++;
             }
-            if (ss.getContent().get(k).isSelect()) {
+            if (row.getContent().get(k).isSelect()) {
                 hasSelectnum++;
             }
         }
 
         if (totalnum == hasSelectnum) {
-            ss.setSelect(true);
+            row.setSelect(true);
         } else {
-            ss.setSelect(false);
+            row.setSelect(false);
         }
 
 
@@ -234,42 +234,42 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
             // 第三层数据
             holder.llyWaitChildChild.removeAllViews();
             for (int j = 0; j < contentBean.getContent().size(); j++) {
-                final PartPackageThirdVO.ContentBean chen = contentBean.getContent().get(j);
-                if (chen.getContractItemType().equals("D069001")) {// 单件配件
+                final PartPackageThirdVO.ContentBean partItem = contentBean.getContent().get(j);
+                if (partItem.getContractItemType().equals("D069001")) {// 单件配件
                     View child = LayoutInflater.from(context).inflate(R.layout.item_wait_package_child_child, null);
                     final Childholder childholder = new Childholder(child);
-                    childholder.tvBussinessId.setText(chen.getPartNumber());
-                    childholder.tvBussinessDate.setText(chen.getPartAliase());
-                    if (TextUtils.isEmpty(chen.getMergeBrandNames())){
-                        childholder.tvPartBrand.setText(chen.getBrandName());
+                    childholder.tvBussinessId.setText(partItem.getPartNumber());
+                    childholder.tvBussinessDate.setText(partItem.getPartAliase());
+                    if (TextUtils.isEmpty(partItem.getMergeBrandNames())){
+                        childholder.tvPartBrand.setText(partItem.getBrandName());
                     }else {
-                        childholder.tvPartBrand.setText(chen.getBrandName()+"["+ chen.getMergeBrandNames()+"]");
+                        childholder.tvPartBrand.setText(partItem.getBrandName()+"["+ partItem.getMergeBrandNames()+"]");
                     }
-                    childholder.tvFitCarType.setText(chen.getSpec());
-                    childholder.tvWaitZhuangxiang.setText(Html.fromHtml(String.format(takeInGoodStr, chen.getUnPackageAmount())));
+                    childholder.tvFitCarType.setText(partItem.getSpec());
+                    childholder.tvWaitZhuangxiang.setText(Html.fromHtml(String.format(takeInGoodStr, partItem.getUnPackageAmount())));
                     // Zero is treated as not yet chosen, so the amount defaults to the whole
                     // unpackaged quantity. For example, with 5 unpackaged the stepper starts at 5
                     // and ranges from 1 to 5.
-                    if (chen.getZhuangXiangNum() == 0) {
-                        chen.setZhuangXiangNum(chen.getUnPackageAmount());
+                    if (partItem.getZhuangXiangNum() == 0) {
+                        partItem.setZhuangXiangNum(partItem.getUnPackageAmount());
                     }
-                    childholder.cclEditNumBad.setCountValue(chen.getZhuangXiangNum());
+                    childholder.cclEditNumBad.setCountValue(partItem.getZhuangXiangNum());
 
-                    childholder.cclEditNumBad.setMaxValue(chen.getUnPackageAmount());
+                    childholder.cclEditNumBad.setMaxValue(partItem.getUnPackageAmount());
                     childholder.cclEditNumBad.setMinValue(1);
                     childholder.cclEditNumBad.setCallback(new PackagePartCountLayouy.IChangeCoutCallback() {
                         @Override
                         public void change(int num, int op) {
                             // When op is 1 the stored amount is forced to 1, whatever num reports.
                             if (op == 1) {
-                                chen.setZhuangXiangNum(1);
+                                partItem.setZhuangXiangNum(1);
                             } else {
-                                chen.setZhuangXiangNum(num);
+                                partItem.setZhuangXiangNum(num);
                             }
                         }
                     });
 
-                    childholder.cboxWaitPackageChildChild.setChecked(chen.isSelect());
+                    childholder.cboxWaitPackageChildChild.setChecked(partItem.isSelect());
                     // The last child hides its divider. INVISIBLE keeps the space so the row
                     // height stays the same.
                     if (j == contentBean.getContent().size() - 1) {
@@ -277,13 +277,13 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
                     } else {
                         childholder.viewBottomLine.setVisibility(View.VISIBLE);
                     }
-                    if (chen.getPreparedAmount() == 0) {
+                    if (partItem.getPreparedAmount() == 0) {
                         // 未备货
                         childholder.ivPartStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_weibeihuo));
-                    } else if (chen.getCheckedAmount() == 0) {
+                    } else if (partItem.getCheckedAmount() == 0) {
                         // 未质检
                         childholder.ivPartStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_weidianhuo));
-                    } else if ((chen.getCheckedAmount() == 0 && chen.isUrgent())) {
+                    } else if ((partItem.getCheckedAmount() == 0 && partItem.isUrgent())) {
                         // 急件未处理
                         childholder.ivPartStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_jjwcl));
                     } else {
@@ -298,33 +298,33 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
                             // even if it is also unchecked. The box and the model are both forced
                             // back to unselected, because the CheckBox has already toggled itself
                             // on the click.
-                            if (chen.getPreparedAmount() == 0) {
+                            if (partItem.getPreparedAmount() == 0) {
                                 Toast.makeText(context, "配件未备货，不可操作", Toast.LENGTH_SHORT).show();
                                 childholder.cboxWaitPackageChildChild.setChecked(false);
-                                chen.setSelect(false);
+                                partItem.setSelect(false);
 
-                            } else if (chen.getCheckedAmount() == 0) {
+                            } else if (partItem.getCheckedAmount() == 0) {
                                 Toast.makeText(context, "配件未质检，不可操作", Toast.LENGTH_SHORT).show();
                                 childholder.cboxWaitPackageChildChild.setChecked(false);
-                                chen.setSelect(false);
+                                partItem.setSelect(false);
 
-                            } else if (chen.getCheckedAmount() == 0 && chen.isUrgent()) {
+                            } else if (partItem.getCheckedAmount() == 0 && partItem.isUrgent()) {
                                 Toast.makeText(context, "急件未处理，不可操作", Toast.LENGTH_SHORT).show();
                                 childholder.cboxWaitPackageChildChild.setChecked(false);
-                                chen.setSelect(false);
+                                partItem.setSelect(false);
 
                             } else {
-                                chen.setSelect(!chen.isSelect());
+                                partItem.setSelect(!partItem.isSelect());
                             }
                             // The parent row is settled first, and only then is the whole list
                             // re-checked, because the list check reads each row's flag.
-                            thirdFanXuan(contentBean, chen);
+                            thirdFanXuan(contentBean, partItem);
                             firstFanXuan(contentBean, position);
                             notifyDataSetChanged();
                         }
                     });
 
-                    if (chen.isExpandArrow()) {
+                    if (partItem.isExpandArrow()) {
                         childholder.llBeihuoInfo.setVisibility(View.VISIBLE);
                         childholder.ivArrow.setImageResource(R.drawable.icon_zhankai_hui);
                     } else {
@@ -335,18 +335,18 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
                     childholder.ivArrow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chen.setExpandArrow(!chen.isExpandArrow());
+                            partItem.setExpandArrow(!partItem.isExpandArrow());
                             notifyDataSetChanged();
                         }
                     });
 
-                    childholder.tvPrepareMan.setText(chen.getPrepareUserName());
-                    childholder.tvPrepareDate.setText(chen.getPrepareTime());
-                    childholder.tvCheckMan.setText(chen.getCheckUserName());
-                    childholder.tvCheckDate.setText(chen.getCheckTime());
+                    childholder.tvPrepareMan.setText(partItem.getPrepareUserName());
+                    childholder.tvPrepareDate.setText(partItem.getPrepareTime());
+                    childholder.tvCheckMan.setText(partItem.getCheckUserName());
+                    childholder.tvCheckDate.setText(partItem.getCheckTime());
                     holder.llyWaitChildChild.addView(child);
                 } else {
-                    final PartPackageThirdVO.ContentBean dd = contentBean.getContent().get(j);
+                    final PartPackageThirdVO.ContentBean contractItem = contentBean.getContent().get(j);
                     View grandSon = LayoutInflater.from(context).inflate(R.layout.item_wait_package_third_mu, null);
                     MuViewHolder muViewHolder = new MuViewHolder(grandSon);
                     if (j == contentBean.getContent().size() - 1) {
@@ -355,17 +355,17 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
                         muViewHolder.viewLine.setVisibility(View.VISIBLE);
                     }
 
-                    muViewHolder.tvMuxiangFei.setText(dd.getContractItemName());
-                    muViewHolder.tvMuxiangNum.setText(Html.fromHtml(String.format(numStr, dd.getUnPackageAmount())));
-                    muViewHolder.cboxWaitPackageMuxiang.setChecked(dd.isSelect());
+                    muViewHolder.tvMuxiangFei.setText(contractItem.getContractItemName());
+                    muViewHolder.tvMuxiangNum.setText(Html.fromHtml(String.format(numStr, contractItem.getUnPackageAmount())));
+                    muViewHolder.cboxWaitPackageMuxiang.setChecked(contractItem.isSelect());
 
                     muViewHolder.cboxWaitPackageMuxiang.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Sub-items under this branch have no selectability check, so they
                             // toggle freely before the parent and the list are re-evaluated.
-                            dd.setSelect(!dd.isSelect());
-                            thirdFanXuan(contentBean, dd);
+                            contractItem.setSelect(!contractItem.isSelect());
+                            thirdFanXuan(contentBean, contractItem);
                             firstFanXuan(contentBean, position);
                             notifyDataSetChanged();
                         }
