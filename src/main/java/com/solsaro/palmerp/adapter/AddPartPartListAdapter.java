@@ -280,8 +280,7 @@ public class AddPartPartListAdapter extends RecyclerView.Adapter<AddPartPartList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list_sale, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class DayFormStatisticsAdapter extends RecyclerView.Adapter<DayFormStatis
         // Passing the parent with attachToRoot set to false applies the item's layout params
         // without adding the view twice.
         View v = LayoutInflater.from(context).inflate(R.layout.item_form_statistics, parent,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

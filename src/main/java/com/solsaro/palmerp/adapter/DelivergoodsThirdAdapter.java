@@ -55,8 +55,7 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
         // Inflating with a null parent means the root's layout_* attributes from the XML are not
         // applied to the row.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deliver_goods_third, null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_wait_group_list, parent, false);
-        MyGroupViewHolder viewHolder = new MyGroupViewHolder(view);
-        return viewHolder;
+        return new MyGroupViewHolder(view);
     }
 
     @Override

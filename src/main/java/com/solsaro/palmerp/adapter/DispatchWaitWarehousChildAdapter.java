@@ -60,8 +60,7 @@ public class DispatchWaitWarehousChildAdapter extends RecyclerView.Adapter<Dispa
         // Inflated against the parent without attaching, so layout params from the item's root
         // are applied inside the RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_child_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter<MainFunctionAdapte
         // Passing parent with attachToRoot false keeps the item's layout params from the
         // RecyclerView without adding the view twice.
         View view = mInflater.inflate(R.layout.item_main_user_model, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

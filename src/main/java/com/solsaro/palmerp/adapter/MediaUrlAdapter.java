@@ -170,8 +170,7 @@ public class MediaUrlAdapter extends RecyclerView.Adapter<MediaUrlAdapter.ViewHo
   public MediaUrlAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     final LayoutInflater layoutInflater = LayoutInflater.from(this.context);
     View view = layoutInflater.inflate(R.layout.item_media, parent, false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 // 获取条目类型：最后一项或列表为空时为添加按钮
   @Override

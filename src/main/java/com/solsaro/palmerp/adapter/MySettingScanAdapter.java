@@ -69,8 +69,7 @@ public class MySettingScanAdapter extends RecyclerView.Adapter<MySettingScanAdap
         // Inflated with a null parent, so the item root's XML layout parameters are not applied
         // and RecyclerView gives the row default ones.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mysetting_scan, null);
-        MyViewHolder myViewHolder=new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

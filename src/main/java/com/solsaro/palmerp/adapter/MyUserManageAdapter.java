@@ -91,8 +91,7 @@ public class MyUserManageAdapter extends RecyclerView.Adapter<MyUserManageAdapte
         // A null parent means the item root's XML layout parameters are ignored and RecyclerView
         // supplies defaults.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_manage, null);
-        MyViewHolder myViewHolder=new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

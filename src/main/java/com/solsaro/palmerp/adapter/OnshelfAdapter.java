@@ -306,8 +306,7 @@ public class OnshelfAdapter extends RecyclerView.Adapter<OnshelfAdapter.MyViewHo
         // Passing parent with attachToRoot false keeps the layout params from the item XML while
         // leaving attachment to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_on_shelf, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

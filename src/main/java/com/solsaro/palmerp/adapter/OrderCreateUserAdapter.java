@@ -61,8 +61,7 @@ public class OrderCreateUserAdapter extends RecyclerView.Adapter<OrderCreateUser
         // The item is inflated without a parent, so layout params from the item root are not
         // applied.
         View item = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-        ViewHolder viewHolder = new ViewHolder(item);
-        return viewHolder;
+        return new ViewHolder(item);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -111,8 +111,7 @@ public class OrderPrinterSetAdapter extends RecyclerView.Adapter<OrderPrinterSet
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.order_printer_set, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

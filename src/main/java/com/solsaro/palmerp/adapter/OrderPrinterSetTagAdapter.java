@@ -122,8 +122,7 @@ public class OrderPrinterSetTagAdapter extends RecyclerView.Adapter<OrderPrinter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.order_printer_set_tag, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class OrderPrinterSetTemplateAdapter extends RecyclerView.Adapter<OrderPr
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.order_printer_set_template, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -153,8 +153,7 @@ public class OrderSearchPartListAdapter extends RecyclerView.Adapter<OrderSearch
     @Override
     public OrderSearchPartListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_search_part_list, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class OrderSupplierListAdapter extends RecyclerView.Adapter<OrderSupplier
         // Inflating against the parent without attaching keeps the item root's layout params, so the
         // row is sized by its XML width and height rather than by RecyclerView defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -61,8 +61,7 @@ public class PartMaintainEditBrandAdapter extends RecyclerView.Adapter<PartMaint
         // This uses item_part_maintain_edit_name, the same row layout that
         // PartMaintainEditNameAdapter inflates.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_part_maintain_edit_name, parent, false);
-        PartMaintainEditBrandAdapter.MyViewHolder holder = new PartMaintainEditBrandAdapter.MyViewHolder(view);
-        return holder;
+        return new PartMaintainEditBrandAdapter.MyViewHolder(view);
     }
 
     @Override

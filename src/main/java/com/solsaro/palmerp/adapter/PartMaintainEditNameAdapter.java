@@ -59,8 +59,7 @@ public class PartMaintainEditNameAdapter extends RecyclerView.Adapter<PartMainta
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_part_maintain_edit_name, parent, false);
-        PartMaintainEditNameAdapter.MyViewHolder holder = new PartMaintainEditNameAdapter.MyViewHolder(view);
-        return holder;
+        return new PartMaintainEditNameAdapter.MyViewHolder(view);
     }
 
     @Override

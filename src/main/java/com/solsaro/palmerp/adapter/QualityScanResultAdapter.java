@@ -65,8 +65,7 @@ public class QualityScanResultAdapter extends RecyclerView.Adapter<QualityScanRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_spotgoods_un_item_child, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

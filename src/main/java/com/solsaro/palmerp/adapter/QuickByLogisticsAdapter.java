@@ -56,8 +56,7 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
         // Inflating against the parent without attaching applies the root layout params of the
         // item layout against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent keeps the item root's layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
-        MyGroupViewHolder holder = new MyGroupViewHolder(view);
-        return holder;
+        return new MyGroupViewHolder(view);
     }
 
     @Override

@@ -330,8 +330,7 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
         // Inflates the row layout against the parent, so the root's layout params from the XML are
         // applied against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_send, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

@@ -60,8 +60,7 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent keeps the root layout params from the XML.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
-        MyGroupViewHolder groupViewHolder = new MyGroupViewHolder(view);
-        return groupViewHolder;
+        return new MyGroupViewHolder(view);
     }
 
     @Override

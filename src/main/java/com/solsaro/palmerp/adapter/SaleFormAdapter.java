@@ -69,8 +69,7 @@ public class SaleFormAdapter extends RecyclerView.Adapter<SaleFormAdapter.ViewHo
         // Shares the item_buy_form layout, so that layout must provide tv_left_name and tv_item_1
         // to tv_item_3.
         View view = LayoutInflater.from(context).inflate(R.layout.item_buy_form,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

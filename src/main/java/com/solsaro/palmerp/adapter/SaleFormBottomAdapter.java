@@ -55,8 +55,7 @@ public class SaleFormBottomAdapter extends RecyclerView.Adapter<SaleFormBottomAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses item_buy_form_bottom, which must hold tv_left_name and tv_item_1 for the bindings.
         View view = LayoutInflater.from(context).inflate(R.layout.item_buy_form_bottom,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

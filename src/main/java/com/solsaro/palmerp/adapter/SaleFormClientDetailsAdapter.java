@@ -166,8 +166,7 @@ public class SaleFormClientDetailsAdapter extends RecyclerView.Adapter<SaleFormC
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout must contain every id bound below, or holder creation fails.
         View view = LayoutInflater.from(context).inflate(R.layout.item_sale_form_client_details, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class SaleManagerAdapter extends RecyclerView.Adapter<SaleManagerAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // item_sale_manager must hold iv_sale_manager for binding to succeed.
         View view = LayoutInflater.from(context).inflate(R.layout.item_sale_manager, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

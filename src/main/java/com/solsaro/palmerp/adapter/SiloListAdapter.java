@@ -53,8 +53,7 @@ public class SiloListAdapter extends RecyclerView.Adapter<SiloListAdapter.MyView
         // attachToRoot is false because RecyclerView adds the row itself; the parent is passed
         // only so the layout params resolve.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_silo_list, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

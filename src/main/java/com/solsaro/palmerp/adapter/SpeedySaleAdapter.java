@@ -75,8 +75,7 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
         // view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_speedy_sale,
                 parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class SpotgoodsEdOrderListAdapter extends RecyclerView.Adapter<SpotgoodsE
         // The inflater comes from the parent's context rather than the stored one, and
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_spotgoods_ed_item_order, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

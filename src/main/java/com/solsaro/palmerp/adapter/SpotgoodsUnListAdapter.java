@@ -69,8 +69,7 @@ public class SpotgoodsUnListAdapter extends RecyclerView.Adapter<SpotgoodsUnList
         // Inflating with the parent but attachToRoot set to false lets the row's layout params
         // resolve. The RecyclerView attaches the row itself.
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spotgoods_un_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(root);
-        return holder;
+        return new MyViewHolder(root);
     }
 
     @Override

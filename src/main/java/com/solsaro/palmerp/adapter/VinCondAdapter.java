@@ -296,8 +296,7 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_vin_cond, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class VinPartCarTypeAdapter extends RecyclerView.Adapter<VinPartCarTypeAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_vin_car_type, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
