@@ -30,8 +30,7 @@ public class PriceRuleHelper {
                                 String sale_price = (String) sectionList.get(i).getSectionValue().get("sale_price");
                                 if (!TextUtils.isEmpty(sale_price)) {
                                     try {
-                                        double price = Double.parseDouble(sale_price);
-                                        return price;
+                                        return Double.parseDouble(sale_price);
                                     } catch (Exception e) {
                                     }
                                 }
@@ -43,8 +42,7 @@ public class PriceRuleHelper {
                                 String min_sale_price = (String) sectionList.get(i).getSectionValue().get("min_sale_price");
                                 if (!TextUtils.isEmpty(min_sale_price)) {
                                     try {
-                                        double minSalePriceDouble = Double.parseDouble(min_sale_price);
-                                        return minSalePriceDouble;
+                                        return Double.parseDouble(min_sale_price);
                                     } catch (Exception e) {
                                     }
                                 }
