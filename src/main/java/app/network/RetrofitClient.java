@@ -71,8 +71,7 @@ public class RetrofitClient {
      * @return the platform's default verifier
      */
     protected HostnameVerifier createHostnameVerifier() {
-        HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-        return hostnameVerifier;
+        return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
     /**
