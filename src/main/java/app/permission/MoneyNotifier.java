@@ -62,10 +62,9 @@ public class MoneyNotifier implements TextToSpeech.OnInitListener {
         // fraction, e.g. 12.0 gives 一十二点零.
         if (String.valueOf(number).split("\\.").length == 2) {
             retval = retval + "点";
-            String s = String.valueOf(number);
-            String[] split = s.split("\\.");
-            String s1 = split[1];
-            char[] chars = s1.toCharArray();
+            String[] split = String.valueOf(number).split("\\.");
+            String fraction = split[1];
+            char[] chars = fraction.toCharArray();
             int length = chars.length;
             for (int i = 0; i < length; i++) {
                 // Fraction digits are read one by one without units, e.g. .25 gives 点二五.
