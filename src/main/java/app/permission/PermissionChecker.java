@@ -445,10 +445,10 @@ public class PermissionChecker {
         // failing.
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
+            Gson gson = new Gson();
             // Gson throws on malformed JSON, and nothing here catches it, so the exception reaches
             // the caller.
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -489,8 +489,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -524,8 +524,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -559,8 +559,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -593,8 +593,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -627,8 +627,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -661,8 +661,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -695,8 +695,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -729,8 +729,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -765,8 +765,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -802,8 +802,8 @@ public class PermissionChecker {
 
         List<MainUserModelVO.ContentBean> menuData = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            Gson gson2 = new Gson();
-            menuData = gson2.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            Gson gson = new Gson();
+            menuData = gson.fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
 
@@ -2468,16 +2468,16 @@ public class PermissionChecker {
      * The same code found under any other parent grants nothing.
      */
     public static boolean hasPermission10012203(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
         // Missing saved login data (null or "") counts as no grants, so the method returns false
         // and Gson never sees an empty string.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
             // The data is read and parsed again on every call, so the result follows whatever
             // login data was saved most recently. Nothing is cached here.
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         // Starts as denied; only an exact third-level match flips it.
@@ -2520,12 +2520,12 @@ public class PermissionChecker {
      * nine-digit code still splits as 3 + 6 characters for its parents.
      */
     public static boolean hasPermission100120007(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2556,12 +2556,12 @@ public class PermissionChecker {
      * Same three-level walk, for "100" → "100108" → "10010802". Missing login data gives false.
      */
     public static boolean hasPermission10010802(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2594,12 +2594,12 @@ public class PermissionChecker {
      * third-level code.
      */
     public static boolean hasPermission10012204(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2631,12 +2631,12 @@ public class PermissionChecker {
      * enough; the exact third-level code must be listed under it.
      */
     public static boolean hasPermission100120005(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2667,12 +2667,12 @@ public class PermissionChecker {
      * Same three-level walk, for "100" → "100103" → "100103004".
      */
     public static boolean hasPermission100103004(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2703,12 +2703,12 @@ public class PermissionChecker {
      * Same three-level walk, for "100" → "100122" → "10012201".
      */
     public static boolean hasPermission10012201(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2739,12 +2739,12 @@ public class PermissionChecker {
      * Same three-level walk, for "100" → "100120" → "100120002".
      */
     public static boolean hasPermission100120002(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2776,12 +2776,12 @@ public class PermissionChecker {
      * "100122"; both are the first six characters of their target code.
      */
     public static boolean hasPermission10012102(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2812,12 +2812,12 @@ public class PermissionChecker {
      * Same three-level walk, for "100" → "100105" → "10010502".
      */
     public static boolean hasPermission10010502(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
@@ -2850,12 +2850,12 @@ public class PermissionChecker {
      * call.
      */
     public static boolean hasPermission100120003(Context context) {
-        String s = LoginUtil.getAuthData(context);
+        String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> list;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(authData)) {
             list = new ArrayList<>();
         } else {
-            list = new Gson().fromJson(s, new TypeToken<List<MainUserModelVO.ContentBean>>() {
+            list = new Gson().fromJson(authData, new TypeToken<List<MainUserModelVO.ContentBean>>() {
             }.getType());
         }
         boolean ret = false;
