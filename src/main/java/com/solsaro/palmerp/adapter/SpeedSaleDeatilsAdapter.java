@@ -139,17 +139,17 @@ public class SpeedSaleDeatilsAdapter extends RecyclerView.Adapter<SpeedSaleDeati
             // "12" at normal size plus ".50" small. This assumes formatTwoDecimals always returns
             // a '.' followed by two digits; with no '.', indexOf gives -1 and setSpan gets an
             // invalid range.
-            SpannableString ss = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice()));
-            AbsoluteSizeSpan ass = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
-            ss.setSpan(ass, ss.toString().indexOf(".") , ss.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.tvPrice.setText(ss);//价格
+            SpannableString priceText = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice()));
+            AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
+            priceText.setSpan(priceSizeSpan, priceText.toString().indexOf(".") , priceText.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.tvPrice.setText(priceText);//价格
             holder.tvNum.setText(String.valueOf(contentBean.getContractAmount()));//数量
             // The line total is worked out here as quantity times original price. For example, 3 ×
             // 12.50 gives "37.50".
-            SpannableString ss2 = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getContractAmount() * contentBean.getOrgContractPrice()));
-            AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
-            ss2.setSpan(ass2, ss2.toString().indexOf(".") , ss2.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.tvTotlalMoney.setText(ss2);//总价
+            SpannableString totalText = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getContractAmount() * contentBean.getOrgContractPrice()));
+            AbsoluteSizeSpan totalSizeSpan = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
+            totalText.setSpan(totalSizeSpan, totalText.toString().indexOf(".") , totalText.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.tvTotlalMoney.setText(totalText);//总价
             holder.tvOe.setText(contentBean.getOENumber());
             if (contentBean.isHasUrgent())
             {
@@ -223,10 +223,10 @@ public class SpeedSaleDeatilsAdapter extends RecyclerView.Adapter<SpeedSaleDeati
             holder.llyWearhouse.setVisibility(View.GONE);
             holder.ivIsUrgent.setVisibility(View.GONE);
             holder.llyPartMu.setVisibility(View.VISIBLE);
-            SpannableString ss = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice()));
-            AbsoluteSizeSpan ass = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
-            ss.setSpan(ass, ss.toString().indexOf(".") , ss.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.tvMuMoney.setText(ss);//价格
+            SpannableString priceText = new SpannableString(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice()));
+            AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(9, true);//设置字体大小 true表示单位是sp
+            priceText.setSpan(priceSizeSpan, priceText.toString().indexOf(".") , priceText.toString().indexOf(".")+3 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.tvMuMoney.setText(priceText);//价格
             holder.tvMuName.setText(contentBean.getContractItemName());
             holder.itemRlly.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
         }
