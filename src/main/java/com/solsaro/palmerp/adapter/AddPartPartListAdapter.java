@@ -130,32 +130,32 @@ public class AddPartPartListAdapter extends RecyclerView.Adapter<AddPartPartList
 
         // Stays null when executivePriceType matches none of the four codes, and the row then
         // shows an empty price.
-        SpannableString s = null;
+        SpannableString priceText = null;
         if(TextUtils.isEmpty(executivePriceType)){
-            s = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
+            priceText = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
         }else{
             switch (executivePriceType) {
                 case "D022001":
-                    s = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
+                    priceText = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
                     break;
                 case "D022005":
-                    s = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultWholesalePrice()));
+                    priceText = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultWholesalePrice()));
                     break;
                 case "D022010":
-                    s = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultSalePrice1()));
+                    priceText = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultSalePrice1()));
                     break;
                 case "D022015":
-                    s = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultAllocationPrice()));
+                    priceText = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultAllocationPrice()));
                     break;
             }
         }
         if(isShowSalePrice) {
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(priceText)) {
                 // Shrinks the dot and the two digits after it to 9dp, e.g. "12.50" gets a span
                 // over ".50" (indices 2 to 5). This needs formatTwoDecimals to return text with a
                 // dot and two decimals; with no dot, indexOf gives -1 and setSpan throws.
-                s.setSpan(new AbsoluteSizeSpan(9, true), s.toString().indexOf("."), s.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                holder.tvLastTime.setText(s);
+                priceText.setSpan(new AbsoluteSizeSpan(9, true), priceText.toString().indexOf("."), priceText.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                holder.tvLastTime.setText(priceText);
             } else {
                 holder.tvLastTime.setText("");
             }
@@ -166,9 +166,9 @@ public class AddPartPartListAdapter extends RecyclerView.Adapter<AddPartPartList
             // The same dot-based shrinking is applied, so it relies on the same two-decimal format
             // inside "(上...)".
             String uprice = "(上" + InputUtil.formatTwoDecimals(bean.getLastSalePrice()) + ")";
-            final SpannableString d = new SpannableString(uprice);
-            d.setSpan(new AbsoluteSizeSpan(9, true), d.toString().indexOf("."), d.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.tvLatelyPurchasePrice.setText(d);
+            final SpannableString lastPriceText = new SpannableString(uprice);
+            lastPriceText.setSpan(new AbsoluteSizeSpan(9, true), lastPriceText.toString().indexOf("."), lastPriceText.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.tvLatelyPurchasePrice.setText(lastPriceText);
         } else {
             holder.tvLatelyPurchasePrice.setText("(上***)");
         }
