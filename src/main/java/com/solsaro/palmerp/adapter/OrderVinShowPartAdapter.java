@@ -332,15 +332,15 @@ public class OrderVinShowPartAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(vinPartModel.getSale_price())) {
             // A sale price that is non-empty but not a number throws NumberFormatException here.
-            SpannableString ss = new SpannableString(InputUtil.formatTwoDecimals(Double.parseDouble(vinPartModel.getSale_price())));
-            //增加一个字体大小的style并赋给对象ss
-            ss.setSpan(new AbsoluteSizeSpan(9, true), ss.toString().indexOf("."), ss.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpannableString priceText = new SpannableString(InputUtil.formatTwoDecimals(Double.parseDouble(vinPartModel.getSale_price())));
+            //增加一个字体大小的style并赋给对象priceText
+            priceText.setSpan(new AbsoluteSizeSpan(9, true), priceText.toString().indexOf("."), priceText.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             //将给textview加上Style
-            viewHolder.tvPart4sPrice.setText(ss);
+            viewHolder.tvPart4sPrice.setText(priceText);
         } else {
-            SpannableString ss = new SpannableString(InputUtil.formatTwoDecimals(0.00));
-            ss.setSpan(new AbsoluteSizeSpan(9, true), ss.toString().indexOf("."), ss.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            viewHolder.tvPart4sPrice.setText(ss);
+            SpannableString priceText = new SpannableString(InputUtil.formatTwoDecimals(0.00));
+            priceText.setSpan(new AbsoluteSizeSpan(9, true), priceText.toString().indexOf("."), priceText.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            viewHolder.tvPart4sPrice.setText(priceText);
         }
 
         if (vinPartModel.isShowAmount()) {
