@@ -115,11 +115,11 @@ public class SpotgoodsEdDetailListAdapter extends RecyclerView.Adapter<Spotgoods
 
         //残的显示右侧图标
         if (contentBean.isIsDefective()) {
-            Drawable top2 = context.getResources().getDrawable(R.mipmap.icon_can);
+            Drawable defectiveIcon = context.getResources().getDrawable(R.mipmap.icon_can);
             // setCompoundDrawables draws nothing unless the bounds are set; here they use the
             // drawable's own minimum size.
-            top2.setBounds(0, 0, top2.getMinimumWidth(), top2.getMinimumHeight());
-            holder.tvPartNum.setCompoundDrawables(null, null, top2, null);
+            defectiveIcon.setBounds(0, 0, defectiveIcon.getMinimumWidth(), defectiveIcon.getMinimumHeight());
+            holder.tvPartNum.setCompoundDrawables(null, null, defectiveIcon, null);
         } else {
             // Clears the icon so it does not stay on a recycled row.
             holder.tvPartNum.setCompoundDrawables(null, null, null, null);
