@@ -235,27 +235,27 @@ public class VinShowPartAdapter extends BaseAdapter {
                 viewHolder.llyBottom.removeAllViews();
 
                 for(int i=0;i<vinPartModel.getPartList().size();i++){
-                    View view1=LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list,null);
-                    PartViewHolder view_holder=new VinShowPartAdapter.PartViewHolder(view1);
+                    View partView=LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list,null);
+                    PartViewHolder partHolder=new VinShowPartAdapter.PartViewHolder(partView);
 
                     final VinImageGroupPartListBean.ContentBean bean=vinPartModel.getPartList().get(i);
 
-                    view_holder.tvEdit.setVisibility(View.GONE);
+                    partHolder.tvEdit.setVisibility(View.GONE);
 
-                    view_holder.tvPartNum.setText(bean.getPartNumber());
-                    view_holder.tvPartName.setText(bean.getPartAliase());
+                    partHolder.tvPartNum.setText(bean.getPartNumber());
+                    partHolder.tvPartName.setText(bean.getPartAliase());
 
 
 
                     if(TextUtils.isEmpty(bean.getMergeBrandNames())){
-                        view_holder.tvBrand.setText(bean.getBrandName()+"/"+bean.getPartQualityName());
+                        partHolder.tvBrand.setText(bean.getBrandName()+"/"+bean.getPartQualityName());
                     }else{
-                        view_holder.tvBrand.setText(bean.getBrandName()+"["+bean.getMergeBrandNames()+"]"+"/"+bean.getPartQualityName());
+                        partHolder.tvBrand.setText(bean.getBrandName()+"["+bean.getMergeBrandNames()+"]"+"/"+bean.getPartQualityName());
                     }
-                    view_holder.tvSpec.setText(bean.getSpec());
-                    view_holder.tvWareHouseName.setText(bean.getWarehouseName());
+                    partHolder.tvSpec.setText(bean.getSpec());
+                    partHolder.tvWareHouseName.setText(bean.getWarehouseName());
 
-                    view_holder.tvLatelyPurchasePrice .setVisibility(View.VISIBLE);
+                    partHolder.tvLatelyPurchasePrice .setVisibility(View.VISIBLE);
 
 
 
@@ -263,13 +263,13 @@ public class VinShowPartAdapter extends BaseAdapter {
                     // the regular ones. Each shown figure is stock minus locked stock, e.g. 10 in
                     // warehouse with 3 locked shows 7.
                     if(bean.getDefectiveAmountInWarehouse()>0){
-                        view_holder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
-                        view_holder.tvBenAmount.setText(String.valueOf(bean.getDefectiveAmountInWarehouse()-bean.getDefectiveAmountLockInWarehouse()));
-                        view_holder.tvZongAmount.setText(String.valueOf(bean.getDefectiveAmount()-bean.getDefectiveAmountLock()));
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
+                        partHolder.tvBenAmount.setText(String.valueOf(bean.getDefectiveAmountInWarehouse()-bean.getDefectiveAmountLockInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(bean.getDefectiveAmount()-bean.getDefectiveAmountLock()));
                     }else{
-                        view_holder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
-                        view_holder.tvBenAmount.setText(String.valueOf(bean.getAmountInWarehouse()-bean.getAmountLockInWarehouse()));
-                        view_holder.tvZongAmount.setText(String.valueOf(bean.getAmount()-bean.getAmountLock()));
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
+                        partHolder.tvBenAmount.setText(String.valueOf(bean.getAmountInWarehouse()-bean.getAmountLockInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(bean.getAmount()-bean.getAmountLock()));
                     }
 
                     SpannableString spannableString1=null;
@@ -302,9 +302,9 @@ public class VinShowPartAdapter extends BaseAdapter {
                         // formatted text holds a "." followed by at least two characters; indexOf
                         // returns -1 without a dot, making the span start invalid.
                         spannableString1.setSpan(absoluteSizeSpan, spannableString1.toString().indexOf("."), spannableString1.toString().indexOf(".")+3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        view_holder.tvLastTime.setText(spannableString1);
+                        partHolder.tvLastTime.setText(spannableString1);
                     }else{
-                        view_holder.tvLastTime.setText("");
+                        partHolder.tvLastTime.setText("");
                     }
 
                     // When prices are hidden the last sale price is masked as "(***)" instead of
@@ -316,27 +316,27 @@ public class VinShowPartAdapter extends BaseAdapter {
                         // "(上" prefix and ")" suffix do not shift it; the two characters after the
                         // dot are the decimals before ")".
                         spannableString.setSpan(absoluteSizeSpan1, spannableString.toString().indexOf("."), spannableString.toString().indexOf(".")+3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        view_holder.tvLatelyPurchasePrice.setText(spannableString);
+                        partHolder.tvLatelyPurchasePrice.setText(spannableString);
                     } else {
-                        view_holder.tvLatelyPurchasePrice.setText("(***)");
+                        partHolder.tvLatelyPurchasePrice.setText("(***)");
                     }
 
 
                     // ivImage1 is always shown, and only its drawable depends on whether the part
                     // has an image; ivPartImg is always hidden.
-                    view_holder.ivPartImg.setVisibility(View.GONE);
-                    view_holder.ivImage1.setVisibility(View.VISIBLE);
+                    partHolder.ivPartImg.setVisibility(View.GONE);
+                    partHolder.ivImage1.setVisibility(View.VISIBLE);
 
                     if(bean.isHasImage()){
-                        view_holder.ivImage1.setVisibility(View.VISIBLE);
-                        view_holder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
                     }else{
-                        view_holder.ivImage1.setVisibility(View.VISIBLE);
-                        view_holder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
                     }
 
 
-                    view_holder.ivImage1.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivImage1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick.lookImg(bean);
@@ -346,17 +346,17 @@ public class VinShowPartAdapter extends BaseAdapter {
                     // The host/sub icon only applies to parts marked as the same part; isSubPart
                     // picks the sub icon, otherwise the host icon.
                     if(bean.isSamePart()){
-                        view_holder.ivIsHost.setVisibility(View.VISIBLE);
+                        partHolder.ivIsHost.setVisibility(View.VISIBLE);
                         if(bean.isSubPart()){
-                            view_holder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
                         }else{
-                            view_holder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
                         }
                     }else{
-                        view_holder.ivIsHost.setVisibility(View.GONE);
+                        partHolder.ivIsHost.setVisibility(View.GONE);
                     }
 
-                    view_holder.relItem.setOnClickListener(new View.OnClickListener() {
+                    partHolder.relItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // position is the outer row's index, not the child index i; the bean
@@ -365,7 +365,7 @@ public class VinShowPartAdapter extends BaseAdapter {
                         }
                     });
 
-                    view_holder.ivAddPart.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivAddPart.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick.addPurchaseCar(bean, position);
@@ -373,7 +373,7 @@ public class VinShowPartAdapter extends BaseAdapter {
                     });
 
 
-                    viewHolder.llyBottom.addView(view1);
+                    viewHolder.llyBottom.addView(partView);
                 }
 
             }else{
