@@ -39,7 +39,7 @@ public class BinningAdapter extends RecyclerView.Adapter<BinningAdapter.ViewHold
     private String banCiStr = "班次路线:<font color='#333333'>%1$s</font>";
     private String partXStr = "配件项:<font color='#333333'>%1$s</font>";
     private String partNumStr = "配件:<font color='#333333'>%1$s</font>";
-    private String partNumStr1 = "配件数:<font color='#333333'>%1$s</font>";
+    private String childPartNumStr = "配件数:<font color='#333333'>%1$s</font>";
 
     public BinningAdapter(Context context) {
         this.context = context;
@@ -88,7 +88,7 @@ public class BinningAdapter extends RecyclerView.Adapter<BinningAdapter.ViewHold
             viewHolder.cboxBinningChild.setChecked(false);
             viewHolder.tvBinnCode.setText("");
             viewHolder.tvBinnChildPartxiang.setText(Html.fromHtml(String.format(partXStr, "")));
-            viewHolder.tvBinnChildPartNum.setText(Html.fromHtml(String.format(partNumStr1, "")));
+            viewHolder.tvBinnChildPartNum.setText(Html.fromHtml(String.format(childPartNumStr, "")));
             viewHolder.tvMoney.setText(Html.fromHtml(String.format(moneyStr, "")));
             holder.itemBottomList.addView(lineView);
         }
