@@ -35,9 +35,9 @@ public class OrderAffirmAdapter extends RecyclerView.Adapter<OrderAffirmAdapter.
      * Subtracts through BigDecimal built from decimal strings, so 10.1 minus 0.1 gives 10.0 rather
      * than the raw double result 9.999999999999998.
      */
-    public static double subDouble(double y, double z) {
-        BigDecimal b1 = new BigDecimal(Double.toString(y));
-        BigDecimal b2 = new BigDecimal(Double.toString(z));
+    public static double subDouble(double minuend, double subtrahend) {
+        BigDecimal b1 = new BigDecimal(Double.toString(minuend));
+        BigDecimal b2 = new BigDecimal(Double.toString(subtrahend));
         return b1.subtract(b2).doubleValue();
     }
 
