@@ -200,8 +200,7 @@ public class SaleCheckAdapter extends RecyclerView.Adapter<SaleCheckAdapter.View
         if (!TextUtils.isEmpty(strFinance)){
            // Cuts the last two characters, e.g. "逾期 | " becomes "逾期 ", leaving the trailing space
            // of the final separator.
-           String str = strFinance.substring(0,strFinance.length()-2);
-            holder.tvFinanceLayout.setText("财务: "+str);
+            holder.tvFinanceLayout.setText("财务: "+strFinance.substring(0,strFinance.length()-2));
             holder.llFinanceLayout.setVisibility(View.VISIBLE);
         }else {
             holder.llFinanceLayout.setVisibility(View.GONE);
