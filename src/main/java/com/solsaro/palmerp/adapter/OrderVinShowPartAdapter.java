@@ -231,8 +231,7 @@ public class OrderVinShowPartAdapter extends BaseAdapter {
                         // a 20-character alias shows its first 15 characters followed by "...", 18
                         // characters in all.
                         if(part.getPartAliase().length()>15){
-                            String      latelyPurchaseNameStr = part.getPartAliase().substring(0, 15) + "...";
-                            orderViewHolder.tvPartName.setText(latelyPurchaseNameStr);
+                            orderViewHolder.tvPartName.setText(part.getPartAliase().substring(0, 15) + "...");
                         }else{
                             orderViewHolder.tvPartName.setText(part.getPartAliase());
                         }
