@@ -38,8 +38,7 @@ public class PartDetailBuyHistoryAdapter extends RecyclerView.Adapter<PartDetail
         // Keeps only the text before the first space and turns dashes into dots. For example, a
         // value shaped yyyy-MM-dd HH:mm:ss shows as yyyy.MM.dd. With no space, the whole string is
         // kept.
-        String s = contentBean.getCreateTime().split(" ")[0];
-        holder.tvDate.setText(s.replace("-", "."));
+        holder.tvDate.setText(contentBean.getCreateTime().split(" ")[0].replace("-", "."));
         holder.tvSupplierName.setText(contentBean.getAssCompanyName());
         holder.tvNum.setText(String.valueOf(contentBean.getAmount()));
         // Both branches set the text, so a recycled holder never keeps a price from another row.
