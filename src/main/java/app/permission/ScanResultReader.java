@@ -20,14 +20,14 @@ public class ScanResultReader {
      * when none matches; the first hit wins, so reordering changes which field takes precedence.
      */
     public static String getScanResult(Intent intent) {
-        String barocode1 = intent.getStringExtra("value");
+        String barcodeValue = intent.getStringExtra("value");
         // actionNames[1] is read at call time, so after registerActions replaces the array this
         // key comes from the scanner parameters instead of the default.
         String barcodeString = intent.getStringExtra(actionNames[1]);
         // Throws if the intent has no action; getAction() is compared without a null check.
         if (intent.getAction().equals("android.intent.action.SCANRESULT")) {
-            if (!TextUtils.isEmpty(barocode1)) {
-                return barocode1;
+            if (!TextUtils.isEmpty(barcodeValue)) {
+                return barcodeValue;
             }
         } else if (!TextUtils.isEmpty(barcodeString)) {
             return barcodeString;
@@ -48,9 +48,9 @@ public class ScanResultReader {
         byte[] allData = intent.getByteArrayExtra("barocode");
         if (allData != null) {
             try {
-                String barcode2 = new String(allData, StandardCharsets.UTF_8);
-                if (!TextUtils.isEmpty(barcode2)) {
-                    return barcode2;
+                String decodedBarcode = new String(allData, StandardCharsets.UTF_8);
+                if (!TextUtils.isEmpty(decodedBarcode)) {
+                    return decodedBarcode;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,18 +60,18 @@ public class ScanResultReader {
         allData = intent.getByteArrayExtra("source_byte");
         if (allData != null) {
             try {
-                String barcode2 = new String(allData, StandardCharsets.UTF_8);
-                if (!TextUtils.isEmpty(barcode2)) {
-                    return barcode2;
+                String decodedBarcode = new String(allData, StandardCharsets.UTF_8);
+                if (!TextUtils.isEmpty(decodedBarcode)) {
+                    return decodedBarcode;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        String barcode2 = intent.getStringExtra("SCAN_BARCODE1");
-        if (!TextUtils.isEmpty(barcode2)) {
-            return barcode2;
+        String scanBarcode1 = intent.getStringExtra("SCAN_BARCODE1");
+        if (!TextUtils.isEmpty(scanBarcode1)) {
+            return scanBarcode1;
         }
         String barcodeIntentWedge = intent.getStringExtra("com.android.decode.intentwedge.barcode_string");
         if (!TextUtils.isEmpty(barcodeIntentWedge)) {
