@@ -60,10 +60,10 @@ public class MoneyFormatter {
         // Accepts no leading zeros and at most two decimals. For example, "0.5", "12." and "10.25"
         // pass, while "01" and "1.234" fail.
         String regex = "^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$";
-        Pattern pattern2 = Pattern.compile(regex);
+        Pattern pattern = Pattern.compile(regex);
         // A null value throws.
-        Matcher matcher2 = pattern2.matcher(value);
-        return matcher2.matches();
+        Matcher matcher = pattern.matcher(value);
+        return matcher.matches();
     }
 
     public static SpannableString formatAmountSpan(double amount) {
