@@ -122,114 +122,114 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                 holder.llOrderList.setVisibility(View.GONE);
             } else {
                 for (int i = 0; i < contentBean.getContentBeans().size(); i++) {
-                    DispatchListVO.ContentBean contentBean1 = contentBean.getContentBeans().get(i);
+                    DispatchListVO.ContentBean childBean = contentBean.getContentBeans().get(i);
                     // Inflating with a null parent drops the row's root layout params;
                     // LinearLayout.addView then applies its default params.
                     View view = inflater.inflate(R.layout.item_dispatch_list, null);
-                    final MyViewHolder holder1 = new MyViewHolder(view);
-                    holder1.tvSupplierName.setText(contentBean1.getSupplierName());
-                    holder1.tvCustomerName.setText(contentBean1.getClientName());
-                    holder1.tvDate.setText(contentBean1.getSaleContractNo());
+                    final MyViewHolder childHolder = new MyViewHolder(view);
+                    childHolder.tvSupplierName.setText(childBean.getSupplierName());
+                    childHolder.tvCustomerName.setText(childBean.getClientName());
+                    childHolder.tvDate.setText(childBean.getSaleContractNo());
                     // A shelf id of 0 is treated as unset and shown as "-".
-                    if (contentBean1.getDeliveryShelfId() != 0) {
-                        holder1.tvShelfName.setText(String.valueOf(contentBean1.getDeliveryShelfId()));
+                    if (childBean.getDeliveryShelfId() != 0) {
+                        childHolder.tvShelfName.setText(String.valueOf(childBean.getDeliveryShelfId()));
                     } else {
-                        holder1.tvShelfName.setText("-");
+                        childHolder.tvShelfName.setText("-");
                     }
-                    holder1.tvShelfName.setVisibility(View.VISIBLE);
-                    holder1.tvSalesName.setText(contentBean1.getSalesman());
-                    holder1.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean1.getPartNumber()) + "】" + contentBean1.getPartAliase());
+                    childHolder.tvShelfName.setVisibility(View.VISIBLE);
+                    childHolder.tvSalesName.setText(childBean.getSalesman());
+                    childHolder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(childBean.getPartNumber()) + "】" + childBean.getPartAliase());
                     // BREAK_STRATEGY_SIMPLE exists only from API 23 (M); older versions keep their
                     // default line breaking.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        holder1.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
+                        childHolder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
                     }
-                    holder1.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, MoneyFormatter.twoDecimalFormat.format(contentBean1.getContractFee()))));
+                    childHolder.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, MoneyFormatter.twoDecimalFormat.format(childBean.getContractFee()))));
                     // The "/" always exists because it is concatenated here, so indexOf never
                     // returns -1. Only that single character is coloured, e.g. "A/12" colours
                     // index 1 to 2. A null point name shows as "null".
-                    String str = contentBean1.getPackagePointName() + "/" + (contentBean1.getDeliveryShelfId() != 0 ? contentBean1.getDeliveryShelfId() : "-");
+                    String str = childBean.getPackagePointName() + "/" + (childBean.getDeliveryShelfId() != 0 ? childBean.getDeliveryShelfId() : "-");
                     SpannableString spannableString = new SpannableString(str);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#e5390b")), str.indexOf("/"), str.indexOf("/") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    holder1.tvWarehouseShou.setText(contentBean1.getWarehouseName());
-                    holder1.tvWarehouseFa.setText(spannableString);
-                    holder1.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, MoneyFormatter.twoDecimalFormat.format(contentBean1.getContractPrice()))));
-                    holder1.tvSendType.setText(DeliveryTypeMapper.getDeliveryTypeName(contentBean1.getDistributionType()));
+                    childHolder.tvWarehouseShou.setText(childBean.getWarehouseName());
+                    childHolder.tvWarehouseFa.setText(spannableString);
+                    childHolder.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, MoneyFormatter.twoDecimalFormat.format(childBean.getContractPrice()))));
+                    childHolder.tvSendType.setText(DeliveryTypeMapper.getDeliveryTypeName(childBean.getDistributionType()));
                     // Only these three distribution codes change the colour. Any other code keeps
                     // whatever colour the view already had, and because this view is newly
                     // inflated, that is the layout default.
-                    if (TextUtils.equals(contentBean1.getDistributionType(), "D009002")) {
-                        holder1.tvSendType.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                    } else if (TextUtils.equals(contentBean1.getDistributionType(), "D009001")) {
-                        holder1.tvSendType.setTextColor(context.getResources().getColor(R.color.color_44d507));
-                    } else if (TextUtils.equals(contentBean1.getDistributionType(), "D009003")) {
-                        holder1.tvSendType.setTextColor(context.getResources().getColor(R.color.color_ffaa00));
+                    if (TextUtils.equals(childBean.getDistributionType(), "D009002")) {
+                        childHolder.tvSendType.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                    } else if (TextUtils.equals(childBean.getDistributionType(), "D009001")) {
+                        childHolder.tvSendType.setTextColor(context.getResources().getColor(R.color.color_44d507));
+                    } else if (TextUtils.equals(childBean.getDistributionType(), "D009003")) {
+                        childHolder.tvSendType.setTextColor(context.getResources().getColor(R.color.color_ffaa00));
                     }
-                    holder1.tvCarName.setText(contentBean1.getSpec());
-                    String extraStatus = contentBean1.getExtraStatus();
+                    childHolder.tvCarName.setText(childBean.getSpec());
+                    String extraStatus = childBean.getExtraStatus();
                     // An empty status leaves the layout's default text. For "多备" the number is
                     // urgentOffsetAmount - urgentAmount, e.g. 5 - 3 shows "多备: 2".
                     if (!TextUtils.isEmpty(extraStatus)) {
                         if ("多备".equals(extraStatus)) {
-                            holder1.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.colore5));
-                            holder1.tvBeihuoStatus.setText("多备: " + String.valueOf(contentBean1.getUrgentOffsetAmount() - contentBean1.getUrgentAmount()));
+                            childHolder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.colore5));
+                            childHolder.tvBeihuoStatus.setText("多备: " + String.valueOf(childBean.getUrgentOffsetAmount() - childBean.getUrgentAmount()));
                         } else {
-                            holder1.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.color333));
-                            holder1.tvBeihuoStatus.setText(extraStatus);
+                            childHolder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.color333));
+                            childHolder.tvBeihuoStatus.setText(extraStatus);
                         }
                     }
-                    if (!TextUtils.isEmpty(contentBean1.getBrandName())) {
+                    if (!TextUtils.isEmpty(childBean.getBrandName())) {
                         // Merged brand names are appended in brackets, e.g. "A[B,C]". A row with
                         // no brand is set to empty text.
-                        if (TextUtils.isEmpty(contentBean1.getMergeBrandNames())) {
-                            holder1.tvPartBrand.setText(contentBean1.getBrandName());
+                        if (TextUtils.isEmpty(childBean.getMergeBrandNames())) {
+                            childHolder.tvPartBrand.setText(childBean.getBrandName());
                         } else {
-                            holder1.tvPartBrand.setText(contentBean1.getBrandName() + "[" + contentBean1.getMergeBrandNames() + "]");
+                            childHolder.tvPartBrand.setText(childBean.getBrandName() + "[" + childBean.getMergeBrandNames() + "]");
                         }
                     } else {
-                        holder1.tvPartBrand.setText("");
+                        childHolder.tvPartBrand.setText("");
                     }
-                    holder1.llArrowView.setOnClickListener(new View.OnClickListener() {
+                    childHolder.llArrowView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Flips the flag on the data item, then redraws the whole list. The
                             // arrow is expected to sit on the child row, so this toggles the row
                             // itself.
-                            contentBean1.setExpand(!contentBean1.isExpand());
+                            childBean.setExpand(!childBean.isExpand());
                             notifyDataSetChanged();
                         }
                     });
-                    if (contentBean1.isExpand()) {
-                        holder1.llRemark.setVisibility(View.VISIBLE);
-                        holder1.ivExpand.setImageResource(R.mipmap.icon_pandian_zhankai);
+                    if (childBean.isExpand()) {
+                        childHolder.llRemark.setVisibility(View.VISIBLE);
+                        childHolder.ivExpand.setImageResource(R.mipmap.icon_pandian_zhankai);
                     } else {
-                        holder1.llRemark.setVisibility(View.GONE);
-                        holder1.ivExpand.setImageResource(R.mipmap.icon_pandian_shouqi);
+                        childHolder.llRemark.setVisibility(View.GONE);
+                        childHolder.ivExpand.setImageResource(R.mipmap.icon_pandian_shouqi);
                     }
                     if (TextUtils.equals(type, "in")) {
-                        holder1.tvEdit.setText("取货");
-                        holder1.tvNumber.setText(Html.fromHtml(String.format(takeGoodStr, contentBean1.getTakeAmount() + "/" + contentBean1.getContractAmount())));
+                        childHolder.tvEdit.setText("取货");
+                        childHolder.tvNumber.setText(Html.fromHtml(String.format(takeGoodStr, childBean.getTakeAmount() + "/" + childBean.getContractAmount())));
                         // getProcessType() is dereferenced directly, so in "in" mode it must not
                         // be null.
-                        if (contentBean1.getProcessType().equals("D041002")) {
-                            holder1.ivAllot.setVisibility(View.VISIBLE);
+                        if (childBean.getProcessType().equals("D041002")) {
+                            childHolder.ivAllot.setVisibility(View.VISIBLE);
                         } else {
-                            holder1.ivAllot.setVisibility(View.GONE);
+                            childHolder.ivAllot.setVisibility(View.GONE);
                         }
                     } else if (TextUtils.equals(type, "out")) {
-                        holder1.ivAllot.setVisibility(View.GONE);
-                        holder1.tvEdit.setText("入库");
+                        childHolder.ivAllot.setVisibility(View.GONE);
+                        childHolder.tvEdit.setText("入库");
                         // "out" and "" modes show only the contract amount; "in" shows
                         // taken/contract, e.g. "3/10".
-                        holder1.tvNumber.setText(Html.fromHtml(String.format(takeInGoodStr, contentBean1.getContractAmount())));
+                        childHolder.tvNumber.setText(Html.fromHtml(String.format(takeInGoodStr, childBean.getContractAmount())));
                     } else if (TextUtils.equals(type, "")) {
-                        holder1.ivAllot.setVisibility(View.GONE);
-                        holder1.tvEdit.setVisibility(View.INVISIBLE);
-                        holder1.tvNumber.setText(Html.fromHtml(String.format(takeInGoodStr, contentBean1.getContractAmount())));
+                        childHolder.ivAllot.setVisibility(View.GONE);
+                        childHolder.tvEdit.setVisibility(View.INVISIBLE);
+                        childHolder.tvNumber.setText(Html.fromHtml(String.format(takeInGoodStr, childBean.getContractAmount())));
                     }
                     // A final copy of the loop index so the click listeners can capture it.
                     final int index = i;
-                    holder1.tvEdit.setOnClickListener(new View.OnClickListener() {
+                    childHolder.tvEdit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (kufangCheckCallMoreBack != null) {
@@ -240,35 +240,35 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                     });
                     // colorType "0" gives white and "1" gives the alternate colour; other values
                     // keep the layout default.
-                    if (TextUtils.equals("0", contentBean1.getColorType())) {
-                        holder1.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorwhite));
-                    } else if (TextUtils.equals("1", contentBean1.getColorType())) {
-                        holder1.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorf0));
+                    if (TextUtils.equals("0", childBean.getColorType())) {
+                        childHolder.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorwhite));
+                    } else if (TextUtils.equals("1", childBean.getColorType())) {
+                        childHolder.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorf0));
                     }
                     // In read-only ("") mode the lock overlay is left as the layout defines it.
                     // Otherwise the row is locked if it has changed, or if a change has not been
                     // handled; tapping the overlay only shows a toast.
                     if (!TextUtils.equals(type, "")) {
-                        if (contentBean1.isHasChanged() || !contentBean1.isHandledChanged()) {
-                            holder1.llSuo.setVisibility(View.VISIBLE);
-                            holder1.llSuo.setOnClickListener(new View.OnClickListener() {
+                        if (childBean.isHasChanged() || !childBean.isHandledChanged()) {
+                            childHolder.llSuo.setVisibility(View.VISIBLE);
+                            childHolder.llSuo.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     CustomToast.showCustomToast(context, "出库单有变更，不可操作", false);
                                 }
                             });
                         } else {
-                            holder1.llSuo.setVisibility(View.GONE);
+                            childHolder.llSuo.setVisibility(View.GONE);
                             // The listener is cleared so a hidden overlay holds no click handler.
-                            holder1.llSuo.setOnClickListener(null);
+                            childHolder.llSuo.setOnClickListener(null);
                         }
                     }
-                    if (contentBean1.isSelect()) {
-                        holder1.selectCheckBox.setImageResource(R.mipmap.pic_yixuan);
+                    if (childBean.isSelect()) {
+                        childHolder.selectCheckBox.setImageResource(R.mipmap.pic_yixuan);
                     } else {
-                        holder1.selectCheckBox.setImageResource(R.mipmap.pic_weixuan);
+                        childHolder.selectCheckBox.setImageResource(R.mipmap.pic_weixuan);
                     }
-                    holder1.selectCheckBox.setOnClickListener(new View.OnClickListener() {
+                    childHolder.selectCheckBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Action code 1 is the per-child select toggle.
@@ -279,18 +279,18 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                     // branches above use equals(type, ""), so a null type would still reach this
                     // branch with the other mode views unset.
                     if (TextUtils.isEmpty(type)) {
-                        holder1.selectCheckBox.setVisibility(View.GONE);
+                        childHolder.selectCheckBox.setVisibility(View.GONE);
                     } else {
-                        holder1.selectCheckBox.setVisibility(View.VISIBLE);
+                        childHolder.selectCheckBox.setVisibility(View.VISIBLE);
                     }
-                    holder1.tvAddDate.setText(contentBean1.getCreateTime());
-                    holder1.tvAddRemark.setText(contentBean1.getPurchaseRemark());
-                    if (!TextUtils.isEmpty(contentBean1.getPurchaseRemark())) {
-                        holder1.llRemarkContent.setVisibility(View.VISIBLE);
+                    childHolder.tvAddDate.setText(childBean.getCreateTime());
+                    childHolder.tvAddRemark.setText(childBean.getPurchaseRemark());
+                    if (!TextUtils.isEmpty(childBean.getPurchaseRemark())) {
+                        childHolder.llRemarkContent.setVisibility(View.VISIBLE);
                     } else {
-                        holder1.llRemarkContent.setVisibility(View.GONE);
+                        childHolder.llRemarkContent.setVisibility(View.GONE);
                     }
-                    holder1.llRemarkDate.setVisibility(View.VISIBLE);
+                    childHolder.llRemarkDate.setVisibility(View.VISIBLE);
 
                     holder.llOrderList.addView(view);
                     // Re-shows the list area after each add, reversing the GONE set earlier in

@@ -138,12 +138,12 @@ public class LowerShelfUnListNewAdapter extends RecyclerView.Adapter<LowerShelfU
         // The root is null, so the layout params of the inflated row are not taken from
         // llOrderList.
         View v = inflater.inflate(R.layout.layout_lower_shelf_ed_new, null);
-        ViewHolder holder1 = new ViewHolder(v);
-        holder1.tvBussinessId.setText(deliveryHeaderListBean.getBusinessNo());
-        holder1.tvBussinessDate.setText(deliveryHeaderListBean.getDispatchTime());
-        holder1.tvCustomerName
+        ViewHolder childHolder = new ViewHolder(v);
+        childHolder.tvBussinessId.setText(deliveryHeaderListBean.getBusinessNo());
+        childHolder.tvBussinessDate.setText(deliveryHeaderListBean.getDispatchTime());
+        childHolder.tvCustomerName
             .setText(deliveryHeaderListBean.getSalesmanName());
-        holder1.tvCustomerName.setOnClickListener(new View.OnClickListener() {
+        childHolder.tvCustomerName.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
             CustomToast.showCustomToast(context, deliveryHeaderListBean.getSalesmanName(), true);
@@ -151,55 +151,55 @@ public class LowerShelfUnListNewAdapter extends RecyclerView.Adapter<LowerShelfU
         });
 
         //营业备注
-        holder1.tvBusinessRemark.setText(Html.fromHtml(String.format(saleRemark,
+        childHolder.tvBusinessRemark.setText(Html.fromHtml(String.format(saleRemark,
             deliveryHeaderListBean.getSaleRemark() == null ? "" :
                 deliveryHeaderListBean.getSaleRemark())));
         //内部备注
-        holder1.tvInnerRemark.setText(Html.fromHtml(String.format(innerRemark,
+        childHolder.tvInnerRemark.setText(Html.fromHtml(String.format(innerRemark,
             deliveryHeaderListBean.getInnerRemark() == null ? "" :
                 deliveryHeaderListBean.getInnerRemark())));
 
         if (!TextUtils.isEmpty(deliveryHeaderListBean.getDistributionTime())) {
-          holder1.tvComeDate
+          childHolder.tvComeDate
               .setText("到货：" + deliveryHeaderListBean.getDistributionTime());
         } else {
-          holder1.tvComeDate.setText("");
+          childHolder.tvComeDate.setText("");
         }
-        holder1.tvBeihuo.setText(Html.fromHtml(String.format(takeGoodStr,
+        childHolder.tvBeihuo.setText(Html.fromHtml(String.format(takeGoodStr,
             "备货：", deliveryHeaderListBean.getPrepareProgressRate() + "%")));
 
         //点货仓
-        holder1.tvDianhuo.setVisibility(View.VISIBLE);
-        holder1.tvDianhuo.setText(deliveryHeaderListBean.getPackagePointName());
+        childHolder.tvDianhuo.setVisibility(View.VISIBLE);
+        childHolder.tvDianhuo.setText(deliveryHeaderListBean.getPackagePointName());
         // The ids are compared as strings, so 12 and 12 match, and any other package point is
         // shown in the other color.
         if (warehouseId != -1) {
           if (TextUtils.equals(String.valueOf(warehouseId),
               String.valueOf(deliveryHeaderListBean.getPackagePointId()))) {
-            holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
+            childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
           } else {
-            holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color61));
+            childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color61));
           }
         } else {
-          holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
+          childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
         }
 
         // Only this exact distribution level code shows the urgent icon.
         if (TextUtils.equals("D056005", deliveryHeaderListBean.getDistributionLevel())) {
-          holder1.ivIsUrgent.setVisibility(View.VISIBLE);
+          childHolder.ivIsUrgent.setVisibility(View.VISIBLE);
         } else {
-          holder1.ivIsUrgent.setVisibility(View.INVISIBLE);
+          childHolder.ivIsUrgent.setVisibility(View.INVISIBLE);
         }
         if (deliveryHeaderListBean.isIsReturn()) {
-          holder1.ivIsTui.setVisibility(View.VISIBLE);
+          childHolder.ivIsTui.setVisibility(View.VISIBLE);
         } else {
-          holder1.ivIsTui.setVisibility(View.GONE);
+          childHolder.ivIsTui.setVisibility(View.GONE);
         }
-        holder1.tvEdit.setVisibility(View.INVISIBLE);
+        childHolder.tvEdit.setVisibility(View.INVISIBLE);
         // The tag stores the row index so that the click handler can tell which order row inside
         // the group was tapped.
-        holder1.cvRootView.setTag(i);
-        holder1.cvRootView.setOnClickListener(new View.OnClickListener() {
+        childHolder.cvRootView.setTag(i);
+        childHolder.cvRootView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
             // The last argument, 1, marks a click on an order row, unlike the 4 sent from the
@@ -211,28 +211,28 @@ public class LowerShelfUnListNewAdapter extends RecyclerView.Adapter<LowerShelfU
         // only a toast is shown then.
         if (deliveryHeaderListBean.isHasChanged() ||
             !deliveryHeaderListBean.isIsHandledChanged()) {
-          holder1.llSuo.setVisibility(View.VISIBLE);
-          holder1.llSuo.setOnClickListener(new View.OnClickListener() {
+          childHolder.llSuo.setVisibility(View.VISIBLE);
+          childHolder.llSuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
               CustomToast.showCustomToast(context, "出库单有变更，不可操作", false);
             }
           });
         } else {
-          holder1.llSuo.setVisibility(View.GONE);
+          childHolder.llSuo.setVisibility(View.GONE);
           // The listener is cleared because the row view is inflated fresh, so no old listener
           // remains to fire.
-          holder1.llSuo.setOnClickListener(null);
+          childHolder.llSuo.setOnClickListener(null);
         }
         // A claim user id of 0 means no one has claimed the order, so the name is hidden.
         if (deliveryHeaderListBean.getClaimUser() != 0) {
-          holder1.tvLingName.setVisibility(View.VISIBLE);
-          holder1.tvLingName.setText(deliveryHeaderListBean.getClaimUserName());
+          childHolder.tvLingName.setVisibility(View.VISIBLE);
+          childHolder.tvLingName.setText(deliveryHeaderListBean.getClaimUserName());
         } else {
-          holder1.tvLingName.setVisibility(View.GONE);
+          childHolder.tvLingName.setVisibility(View.GONE);
         }
 
-        holder1.tvLingName.setOnClickListener(new View.OnClickListener() {
+        childHolder.tvLingName.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
             CustomToast
@@ -241,14 +241,14 @@ public class LowerShelfUnListNewAdapter extends RecyclerView.Adapter<LowerShelfU
         });
 
         if (deliveryHeaderListBean.isShowRemark()) {
-          holder1.llRemark.setVisibility(View.VISIBLE);
-          holder1.ivExpand.setImageResource(R.drawable.icon_zhankai_hui);
+          childHolder.llRemark.setVisibility(View.VISIBLE);
+          childHolder.ivExpand.setImageResource(R.drawable.icon_zhankai_hui);
         } else {
-          holder1.llRemark.setVisibility(View.GONE);
-          holder1.ivExpand.setImageResource(R.drawable.icon_shouqi_hui);
+          childHolder.llRemark.setVisibility(View.GONE);
+          childHolder.ivExpand.setImageResource(R.drawable.icon_shouqi_hui);
         }
 
-        holder1.ivExpand.setOnClickListener(new View.OnClickListener() {
+        childHolder.ivExpand.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
             deliveryHeaderListBean.setShowRemark(!deliveryHeaderListBean.isShowRemark());

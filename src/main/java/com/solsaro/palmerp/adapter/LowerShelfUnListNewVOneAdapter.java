@@ -153,11 +153,11 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                 // Inflated with no parent, so layout params from the root of the row layout are
                 // not applied when added.
                 final View convertViews = inflater.inflate(R.layout.layout_lower_shelf_un_new, null);
-                ViewHolder holder1 = new ViewHolder(convertViews);
-                holder1.tvBussinessId.setText(deliveryHeaderListBean.getBusinessNo());
-                holder1.tvBussinessDate.setText(deliveryHeaderListBean.getDispatchTime());
-                holder1.tvCustomerName.setText(deliveryHeaderListBean.getSalesmanName());
-                holder1.tvCustomerName.setOnClickListener(new View.OnClickListener() {
+                ViewHolder childHolder = new ViewHolder(convertViews);
+                childHolder.tvBussinessId.setText(deliveryHeaderListBean.getBusinessNo());
+                childHolder.tvBussinessDate.setText(deliveryHeaderListBean.getDispatchTime());
+                childHolder.tvCustomerName.setText(deliveryHeaderListBean.getSalesmanName());
+                childHolder.tvCustomerName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         CustomToast.showCustomToast(context, deliveryHeaderListBean.getSalesmanName(), true);
@@ -165,21 +165,21 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                 });
                 // A null remark becomes an empty string so the label never shows the text "null";
                 // the remark goes through Html.fromHtml, so markup in it is rendered.
-                holder1.tvBusinessRemark.setText(Html.fromHtml(String.format(saleRemark, deliveryHeaderListBean.getSaleRemark() == null ? "" : deliveryHeaderListBean.getSaleRemark())));
-                holder1.tvInnerRemark.setText(Html.fromHtml(String.format(innerRemark, deliveryHeaderListBean.getInnerRemark() == null ? "" : deliveryHeaderListBean.getInnerRemark())));
+                childHolder.tvBusinessRemark.setText(Html.fromHtml(String.format(saleRemark, deliveryHeaderListBean.getSaleRemark() == null ? "" : deliveryHeaderListBean.getSaleRemark())));
+                childHolder.tvInnerRemark.setText(Html.fromHtml(String.format(innerRemark, deliveryHeaderListBean.getInnerRemark() == null ? "" : deliveryHeaderListBean.getInnerRemark())));
                 // With no arrival time the label is cleared, since the child view is newly
                 // inflated and should show nothing rather than a stray prefix.
                 if (!TextUtils.isEmpty(deliveryHeaderListBean.getDistributionTime())) {
-                    holder1.tvComeDate.setText("到货：" + deliveryHeaderListBean.getDistributionTime());
+                    childHolder.tvComeDate.setText("到货：" + deliveryHeaderListBean.getDistributionTime());
                 } else {
-                    holder1.tvComeDate.setText("");
+                    childHolder.tvComeDate.setText("");
                 }
                 // The rate is placed in the coloured span, e.g. a rate of 40 shows "备货：40%" with
                 // "40%" in dark grey.
-                holder1.tvBeihuo.setText(Html.fromHtml(String.format(takeGoodStr, "备货：", deliveryHeaderListBean.getPrepareProgressRate() + "%")));
+                childHolder.tvBeihuo.setText(Html.fromHtml(String.format(takeGoodStr, "备货：", deliveryHeaderListBean.getPrepareProgressRate() + "%")));
                 // 点货
-                holder1.tvDianhuo.setVisibility(View.VISIBLE);
-                holder1.tvDianhuo.setText(deliveryHeaderListBean.getPackagePointName());
+                childHolder.tvDianhuo.setVisibility(View.VISIBLE);
+                childHolder.tvDianhuo.setText(deliveryHeaderListBean.getPackagePointName());
 
                 // A warehouse id of -1 means no warehouse filter, so every pick point keeps the
                 // normal colour; otherwise only rows whose pick point id equals the warehouse id
@@ -190,33 +190,33 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                     String packagePointId = String.valueOf(deliveryHeaderListBean.getPackagePointId());
                     String whId = String.valueOf(warehouseId);
                     if (TextUtils.equals(whId, packagePointId)) {
-                        holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
+                        childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
                     } else {
-                        holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color61));
+                        childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color61));
                     }
                 } else {
-                    holder1.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
+                    childHolder.tvDianhuo.setTextColor(context.getResources().getColor(R.color.color333));
                 }
 
                 // Only this exact level code shows the urgent mark; any other value, including
                 // null, hides it.
                 if (TextUtils.equals("D056005", deliveryHeaderListBean.getDistributionLevel())) {
-                    holder1.ivIsUrgent.setVisibility(View.VISIBLE);
+                    childHolder.ivIsUrgent.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.ivIsUrgent.setVisibility(View.INVISIBLE);
+                    childHolder.ivIsUrgent.setVisibility(View.INVISIBLE);
                 }
 
                 if (deliveryHeaderListBean.isIsReturn()) {
-                    holder1.ivIsTui.setVisibility(View.VISIBLE);
+                    childHolder.ivIsTui.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.ivIsTui.setVisibility(View.GONE);
+                    childHolder.ivIsTui.setVisibility(View.GONE);
                 }
                 // Edit starts hidden and is shown again only in the unclaimed branch below.
-                holder1.tvEdit.setVisibility(View.INVISIBLE);
+                childHolder.tvEdit.setVisibility(View.INVISIBLE);
                 // The child index is kept in the tag and read back on click, so each callback gets
                 // the group position plus the row index within that group.
-                holder1.cvRootView.setTag(i);
-                holder1.cvRootView.setOnClickListener(new View.OnClickListener() {
+                childHolder.cvRootView.setTag(i);
+                childHolder.cvRootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The third argument tells the shared callback which action fired: 1 for a
@@ -227,8 +227,8 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                 // The lock overlay shows when the row has changed or when its change has not been
                 // handled yet; a row without that flag set is locked as well.
                 if (deliveryHeaderListBean.isHasChanged() || !deliveryHeaderListBean.isIsHandledChanged()) {
-                    holder1.llSuo.setVisibility(View.VISIBLE);
-                    holder1.llSuo.setOnClickListener(new View.OnClickListener() {
+                    childHolder.llSuo.setVisibility(View.VISIBLE);
+                    childHolder.llSuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             //出库单有变更，不可操作
@@ -236,62 +236,62 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                         }
                     });
                 } else {
-                    holder1.llSuo.setVisibility(View.GONE);
+                    childHolder.llSuo.setVisibility(View.GONE);
                     // The listener is removed as well as the view hidden, because the child views
                     // are rebuilt on every bind and must not carry over a click from a locked
                     // state.
-                    holder1.llSuo.setOnClickListener(null);
+                    childHolder.llSuo.setOnClickListener(null);
                 }
                 // A claim user of 0 means nobody has claimed the row; then edit is offered and
                 // cancel is hidden.
                 if (deliveryHeaderListBean.getClaimUser() != 0) {
-                    holder1.tvLingName.setVisibility(View.VISIBLE);
-                    holder1.tvLingName.setText(deliveryHeaderListBean.getClaimUserName());
-                    holder1.ivYirenling.setVisibility(View.VISIBLE);
-                    holder1.ivWeirenling.setVisibility(View.GONE);
-                    holder1.tvEdit.setVisibility(View.GONE);
+                    childHolder.tvLingName.setVisibility(View.VISIBLE);
+                    childHolder.tvLingName.setText(deliveryHeaderListBean.getClaimUserName());
+                    childHolder.ivYirenling.setVisibility(View.VISIBLE);
+                    childHolder.ivWeirenling.setVisibility(View.GONE);
+                    childHolder.tvEdit.setVisibility(View.GONE);
                     // Cancel is offered only when the claimer is the logged-in user, so other
                     // users' claims cannot be released from here.
                     if (deliveryHeaderListBean.getClaimUser() == LoginUtil.getUserId(context)) {
-                        holder1.tvCancel.setVisibility(View.VISIBLE);
+                        childHolder.tvCancel.setVisibility(View.VISIBLE);
                     } else {
-                        holder1.tvCancel.setVisibility(View.GONE);
+                        childHolder.tvCancel.setVisibility(View.GONE);
                     }
                 } else {
-                    holder1.tvLingName.setVisibility(View.GONE);
-                    holder1.ivYirenling.setVisibility(View.GONE);
-                    holder1.ivWeirenling.setVisibility(View.VISIBLE);
-                    holder1.tvEdit.setVisibility(View.VISIBLE);
-                    holder1.tvCancel.setVisibility(View.GONE);
+                    childHolder.tvLingName.setVisibility(View.GONE);
+                    childHolder.ivYirenling.setVisibility(View.GONE);
+                    childHolder.ivWeirenling.setVisibility(View.VISIBLE);
+                    childHolder.tvEdit.setVisibility(View.VISIBLE);
+                    childHolder.tvCancel.setVisibility(View.GONE);
                 }
-                holder1.tvLingName.setOnClickListener(new View.OnClickListener() {
+                childHolder.tvLingName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         CustomToast.showCustomToast(context, deliveryHeaderListBean.getClaimUserName(), true);
                     }
                 });
-                holder1.tvEdit.setTag(i);
-                holder1.tvEdit.setOnClickListener(new View.OnClickListener() {
+                childHolder.tvEdit.setTag(i);
+                childHolder.tvEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         kufangCheckCallBack.onitemclick(position, (int) view.getTag(), 2);
                     }
                 });
-                holder1.tvCancel.setTag(i);
-                holder1.tvCancel.setOnClickListener(new View.OnClickListener() {
+                childHolder.tvCancel.setTag(i);
+                childHolder.tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         kufangCheckCallBack.onitemclick(position, (int) view.getTag(), 3);
                     }
                 });
                 if (deliveryHeaderListBean.isShowRemark()) {
-                    holder1.llRemark.setVisibility(View.VISIBLE);
-                    holder1.ivExpand.setImageResource(R.drawable.icon_zhankai_hui);
+                    childHolder.llRemark.setVisibility(View.VISIBLE);
+                    childHolder.ivExpand.setImageResource(R.drawable.icon_zhankai_hui);
                 } else {
-                    holder1.llRemark.setVisibility(View.GONE);
-                    holder1.ivExpand.setImageResource(R.drawable.icon_shouqi_hui);
+                    childHolder.llRemark.setVisibility(View.GONE);
+                    childHolder.ivExpand.setImageResource(R.drawable.icon_shouqi_hui);
                 }
-                holder1.ivExpand.setOnClickListener(new View.OnClickListener() {
+                childHolder.ivExpand.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deliveryHeaderListBean.setShowRemark(!deliveryHeaderListBean.isShowRemark());

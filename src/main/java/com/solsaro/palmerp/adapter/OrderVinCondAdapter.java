@@ -146,49 +146,49 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                     final View view = LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list_order, null);
                     final PartViewHolder partViewHolder = new PartViewHolder(view);
 
-                    final VinImageGroupPartListBean.ContentBean contentBean1 = contentBean.getPartList().get(i);
+                    final VinImageGroupPartListBean.ContentBean partBean = contentBean.getPartList().get(i);
 
                     partViewHolder.tvEdit.setVisibility(View.GONE);
                     // The thumbnail is shown in both cases; only the drawable differs, grey when
                     // the part has no image.
-                    if (contentBean1.isHasImage()) {
+                    if (partBean.isHasImage()) {
                         partViewHolder.ivPartImgShow.setVisibility(View.VISIBLE);
                         partViewHolder.ivPartImgShow.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
                     } else {
                         partViewHolder.ivPartImgShow.setVisibility(View.VISIBLE);
                         partViewHolder.ivPartImgShow.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
                     }
-                    if (!TextUtils.isEmpty(contentBean1.getPartAliase())) {
+                    if (!TextUtils.isEmpty(partBean.getPartAliase())) {
                         // Names over 15 characters are cut to 15 and suffixed, e.g. a 20-character
                         // alias shows its first 15 characters plus "...".
-                        if (contentBean1.getPartAliase().length() > 15) {
-                            partViewHolder.tvPartName.setText(contentBean1.getPartAliase().substring(0, 15) + "...");
+                        if (partBean.getPartAliase().length() > 15) {
+                            partViewHolder.tvPartName.setText(partBean.getPartAliase().substring(0, 15) + "...");
                         } else {
-                            partViewHolder.tvPartName.setText(contentBean1.getPartAliase());
+                            partViewHolder.tvPartName.setText(partBean.getPartAliase());
                         }
                     } else {
                         partViewHolder.tvPartName.setText("");
                     }
-                    partViewHolder.tvPartNum.setText(contentBean1.getPartNumber());
-                    if (TextUtils.isEmpty(contentBean1.getMergeBrandNames())) {
-                        partViewHolder.tvBrand.setText(contentBean1.getDisplayBrandName() + "/" + contentBean1.getPartQualityName());
+                    partViewHolder.tvPartNum.setText(partBean.getPartNumber());
+                    if (TextUtils.isEmpty(partBean.getMergeBrandNames())) {
+                        partViewHolder.tvBrand.setText(partBean.getDisplayBrandName() + "/" + partBean.getPartQualityName());
                     } else {
-                        partViewHolder.tvBrand.setText(contentBean1.getDisplayBrandName() + "[" + contentBean1.getMergeBrandNames() + "]/" + contentBean1.getPartQualityName());
+                        partViewHolder.tvBrand.setText(partBean.getDisplayBrandName() + "[" + partBean.getMergeBrandNames() + "]/" + partBean.getPartQualityName());
                     }
-                    partViewHolder.tvSpec.setText(contentBean1.getSpec());
-                    partViewHolder.tvWareHouseName.setText(contentBean1.getMerchantName());
+                    partViewHolder.tvSpec.setText(partBean.getSpec());
+                    partViewHolder.tvWareHouseName.setText(partBean.getMerchantName());
                     // Real stock shows the exact count; otherwise only an in-stock or out-of-stock
                     // label, with zero meaning out of stock.
-                    if (contentBean1.isRealStock()) {
-                        partViewHolder.tvBenAmount.setText(String.valueOf(contentBean1.getStockAmount()));
+                    if (partBean.isRealStock()) {
+                        partViewHolder.tvBenAmount.setText(String.valueOf(partBean.getStockAmount()));
                     } else {
-                        if (contentBean1.getStockAmount() != 0) {
+                        if (partBean.getStockAmount() != 0) {
                             partViewHolder.tvBenAmount.setText("有货");
                         } else {
                             partViewHolder.tvBenAmount.setText("无货");
                         }
                     }
-                    SpannableString sp = new SpannableString(InputUtil.formatTwoDecimals(contentBean1.getSalePrice()));
+                    SpannableString sp = new SpannableString(InputUtil.formatTwoDecimals(partBean.getSalePrice()));
                     // Shrinks the decimal point and two digits after it to 9dp. Assumes the
                     // formatted price contains "." with two digits after it; with no "." indexOf
                     // returns -1 and setSpan throws.
@@ -201,13 +201,13 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                         public void onClick(View v) {
                             // Passes the outer row's position, not the child index i, so the
                             // receiver cannot tell which child by position alone.
-                            onItemClick.lookPartImage(contentBean1, position);
+                            onItemClick.lookPartImage(partBean, position);
                         }
                     });
                     //主配件 or 子配件 标识
-                    if (contentBean1.isSamePart()) {
+                    if (partBean.isSamePart()) {
                         partViewHolder.ivIsHost.setVisibility(View.VISIBLE);
-                        if (contentBean1.isSubPart()) {
+                        if (partBean.isSubPart()) {
                             partViewHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
                         } else {
                             partViewHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
@@ -219,7 +219,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                     partViewHolder.relItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            onItemClick.addpart(contentBean1, position);
+                            onItemClick.addpart(partBean, position);
                         }
                     });
                     // Added after all fields and listeners are set so the child enters the layout

@@ -162,29 +162,29 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                     // LinearLayout then applies its default params.
                     LayoutInflater mInflater = LayoutInflater.from(context);
                     View v = mInflater.inflate(R.layout.item_add_part_part_list, null);
-                    PartViewHolder holder1 = new PartViewHolder(v);
+                    PartViewHolder partHolder = new PartViewHolder(v);
                     final VinImageGroupPartListBean.ContentBean bean = contentBean.getPartList().get(i);
-                    holder1.tvEdit.setVisibility(View.GONE);
-                    holder1.tvPartNum.setText(bean.getPartNumber());
-                    holder1.tvPartName.setText(bean.getPartAliase());
+                    partHolder.tvEdit.setVisibility(View.GONE);
+                    partHolder.tvPartNum.setText(bean.getPartNumber());
+                    partHolder.tvPartName.setText(bean.getPartAliase());
                     if (TextUtils.isEmpty(bean.getMergeBrandNames())) {
-                        holder1.tvBrand.setText(bean.getBrandName() + "/" + bean.getPartQualityName());
+                        partHolder.tvBrand.setText(bean.getBrandName() + "/" + bean.getPartQualityName());
                     } else {
-                        holder1.tvBrand.setText(bean.getBrandName() + "[" + bean.getMergeBrandNames() + "]/" + bean.getPartQualityName());
+                        partHolder.tvBrand.setText(bean.getBrandName() + "[" + bean.getMergeBrandNames() + "]/" + bean.getPartQualityName());
                     }
-                    holder1.tvSpec.setText(bean.getSpec());
-                    holder1.tvWareHouseName.setText(bean.getWarehouseName());
+                    partHolder.tvSpec.setText(bean.getSpec());
+                    partHolder.tvWareHouseName.setText(bean.getWarehouseName());
                     // Any defective stock in the warehouse switches both counts to defective
                     // figures; either way each count is stock minus locked. For example, 5 in the
                     // warehouse with 2 locked shows 3.
                     if (bean.getDefectiveAmountInWarehouse() > 0) {
-                        holder1.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
-                        holder1.tvBenAmount.setText(String.valueOf(bean.getDefectiveAmountInWarehouse() - bean.getDefectiveAmountLockInWarehouse()));
-                        holder1.tvZongAmount.setText(String.valueOf(bean.getDefectiveAmount() - bean.getDefectiveAmountLock()));
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_can));
+                        partHolder.tvBenAmount.setText(String.valueOf(bean.getDefectiveAmountInWarehouse() - bean.getDefectiveAmountLockInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(bean.getDefectiveAmount() - bean.getDefectiveAmountLock()));
                     } else {
-                        holder1.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
-                        holder1.tvBenAmount.setText(String.valueOf(bean.getAmountInWarehouse() - bean.getAmountLockInWarehouse()));
-                        holder1.tvZongAmount.setText(String.valueOf(bean.getAmount() - bean.getAmountLock()));
+                        partHolder.ivPartTag.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
+                        partHolder.tvBenAmount.setText(String.valueOf(bean.getAmountInWarehouse() - bean.getAmountLockInWarehouse()));
+                        partHolder.tvZongAmount.setText(String.valueOf(bean.getAmount() - bean.getAmountLock()));
                     }
                     SpannableString spannableString = null;
                     if (TextUtils.isEmpty(executivePriceType)) {
@@ -218,22 +218,22 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                     // the formatted text holding a "."; with none, indexOf gives -1 and setSpan
                     // throws. For example, "12.50" spans indexes 2 to 5.
                     spannableString.setSpan(new AbsoluteSizeSpan(9, true), spannableString.toString().indexOf("."), spannableString.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    holder1.tvLastTime.setText(spannableString);
+                    partHolder.tvLastTime.setText(spannableString);
                     // The same rule applies here: the dot is found inside the parentheses, so
                     // "(8.00)" spans indexes 2 to 5.
                     SpannableString spannableString2 = new SpannableString("(" + InputUtil.formatTwoDecimals(bean.getLastSalePrice()) + ")");
                     spannableString2.setSpan(new AbsoluteSizeSpan(9, true), spannableString2.toString().indexOf("."), spannableString2.toString().indexOf(".") + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    holder1.tvLatelyPurchasePrice.setText(spannableString2);
-                    holder1.ivPartImg.setVisibility(View.GONE);
-                    holder1.ivImage1.setVisibility(View.VISIBLE);
+                    partHolder.tvLatelyPurchasePrice.setText(spannableString2);
+                    partHolder.ivPartImg.setVisibility(View.GONE);
+                    partHolder.ivImage1.setVisibility(View.VISIBLE);
                     if (bean.isHasImage()) {
-                        holder1.ivImage1.setVisibility(View.VISIBLE);
-                        holder1.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu));
                     } else {
-                        holder1.ivImage1.setVisibility(View.VISIBLE);
-                        holder1.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
+                        partHolder.ivImage1.setVisibility(View.VISIBLE);
+                        partHolder.ivImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.pic_suoluetu_hui));
                     }
-                    holder1.ivImage1.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivImage1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Part callbacks get the outer row's position, not the index within
@@ -241,7 +241,7 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                             onItemClick.lookPartImage(bean, position);
                         }
                     });
-                    holder1.ivAddPart.setOnClickListener(new View.OnClickListener() {
+                    partHolder.ivAddPart.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             onItemClick.addPartToPurchaseCar(bean, position);
@@ -249,16 +249,16 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                         }
                     });
                     if (bean.isSamePart()) {
-                        holder1.ivIsHost.setVisibility(View.VISIBLE);
+                        partHolder.ivIsHost.setVisibility(View.VISIBLE);
                         if (bean.isSubPart()) {
-                            holder1.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zi));
                         } else {
-                            holder1.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
+                            partHolder.ivIsHost.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhu));
                         }
                     } else {
-                        holder1.ivIsHost.setVisibility(View.GONE);
+                        partHolder.ivIsHost.setVisibility(View.GONE);
                     }
-                    holder1.relItem.setOnClickListener(new View.OnClickListener() {
+                    partHolder.relItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick.addpart(bean, position);
