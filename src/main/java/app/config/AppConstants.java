@@ -102,8 +102,8 @@ public class AppConstants {
     public static boolean isAutoLoginRunning;
     public static boolean loginOutServiceStarted;
     public static long lastTimestamp;
-    /** set once the version info has been fetched */
-    public static boolean flagY;
+    /** set once a newer version has been found */
+    public static boolean newVersionFound;
     /** cleared on logout */
     public static boolean flagZ;
     public static boolean flagJ;

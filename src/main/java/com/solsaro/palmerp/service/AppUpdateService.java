@@ -70,7 +70,7 @@ public class AppUpdateService extends Service {
                         public void onResponse(final Call<AppVersionVO> call, Response<AppVersionVO> response) {
                             if (null != response.body() && response.body().getContent() != null) {
                                 // Set to true only; a later empty response does not clear it.
-                                AppConstants.flagY = true;
+                                AppConstants.newVersionFound = true;
                                 forceUpdate = response.body().getContent().isIsForce();
                                 // Filled from the response but not used, so no update text is
                                 // shown here.

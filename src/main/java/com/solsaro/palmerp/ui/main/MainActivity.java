@@ -1405,7 +1405,6 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         showTipNum();
         showC2cUnRead();
         onResume = true;
-        boolean flagY = AppConstants.flagY;
 
         if (!isFristInit) {
             if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
@@ -1765,7 +1764,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             @Override
             public void onResponse(Call<AppVersionVO> call, Response<AppVersionVO> response) {
                 if (response.body() != null && response.body().getContent() != null) {
-                    AppConstants.flagY = true;
+                    AppConstants.newVersionFound = true;
                     String updateText = "";
                     if (!TextUtils.isEmpty(response.body().getContent().getVersionContent())) {
                         updateText = response.body().getContent().getVersionContent();

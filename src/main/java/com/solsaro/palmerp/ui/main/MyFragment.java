@@ -1026,9 +1026,9 @@ public class MyFragment extends BaseFragment {
 
                         if (response.isSuccessful()) {
                             if (response.body() != null && response.body().getContent() != null) {
-                                // flagY is set before the dialog opens, so onResume keeps showing
+                                // Set before the dialog opens, so onResume keeps showing
                                 // the update dot for the rest of the process.
-                                AppConstants.flagY = true;
+                                AppConstants.newVersionFound = true;
                                 String content = "";
                                 // A blank changelog is replaced with a generic "update needed"
                                 // message.
@@ -1325,14 +1325,14 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Shows the update dot once a newer version has been found (flagY is set in checkAppUpdate).
+     * Shows the update dot once a newer version has been found (newVersionFound, set in checkAppUpdate).
      * This also refreshes the labels that can change while away, and the printer icon from the
      * last connection state.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (AppConstants.flagY) {
+        if (AppConstants.newVersionFound) {
             if (ivAppVersionTip != null) {
                 ivAppVersionTip.setVisibility(View.VISIBLE);
             }
