@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -54,8 +55,7 @@ public class WareHouseEditStringNormalDialog extends Dialog {
         this.viewHolder.tvTitle.setText("修改");
         // Focus plus the soft input mode below opens the keyboard when the dialog appears.
         this.viewHolder.etInput.requestFocus();
-        // 4 is the visible state for the soft input mode, so the keyboard shows on open.
-        this.getWindow().setSoftInputMode(4);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         this.setContentView(contentView);
     }
 
