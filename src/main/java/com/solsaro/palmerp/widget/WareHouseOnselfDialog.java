@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.text.Html;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,8 +121,8 @@ public class WareHouseOnselfDialog extends Dialog {
             }
         });
         viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
-        if (Build.VERSION.SDK_INT >= 23) {
-            viewHolder.tvPartNumber.setBreakStrategy(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            viewHolder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         }
         if (TextUtils.isEmpty(contentBean.getMergeBrandNames())) {
             viewHolder.tvPartBrand.setText(contentBean.getBrandName());

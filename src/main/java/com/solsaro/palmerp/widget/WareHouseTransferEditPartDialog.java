@@ -139,7 +139,7 @@ public class WareHouseTransferEditPartDialog extends Dialog {
         viewHolder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // BREAK_STRATEGY_SIMPLE exists only from API 23, so older devices keep the default line
         // breaking.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             viewHolder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
         String brandName = "【" + contentBean.getBrandName();
         if (!TextUtils.isEmpty(contentBean.getPartQualityName())) {
