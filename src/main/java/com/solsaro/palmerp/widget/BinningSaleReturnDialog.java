@@ -202,9 +202,9 @@ public class BinningSaleReturnDialog extends Dialog {
                     popupWindowSelectMore.setHeight(itemHeight );
                 }
                 popupWindowSelectMore.showAsDropDown(anchor);
-                Drawable drawables2 = context.getResources().getDrawable(R.mipmap.icon_zhankai_hei);
-                drawables2.setBounds(0, 0, drawables2.getMinimumWidth(), drawables2.getMinimumHeight());
-                anchor.setCompoundDrawables(null,null,drawables2,null);
+                Drawable arrow = context.getResources().getDrawable(R.mipmap.icon_zhankai_hei);
+                arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                anchor.setCompoundDrawables(null,null,arrow,null);
                 listview_popuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
@@ -222,30 +222,30 @@ public class BinningSaleReturnDialog extends Dialog {
                 popupWindowSelectMore.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        Drawable drawables2 = context.getResources().getDrawable(R.mipmap.icon_xiala_hei);
-                        drawables2.setBounds(0, 0, drawables2.getMinimumWidth(), drawables2.getMinimumHeight());
-                        anchor.setCompoundDrawables(null,null,drawables2,null);
+                        Drawable arrow = context.getResources().getDrawable(R.mipmap.icon_xiala_hei);
+                        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                        anchor.setCompoundDrawables(null,null,arrow,null);
                         // Selections are collected in list order; the anchor text joins contact
                         // names with commas, e.g. "A,B,".
-                        List<String> selectWechatTremp = new ArrayList<>();
-                        String s = "";
+                        List<String> selectedOpenIds = new ArrayList<>();
+                        String contactNames = "";
                         for (int i = 0; i < contentBeansSelectWechatUser.size();i++) {
                             if (contentBeansSelectWechatUser.get(i).isSelect()){
-                                selectWechatTremp.add(contentBeansSelectWechatUser.get(i).getOpenId());
-                                s += contentBeansSelectWechatUser.get(i).getContactor()+",";
+                                selectedOpenIds.add(contentBeansSelectWechatUser.get(i).getOpenId());
+                                contactNames += contentBeansSelectWechatUser.get(i).getContactor()+",";
 
                             }
                         }
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(contactNames)) {
                             // Drops the trailing comma, so "A,B," becomes "A,B".
-                            s = s.substring(0, s.length() - 1);
+                            contactNames = contactNames.substring(0, contactNames.length() - 1);
                         }
-                        anchor.setText(s);
+                        anchor.setText(contactNames);
 
                         // Replaced in place rather than reassigned so the cancel listener, which
                         // captured this field's owner, sees the new ids.
                         selectWechatList.clear();
-                        selectWechatList.addAll(selectWechatTremp);
+                        selectWechatList.addAll(selectedOpenIds);
                     }
                 });
 
@@ -355,21 +355,21 @@ public class BinningSaleReturnDialog extends Dialog {
                         // ids with no matching contact are ignored, and other contacts keep their
                         // earlier isSelect flag.
                         String[] split = selOpenIds.split(",");
-                        String s = "";
+                        String contactNames = "";
                         if (split.length > 0){
                             List<String> slectOpenidList = new ArrayList<>();
                             List<String> asList = Arrays.asList(split);
                             for (int i = 0; i < contentBeansSelectWechatUser.size();i++) {
                                 if (asList.contains(contentBeansSelectWechatUser.get(i).getOpenId())){
                                     slectOpenidList.add(contentBeansSelectWechatUser.get(i).getOpenId());
-                                    s += contentBeansSelectWechatUser.get(i).getContactor() + ",";
+                                    contactNames += contentBeansSelectWechatUser.get(i).getContactor() + ",";
                                     contentBeansSelectWechatUser.get(i).setSelect(true);
                                 }
                             }
-                            if (!TextUtils.isEmpty(s)) {
-                                s = s.substring(0, s.length() - 1);
+                            if (!TextUtils.isEmpty(contactNames)) {
+                                contactNames = contactNames.substring(0, contactNames.length() - 1);
                             }
-                            tvWechatSend.setText(s);
+                            tvWechatSend.setText(contactNames);
                             selectWechatList.clear();
                             selectWechatList.addAll(slectOpenidList);
                         }
