@@ -313,10 +313,9 @@ public class WareHouseCheckDialog extends Dialog {
         map.put("DefectiveCheckedAmount", viewHolder.cclEditNumBad.getCountValue());
         ProgressHelper.useMobileV2Api();
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
-        // Unlike initBusinessData, this request wraps the parameters with wrapParams before
+        // Unlike initBusinessData, this request wraps the parameters with wrapWithHeader before
         // building the body.
-        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
-        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map));
         Call<CheckEditNumResultVO> stringApiCall = erpApi.updateStocktakingTaskCheckAmount(requestBody);
         stringApiCall.enqueue(new Callback<CheckEditNumResultVO>() {
             @Override
@@ -390,8 +389,7 @@ public class WareHouseCheckDialog extends Dialog {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
-        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
-        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map));
         Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override
@@ -466,8 +464,7 @@ public class WareHouseCheckDialog extends Dialog {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
-        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
-        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map));
         Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override
