@@ -170,8 +170,7 @@ public class WareHouseDismantleCarDetailInstoreWarehouseDialog extends Dialog {
             if (litviewAdapter.getCount() > 5) {
                 View listItem = litviewAdapter.getView(0, null, listView);
                 listItem.measure(0, 0);
-                int temp = listItem.getMeasuredHeight();
-                popupWindow.setHeight(temp * 5);
+                popupWindow.setHeight(listItem.getMeasuredHeight() * 5);
             }
             popupWindow.showAsDropDown(postion);
         } else {
