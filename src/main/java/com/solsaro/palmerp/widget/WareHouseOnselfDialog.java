@@ -226,9 +226,9 @@ public class WareHouseOnselfDialog extends Dialog {
             for (int i = 0; i < positionlist.size(); i++) {
                 if (contentBean.getPositionId() == positionlist.get(i).getPositionId()) {
                     isNews = positionlist.get(i).isNews();
-                    int amount1 = positionlist.get(i).getAmount();
-                    int amount2 = positionlist.get(i).getDefectiveAmount();
-                    amount = amount1 + amount2;
+                    int normalAmount = positionlist.get(i).getAmount();
+                    int defectiveAmount = positionlist.get(i).getDefectiveAmount();
+                    amount = normalAmount + defectiveAmount;
                     flag = true;
                 }
             }
@@ -536,9 +536,9 @@ public class WareHouseOnselfDialog extends Dialog {
                 positionlist.remove(i);
             } else {
                 if (positionlist.get(i).getPositionId() == positionId) {
-                    int amount1 = positionlist.get(i).getAmount();
-                    int amount2 = positionlist.get(i).getDefectiveAmount();
-                    amount = amount1 + amount2;
+                    int normalAmount = positionlist.get(i).getAmount();
+                    int defectiveAmount = positionlist.get(i).getDefectiveAmount();
+                    amount = normalAmount + defectiveAmount;
                     flag = true;
                 }
             }
