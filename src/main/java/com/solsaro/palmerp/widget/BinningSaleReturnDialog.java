@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
@@ -183,7 +184,7 @@ public class BinningSaleReturnDialog extends Dialog {
                 popupWindowSelectMore = new PopupWindow(inflate, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindowSelectMore.setOutsideTouchable(true);
                 popupWindowSelectMore.setTouchable(true);
-                popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 //测量item的宽高
                 if (adapterSelectMore.getCount()>5){
                     View itemView = adapterSelectMore.getView(0, null, listview_popuwindow);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -658,7 +659,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
             popupWindowSingle = new PopupWindow(contentViewSingle, anchorView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(anchorView);
         } else {
             popupWindowSingle.showAsDropDown(anchorView);

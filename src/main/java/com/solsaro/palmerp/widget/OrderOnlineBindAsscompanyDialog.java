@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -263,7 +264,7 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
             popupWindowSingle = new PopupWindow(popuView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(view);
         } else {
             popupWindowSingle.showAsDropDown(view);

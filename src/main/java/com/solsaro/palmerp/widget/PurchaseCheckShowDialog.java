@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -346,7 +347,7 @@ public class PurchaseCheckShowDialog extends Dialog {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             // A transparent background lets outside touches dismiss the window.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // More than five rows caps the height at five measured rows. Example: a 40px row gives
             // 200px and the list scrolls.
             if (litviewAdapter.getCount() > 5) {

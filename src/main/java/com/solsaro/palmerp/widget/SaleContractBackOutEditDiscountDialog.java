@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -176,7 +177,7 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
         popupWindowSingle.setTouchable(true);
 
         // A background drawable is set so outside touches can dismiss the popup.
-        popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Size the popup to three rows, measured from the first item
         if (adapterSingle.getCount() > 1) {

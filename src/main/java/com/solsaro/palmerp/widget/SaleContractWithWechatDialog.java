@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
@@ -201,7 +202,7 @@ public class SaleContractWithWechatDialog extends Dialog {
             popupWindowSelectMore.setTouchable(true);
             // A background drawable is needed for outside touches to close the popup; a
             // transparent one keeps its look unchanged.
-            popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindowSelectMore.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // Height is the first row's measured height times the row count, capped at 5 rows,
             // e.g. 8 contacts with 40px rows gives 200px. All rows are assumed to be as tall as

@@ -2,6 +2,7 @@ package com.solsaro.palmerp.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -180,7 +181,7 @@ public class SpeedySaleCancelTipShowDialog extends Dialog {
             popupWindow.setTouchable(true);
             // A transparent background drawable is what makes outside-touch dismissal work on
             // older platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
             popupWindow.showAsDropDown(view);
