@@ -2,6 +2,7 @@ package com.solsaro.palmerp.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -255,7 +256,7 @@ public class WareHouseAssembleSurchargeDialog extends Dialog {
             popupWindow.setTouchable(true);
             // A background drawable is set so that outside touches can dismiss the popup on older
             // platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置pop弹框高度
             if (litviewAdapter.getCount() > 5) {
                 View view = litviewAdapter.getView(0, null, listview_title);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -145,7 +146,7 @@ public class WareHouseEditFuhuoweiDialog extends Dialog {
             // 设置弹出框可触摸
             popupWindow.setTouchable(true);
             // 设置点击取消弹出框必备条件
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //处理popuwindow 显示内容
             if (litviewAdapter.getCount() > 5) {
                 // With more than 5 entries the height is capped at five rows, measured from the

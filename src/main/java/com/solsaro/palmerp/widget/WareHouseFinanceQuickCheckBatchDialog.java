@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -178,7 +179,7 @@ public class WareHouseFinanceQuickCheckBatchDialog extends Dialog {
             popupWindowSingle.setTouchable(true);
             // A background drawable is set so outside touches are delivered and can dismiss the
             // popup.
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(view);
         } else {
             popupWindowSingle.showAsDropDown(view);

@@ -2,6 +2,7 @@ package com.solsaro.palmerp.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -203,7 +204,7 @@ public class WareHouseFinanceQuickCheckDialog extends Dialog {
             popupWindowSingle.setTouchable(true);
             // A background is set so outside touches can dismiss the popup on older platform
             // versions.
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(view);
         } else {
             popupWindowSingle.showAsDropDown(view);

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -623,7 +624,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
             popupWindowSingle.setOutsideTouchable(true);
             popupWindowSingle.setTouchable(true);
             // 背景透明
-            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSingle.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSingle.showAsDropDown(view);
 
         } else {
