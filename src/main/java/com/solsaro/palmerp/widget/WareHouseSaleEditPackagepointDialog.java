@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -132,7 +133,7 @@ public class WareHouseSaleEditPackagepointDialog extends Dialog {
             popupWindow = new PopupWindow(popView, view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (litviewAdapter.getCount() > 5) {
                 View listItem = litviewAdapter.getView(0, null, listView);
                 // measure(0, 0) passes UNSPECIFIED in both directions, so the row reports its

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -295,7 +296,7 @@ public class WareHouseTransferEditPartDialog extends Dialog {
             popupWindow.setOutsideTouchable(true);// 触摸popupwindow外部，popupwindow消失
             popupWindow.setTouchable(true); // 这个popupwindow是否可点击
             // A non-null background is what lets an outside touch dismiss the popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             int count = litviewAdapter.getCount();
             // More than 5 rows caps the height at 5 times the first row's measured height.
             // Otherwise the popup wraps its content.

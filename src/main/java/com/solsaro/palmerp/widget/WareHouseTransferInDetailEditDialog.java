@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -544,9 +545,8 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
             popupWindow = new PopupWindow(contentView, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            // The literal is 0 (an octal zero), giving a fully transparent background, which
-            // PopupWindow needs so outside touches dismiss it.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(00000000));
+            // A fully transparent background, which PopupWindow needs so outside touches dismiss it.
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // More than 5 items caps the height at 5 rows measured from the first row. Example:
             // rows 48 px high give a 240 px window.
             if (litviewAdapter.getCount() > 5) {

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -133,7 +134,7 @@ public class WareHouseTransferOutDetailEditWarehouseDialog extends Dialog{
             popupWindow.setTouchable(true);
 
             //设置透明背景
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //当数据源大于5个时限制高度为5项
             if (litviewAdapter.getCount() > 5) {
                 View listItem = litviewAdapter.getView(0,null, listView);
