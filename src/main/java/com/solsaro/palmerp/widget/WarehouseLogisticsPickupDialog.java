@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
@@ -568,7 +569,7 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
             // 设置获得焦点，点击窗口其他地方才会消失
             popupWindow.setFocusable(true);
             // 设置弹出框背景为透明色
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.showAsDropDown(view);
         } else {

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -334,7 +335,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             // 透明背景
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // If there are more than 5 rows, the popup height is capped at 5 times the measured
             // height of the first row. For example, a 48px row gives a 240px window. Measuring
             // uses unspecified specs.
