@@ -128,7 +128,7 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
      * Shows the label list under the given view, flips the arrow icon while open and writes the
      * picked code back into selectSource.
      */
-    private void showPopuWindow(View view1) {
+    private void showPopuWindow(View anchor) {
         View popuView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
@@ -138,22 +138,20 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
         if (popupWindow == null) {
             // Width follows the anchor so the list lines up with the source text view; focusable
             // so the outside tap closes it.
-            popupWindow = new PopupWindow(popuView, view1.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow = new PopupWindow(popuView, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            int totalHeight = 0;
             // limit the popup to the height of five rows
             if (litviewAdapter.getCount() > 5) {
                 View listItem = litviewAdapter.getView(0, null, listView);
                 // measure(0, 0) passes UNSPECIFIED for both axes, giving the row its natural size.
                 listItem.measure(0, 0);
-                totalHeight = listItem.getMeasuredHeight();
-                popupWindow.setHeight(totalHeight * 5);
+                popupWindow.setHeight(listItem.getMeasuredHeight() * 5);
             }
-            popupWindow.showAsDropDown(view1);
+            popupWindow.showAsDropDown(anchor);
         } else {
-            popupWindow.showAsDropDown(view1);
+            popupWindow.showAsDropDown(anchor);
         }
 
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_pandian_zhankai);
