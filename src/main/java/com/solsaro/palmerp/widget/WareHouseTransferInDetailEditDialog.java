@@ -477,14 +477,14 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
                 viewHolder.llOneWarehouse.setVisibility(View.VISIBLE);
                 viewHolder.llMoreWarehouse.setVisibility(View.GONE);
                 for (int i = 0; i < listWarehouse.size(); i++) {
-                    TransferInListOrderDetailWarehouse.ContentBean contentBean1 = listWarehouse.get(i);
+                    TransferInListOrderDetailWarehouse.ContentBean warehouseSplit = listWarehouse.get(i);
 
                     TransferInOrderDetailMultipleWarehouseActivity.WarehouseBean warehouseBean = new TransferInOrderDetailMultipleWarehouseActivity.WarehouseBean();
-                    warehouseBean.setWarehouseId(contentBean1.getWarehouseId());
-                    warehouseBean.setPositionId(contentBean1.getPositionId());
-                    warehouseBean.setCount(contentBean1.getAmount());
-                    warehouseBean.setWarehouseName(contentBean1.getWarehouseName());
-                    warehouseBean.setPositionName(contentBean1.getPositionName());
+                    warehouseBean.setWarehouseId(warehouseSplit.getWarehouseId());
+                    warehouseBean.setPositionId(warehouseSplit.getPositionId());
+                    warehouseBean.setCount(warehouseSplit.getAmount());
+                    warehouseBean.setWarehouseName(warehouseSplit.getWarehouseName());
+                    warehouseBean.setPositionName(warehouseSplit.getPositionName());
 
                     WareHouseTransferInDetailEditDialog.this.listWarehouse.add(warehouseBean);
                 }
@@ -504,14 +504,14 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
                 }
             } else {
                 for (int i = 0; i < listWarehouse.size(); i++) {
-                    TransferInListOrderDetailWarehouse.ContentBean contentBean1 = listWarehouse.get(i);
+                    TransferInListOrderDetailWarehouse.ContentBean warehouseSplit = listWarehouse.get(i);
 
                     TransferInOrderDetailMultipleWarehouseActivity.WarehouseBean warehouseBean = new TransferInOrderDetailMultipleWarehouseActivity.WarehouseBean();
-                    warehouseBean.setWarehouseId(contentBean1.getWarehouseId());
-                    warehouseBean.setPositionId(contentBean1.getPositionId());
-                    warehouseBean.setCount(contentBean1.getAmount());
-                    warehouseBean.setWarehouseName(contentBean1.getWarehouseName());
-                    warehouseBean.setPositionName(contentBean1.getPositionName());
+                    warehouseBean.setWarehouseId(warehouseSplit.getWarehouseId());
+                    warehouseBean.setPositionId(warehouseSplit.getPositionId());
+                    warehouseBean.setCount(warehouseSplit.getAmount());
+                    warehouseBean.setWarehouseName(warehouseSplit.getWarehouseName());
+                    warehouseBean.setPositionName(warehouseSplit.getPositionName());
 
                     this.listWarehouse.add(warehouseBean);
                 }
