@@ -136,11 +136,11 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
             public void onItemClick(int position, View view) {
                 if (mediaAdapter.getList().size() > 0) {
                     List<Uri> list = mediaAdapter.getList();
-                    List<String> list2 = new ArrayList<>();
+                    List<String> listUrl = new ArrayList<>();
                     int viewPosition = 0;
                     for (int i = 0; i < list.size(); i++) {
                         if (i == position) {
-                            viewPosition = list2.size();
+                            viewPosition = listUrl.size();
                         }
                         if (list.get(i).toString() != null) {
                             // Local URIs are resolved to file paths. URLs starting with "http" are
@@ -149,26 +149,26 @@ public class WarehouseLogisticsPickupBatchDialog extends Dialog {
                             if (!list.get(i).toString().startsWith("http")) {
                                 String imagePathFromUri = CodecUtil.getImagePathFromUri(mContext, list.get(i));
                                 if (!TextUtils.isEmpty(imagePathFromUri)) {
-                                    list2.add(imagePathFromUri);
+                                    listUrl.add(imagePathFromUri);
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(list.get(i).toString())) {
-                                    list2.add(list.get(i).toString());
+                                    listUrl.add(list.get(i).toString());
                                 }
                             }
                         }
                     }
                     try {
-                        if (list2.size() > 0) {
+                        if (listUrl.size() > 0) {
                             ArrayList<String> arrayList = new ArrayList<>();
-                            for (int i = 0; i < list2.size(); i++) {
-                                arrayList.add(list2.get(i));
+                            for (int i = 0; i < listUrl.size(); i++) {
+                                arrayList.add(listUrl.get(i));
                             }
                             Intent intent = new Intent(mContext, ShowBigImageByUrlActivity.class);
                             intent.putExtra("imgList", arrayList);
                             // The tapped item's index within the preview list is sent as the start
                             // page of the preview.
-                            intent.putExtra("position", Math.min(viewPosition, list2.size() - 1));
+                            intent.putExtra("position", Math.min(viewPosition, listUrl.size() - 1));
                             // The shop-name extra is added only when merchant config D080201
                             // equals "1". Its value comes from D080202.
                             if (TextUtils.equals("1", LoginUtil.getMchConfig("D080201"))) {
