@@ -226,12 +226,12 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
                     }
                     try {
                         if (listUrl.size() > 0) {
-                            ArrayList<CharSequence> arl = new ArrayList<>();
+                            ArrayList<CharSequence> imgList = new ArrayList<>();
                             for (int i = 0; i < listUrl.size(); i++) {
-                                arl.add(listUrl.get(i));
+                                imgList.add(listUrl.get(i));
                             }
                             Intent intent = new Intent(mContext, ShowBigImageByUrlActivity.class);
-                            intent.putExtra("imgList", arl);
+                            intent.putExtra("imgList", imgList);
                             intent.putExtra("position", Math.min(viewPosition, listUrl.size() - 1));
                             // The shop-name watermark extra is added only when merchant setting
                             // D080201 equals "1"; its value comes from D080202.
@@ -558,19 +558,17 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
             // × 48 px rows = 240 px, and the rest scroll; the six settlement options always hit
             // this cap. measure(0, 0) measures the first row with no size limit.
             if (adapter.getCount() > 5) {
-                View temp = adapter.getView(0, null, listView); //获取单项的高度
-                temp.measure(0, 0);
-                int height = temp.getMeasuredHeight();
-                int totalHeight = 5 * height;
-                popupWindow.setHeight(totalHeight);
+                View itemView = adapter.getView(0, null, listView); //获取单项的高度
+                itemView.measure(0, 0);
+                int height = itemView.getMeasuredHeight();
+                popupWindow.setHeight(5 * height);
             }
             // 设置点击屏幕其他地方弹出框消失
             popupWindow.setOutsideTouchable(true);
             // 设置获得焦点，点击窗口其他地方才会消失
             popupWindow.setFocusable(true);
             // 设置弹出框背景为透明色
-            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-            popupWindow.setBackgroundDrawable(dw);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
             popupWindow.showAsDropDown(view);
