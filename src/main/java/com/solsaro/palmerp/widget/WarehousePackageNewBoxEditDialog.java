@@ -370,10 +370,9 @@ public class WarehousePackageNewBoxEditDialog extends Dialog {
             // With more than five rows, the height is capped at five times the measured height of
             // the first row, so the list scrolls.
             if (adapter.getCount() > 5) {//如果listview的条目超过5个，就给popuwindow设置一个高度
-                View temp = adapter.getView(0, null, listview);// 参数1：position代表第几个item；参数2：ListView中的一个条目view的对象，可以给null；参数3：给ListView传递一个View
-                temp.measure(0, 0);
-                int tempHeight = temp.getMeasuredHeight();
-                popupWindow.setHeight(tempHeight * 5);
+                View itemView = adapter.getView(0, null, listview);// 参数1：position代表第几个item；参数2：ListView中的一个条目view的对象，可以给null；参数3：给ListView传递一个View
+                itemView.measure(0, 0);
+                popupWindow.setHeight(itemView.getMeasuredHeight() * 5);
             }
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
