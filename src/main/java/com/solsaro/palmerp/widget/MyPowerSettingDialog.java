@@ -169,16 +169,16 @@ public class MyPowerSettingDialog extends Dialog {
                 // Each pass filters from the full backup, not from the last result, so shortening
                 // the query widens the list again.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    List<SpotgoodsCustomListVO.ContentBean> tmp = new ArrayList<>();
+                    List<SpotgoodsCustomListVO.ContentBean> filtered = new ArrayList<>();
                     for (int i = 0; i < logicListTmp.size(); i++) {
                         // The name is matched as typed. Only the pinyin comparison uses
                         // upper-cased input.
                         if(logicListTmp.get(i).getName().contains(s.toString()) || logicListTmp.get(i).getPinYin().contains(s.toString().toUpperCase())) {
-                            tmp.add(logicListTmp.get(i));
+                            filtered.add(logicListTmp.get(i));
                         }
                     }
                     logicList.clear();
-                    logicList.addAll(tmp);
+                    logicList.addAll(filtered);
                     commonAdapterWarehouse.notifyDataSetChanged();
                     viewHolder.ivClean.setVisibility(View.VISIBLE);
 
