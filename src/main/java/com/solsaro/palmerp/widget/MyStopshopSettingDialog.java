@@ -75,8 +75,7 @@ public class MyStopshopSettingDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 MyAllMchListVO.ContentBean orderContentBean = logicList.get(position);
-                boolean b = logicList.get(position).isSelect() ? false : true;
-                orderContentBean.setSelect(b);
+                orderContentBean.setSelect(logicList.get(position).isSelect() ? false : true);
                 commonAdapterWarehouse.notifyDataSetChanged();
 
                 // The "all" box reflects only the rows now shown. An empty list counts as all
