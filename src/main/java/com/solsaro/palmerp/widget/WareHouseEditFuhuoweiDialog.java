@@ -181,8 +181,7 @@ public class WareHouseEditFuhuoweiDialog extends Dialog {
                     // The position indexes positionlist directly, which holds because listStr was
                     // filled from it in the same order.
                     selectPositionId = positionlist.get(position);
-                    String str = String.valueOf(positionlist.get(position));
-                    viewHolder.tvNewFuhuowei.setText(str);
+                    viewHolder.tvNewFuhuowei.setText(String.valueOf(positionlist.get(position)));
                 }
 
                 popupWindow.dismiss();
