@@ -98,9 +98,9 @@ public class WareHouseTransferOutBatchAddDialog extends Dialog {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // DatePicker months are zero-based, hence month + 1; month and day are
                         // zero-padded, e.g. 2024, 2, 5 gives "2024-03-05".
-                        String str = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
+                        String date = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
                                 + "-" + (day < 10 ? "0" + day : day);
-                        viewHolder.tvStartDateYing.setText(str);
+                        viewHolder.tvStartDateYing.setText(date);
                         // The clear icon is shown only once a date is set, so an empty field never
                         // shows it.
                         viewHolder.ivDelStartDateYing.setVisibility(View.VISIBLE);
@@ -125,9 +125,9 @@ public class WareHouseTransferOutBatchAddDialog extends Dialog {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // Same yyyy-MM-dd formatting as the start date; no check that the end is
                         // not before the start.
-                        String str = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
+                        String date = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
                                 + "-" + (day < 10 ? "0" + day : day);
-                        viewHolder.tvEndDateYing.setText(str);
+                        viewHolder.tvEndDateYing.setText(date);
                         viewHolder.ivDelEndDateYing.setVisibility(View.VISIBLE);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -148,9 +148,9 @@ public class WareHouseTransferOutBatchAddDialog extends Dialog {
                 new DatePickerDialog(mContext, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // Same yyyy-MM-dd formatting as the revenue date pickers.
-                        String str = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
+                        String date = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
                                 + "-" + (day < 10 ? "0" + day : day);
-                        viewHolder.tvStartDateWarehouse.setText(str);
+                        viewHolder.tvStartDateWarehouse.setText(date);
                         viewHolder.ivDelStartDateWarehouse.setVisibility(View.VISIBLE);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -171,9 +171,9 @@ public class WareHouseTransferOutBatchAddDialog extends Dialog {
                 new DatePickerDialog(mContext, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // Same yyyy-MM-dd formatting; start and end are not compared.
-                        String str = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
+                        String date = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1))
                                 + "-" + (day < 10 ? "0" + day : day);
-                        viewHolder.tvEndDateWarehouse.setText(str);
+                        viewHolder.tvEndDateWarehouse.setText(date);
                         viewHolder.ivDelEndDateWarehouse.setVisibility(View.VISIBLE);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
