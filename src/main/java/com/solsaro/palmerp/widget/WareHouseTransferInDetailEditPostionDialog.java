@@ -175,8 +175,7 @@ public class WareHouseTransferInDetailEditPostionDialog extends Dialog {
                 View listItem = litviewAdapter.getView(0, null, lv);
                 listItem.measure(0, 0);
                 int singleListItemHeight = listItem.getMeasuredHeight();//listview单个item高度
-                int popuHeight = singleListItemHeight * 5;
-                popupWindow.setHeight(popuHeight);
+                popupWindow.setHeight(singleListItemHeight * 5);
             }
             popupWindow.showAsDropDown(view);
         } else {
