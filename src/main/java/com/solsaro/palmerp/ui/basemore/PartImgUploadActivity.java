@@ -110,7 +110,7 @@ public class PartImgUploadActivity extends BaseActivity {
     /**
      * Used as the request code for both the camera and the storage permission requests.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;//相机读写权限
+    private int PERMISSIONS_REQUEST_CODE = 1;//相机读写权限
     private MediaMoveAdapter mediaAdapter;
     Map<String, Object> mapImg = new HashMap<>();
     private List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
@@ -203,9 +203,9 @@ public class PartImgUploadActivity extends BaseActivity {
                     // Camera permission is asked first, storage only once camera is granted. Each
                     // tap requests at most one permission, and the picker opens on a later tap.
                     if (ContextCompat.checkSelfPermission(PartImgUploadActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else if (ContextCompat.checkSelfPermission(PartImgUploadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         // The picker receives the remaining room, 20 minus the current count (6
                         // when 14 images are present), and 400, the same value onActivityResult

@@ -115,7 +115,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     private String warehouseName;
 
     private CommonAdapter commonAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     private int selectScanInt = -1;
     private String partSearch = "";
@@ -371,7 +371,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 // shown together; the dialog is closed in onRequestPermissionsResult whatever the
                 // user chose.
                 if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), builder);
@@ -559,7 +559,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         @Override
         public void onScan() {
             if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                 normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), builder);
@@ -639,7 +639,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 // This path uses ActivityCompat.requestPermissions on the activity, so the result
                 // goes to the activity rather than to this fragment's onRequestPermissionsResult.
                 if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     String model = Build.MODEL;
                     // Device models starting with "50" or "i6310T" use the hardware scanner held

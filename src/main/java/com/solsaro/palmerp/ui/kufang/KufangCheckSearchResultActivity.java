@@ -119,7 +119,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
    * o3.a_2.l, 1 to o3.a_2.m and anything else to an empty type.
    */
   private int position = -1;
-  private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+  private int PERMISSIONS_REQUEST_CODE = 1;
   /**
    * Row tapped in scan mode, kept across the trip to CaptureActivity so onActivityResult knows
    * which row the scan must match; -1 means none yet.
@@ -180,7 +180,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
               android.support.v4.app.ActivityCompat.requestPermissions(KufangCheckSearchResultActivity.this,
                       new String[]{Manifest.permission.CAMERA},
-                      MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                      PERMISSIONS_REQUEST_CODE);
             } else {
               Intent intent = new Intent(KufangCheckSearchResultActivity.this, CaptureActivity.class);
               startActivityForResult(intent, 400);

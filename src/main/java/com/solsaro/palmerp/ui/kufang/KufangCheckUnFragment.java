@@ -120,7 +120,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     ImageView ivSearch;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int brandId;
     private CommonAdapter commonAdapter;
 
@@ -190,7 +190,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                             //请求的权限
                             new String[]{Manifest.permission.CAMERA},
                             //正在请求的权限的任意app指定请求代码，返回给它的回调方法参数的唯一id表示
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS
+                            PERMISSIONS_REQUEST_CODE
                     );
                 } else {
 
@@ -358,7 +358,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                             //请求的权限
                             new String[]{Manifest.permission.CAMERA},
                             //正在请求的权限的任意app指定请求代码，返回给它的回调方法参数的唯一id表示
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS
+                            PERMISSIONS_REQUEST_CODE
                     );
 
 
@@ -655,7 +655,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                         //请求的权限
                         new String[]{Manifest.permission.CAMERA},
                         //正在请求的权限的任意app指定请求代码，返回给它的回调方法参数的唯一id表示
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS
+                        PERMISSIONS_REQUEST_CODE
                 );
 
                 SpannableStringBuilder spannableString = new SpannableStringBuilder();

@@ -93,7 +93,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     private ScannerInterface scanner;
     private ScanManager mScanManager;
     private String warehouseId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean hasCheck = false;
     private String positionName;
     WareHouseCheckDialog wareHouseCheckDialog;
@@ -154,7 +154,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         @Override
         public void onScan() {
             if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
             } else {
 
                 Intent intent = new Intent(KufangCheckUnPostionActivity.this, CaptureActivity.class);
@@ -256,7 +256,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
 
                     Intent intent = new Intent(KufangCheckUnPostionActivity.this, CaptureActivity.class);

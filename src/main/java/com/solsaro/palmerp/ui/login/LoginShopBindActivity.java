@@ -478,7 +478,7 @@ public class LoginShopBindActivity extends BaseActivity {
         }
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @OnClick({R.id.iv_scan_bind, R.id.btn_get_code, R.id.btn_login, R.id.iv_code, R.id.btn_regist})
     public void onViewClicked(View view) {
@@ -490,7 +490,7 @@ public class LoginShopBindActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{android.Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
 
                 } else {
                     Intent intent = new Intent(LoginShopBindActivity.this, CaptureActivity.class);

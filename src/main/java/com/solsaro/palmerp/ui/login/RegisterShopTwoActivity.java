@@ -375,7 +375,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
         passward = getIntent().getStringExtra("passward");
         VerificationCode = getIntent().getStringExtra("VerificationCode");
         //动态申请摄像头权限
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
     }
 
 
@@ -611,7 +611,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 // user must tap again after granting.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     imageTag = 1;
                     selectImage();
@@ -620,7 +620,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             case R.id.iv_identity_card:
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     imageTag = 2;
                     selectImage();
@@ -629,7 +629,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             case R.id.iv_bank_card:
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     imageTag = 3;
                     selectImage();
@@ -685,6 +685,6 @@ public class RegisterShopTwoActivity extends BaseActivity {
     /**
      * Request code passed to every permission request on this screen.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
 }

@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             public void onClick(View v) {
                 int code = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA);
                 if (code != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(MainActivity.this, builder);
@@ -1283,7 +1283,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         transaction.show(fragments[index]).commitAllowingStateLoss();
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE = 2;
 
     @Override
@@ -1360,7 +1360,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         if (normalShowDialog != null && normalShowDialog.isShowing()) {
             normalShowDialog.dismiss();
         }
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(MainActivity.this, "获取权限失败", Toast.LENGTH_SHORT).show();
             }

@@ -138,7 +138,7 @@ public class PartMaintainListFragment extends BaseFragment {
     /**
      * Request code passed to requestPermissions for the camera permission used by the scan button.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private List<TextView> btnTitles = new ArrayList<>();
 
     /**
@@ -715,7 +715,7 @@ public class PartMaintainListFragment extends BaseFragment {
                 // scanner opens only on a later tap after the permission is granted.
                 if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
                     requestPermissions(new String[]
-                            {Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            {Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder spannableString = new SpannableStringBuilder();
                     spannableString.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), spannableString);

@@ -420,7 +420,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
     /**
      * Request code used when asking for camera permission.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Launch value forwarded to the add dialog on the row-tap path.
@@ -1049,12 +1049,12 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Without camera permission, asks for it with request code
-                // MY_PERMISSIONS_REQUEST_READ_CONTACTS. With permission, opens CaptureActivity for
+                // PERMISSIONS_REQUEST_CODE. With permission, opens CaptureActivity for
                 // request 400, which onActivityResult decodes.
                 if (ContextCompat.checkSelfPermission(SpeedySaleSearchPartActivity.this, Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(SpeedySaleSearchPartActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(SpeedySaleSearchPartActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

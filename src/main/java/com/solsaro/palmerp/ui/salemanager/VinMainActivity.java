@@ -286,7 +286,7 @@ public class VinMainActivity extends BaseActivity {
      * Request code given to the camera permission request; the storage request passes the literal
      * 1, so both use the same code.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Badge value shown on btnText. Result 101 overwrites it with the returned "num", and each
      * result 10001 that carries data adds one.
@@ -1450,7 +1450,7 @@ public class VinMainActivity extends BaseActivity {
                 // both needs two taps to reach the storage request, and one more after granting to
                 // open CameraVinActivity.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，拍照识别VIN");
                     normalShowDialog = new NormalShowNoneButtonDialog(this, builder);

@@ -129,7 +129,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
     private String mParam1;
     private String mParam2;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private SendDriverWaitListAdapter sendDriverWaitListAdapter;
     List<SendDriverWaitListVO.Data.DataList> contentBeans = new ArrayList<>();
 
@@ -349,7 +349,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{android.Manifest
                                     .permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 Intent intent = new Intent(getActivity(), CaptureActivity.class);

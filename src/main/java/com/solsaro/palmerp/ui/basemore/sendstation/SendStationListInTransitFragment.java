@@ -136,7 +136,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
     private String mParam2;
 
     private SendStationListInTransitAdapter sendStationListInTransitAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     List<SendDriverWaitListVO.Data.DataList> contentBeans = new ArrayList<>();
     private int pageNum = 1;
     private boolean hasCancel = false;
@@ -295,7 +295,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                 // before the scanner opens.
                 if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 400);

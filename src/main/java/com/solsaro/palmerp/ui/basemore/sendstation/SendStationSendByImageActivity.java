@@ -163,7 +163,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
     private SendStationSendByImageAdapter sendStationSendByImageAdapter;
     private SendStationSendImageAdapter sendStationSendImageAdapter;
     private SendStationSendingDetailVO.Data headData;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE=273;
     private int tagStatus=0;
 
@@ -267,13 +267,13 @@ public class SendStationSendByImageActivity extends BaseActivity {
                         //申请拍照权限
                         ActivityCompat.requestPermissions(SendStationSendByImageActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else if (ContextCompat.checkSelfPermission(SendStationSendByImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         //外部存储权限申请权限
                         ActivityCompat.requestPermissions(SendStationSendByImageActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         Matisse.from(SendStationSendByImageActivity.this)
                                 .choose(MimeType.ofImage())

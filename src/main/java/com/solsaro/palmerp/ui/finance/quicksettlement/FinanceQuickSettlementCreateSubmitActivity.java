@@ -145,7 +145,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
     private Calendar calendar = Calendar.getInstance();
     private double totalEndPrice;
     private List<PartImageListBean.ContentBean> imageList = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 273;
     private boolean isReceivable;
     private double arBalance;
@@ -451,10 +451,10 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                     return;
                 } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.CAMERA) != 0) {//没有申请权限的话
                     // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
-                    ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {//没有申请权限的话
                     // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
-                    ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {//申请了权限
                     Matisse.from(FinanceQuickSettlementCreateSubmitActivity.this)
                             .choose(MimeType.ofImage())

@@ -95,7 +95,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
     private MediaAdapter mediaAdapter;
     private List<Uri> imageUris;
     private List<PartImageListBean.ContentBean> imageList = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 0X111;
 
     private String BankVoucherDate;
@@ -460,12 +460,12 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FinanceQuickSettlementSendCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementSendCreateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FinanceQuickSettlementSendCreateActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Matisse
                             .from(FinanceQuickSettlementSendCreateActivity.this)

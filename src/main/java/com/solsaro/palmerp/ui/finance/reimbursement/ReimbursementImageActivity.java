@@ -88,7 +88,7 @@ public class ReimbursementImageActivity extends BaseActivity {
     private long ImageId;
     private List<Uri> imageUris;
     private List<PartImageListBean.ContentBean> imageList=new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     private int REQUEST_CODE = 0x111;
     private int typeImage;
@@ -245,7 +245,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                             .CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ReimbursementImageActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                         SpannableStringBuilder b = new SpannableStringBuilder();
                         b.append("需要获取相机权限，来拍照上传凭证");
                         normalShowDialog =
@@ -256,7 +256,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                             .PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ReimbursementImageActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                         SpannableStringBuilder b = new SpannableStringBuilder();
                         b.append("需要相册权限，来上传凭证");
                         normalShowDialog =

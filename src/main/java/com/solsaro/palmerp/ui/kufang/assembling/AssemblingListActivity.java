@@ -79,7 +79,7 @@ public class AssemblingListActivity extends BaseActivity {
     private String partNum, partName, spec;
     private long brandId;
     private boolean IsComboPart;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
@@ -218,7 +218,7 @@ public class AssemblingListActivity extends BaseActivity {
                     // The dialog only explains why the camera is needed; it is dismissed in
                     // onRequestPermissionsResult whatever the user chooses, and the scan screen is
                     // not opened until the button is tapped again.
-                    ActivityCompat.requestPermissions(AssemblingListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(AssemblingListActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(AssemblingListActivity.this, stringBuilder);

@@ -101,7 +101,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
      * Request code sent with the camera permission request. No handler for its result is shown
      * here, so granting the permission does not start scanning by itself.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @BindView(R.id.backBtn)
     ImageView backBtn;
@@ -715,7 +715,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                                         // for it. The user has to tap scan again after granting
                                         // it.
                                         ActivityCompat.requestPermissions(AssembingTaskDetailActivity.this,
-                                                new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                                     } else {
                                         Intent intent = new Intent(AssembingTaskDetailActivity.this, CaptureActivity.class);
                                         startActivityForResult(intent, 400);

@@ -70,7 +70,7 @@ public class AssemblingListNormalActivity extends BaseActivity {
      */
     private String[] titles = {"组拆装任务", "组拆装历史"};
     private NormalShowNoneButtonDialog normalShowDialog;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private AssemblingListNormalFragment assemblingListNormalFragment;
     private ScannerInterface scanner;
@@ -139,7 +139,7 @@ public class AssemblingListNormalActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AssemblingListNormalActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(AssemblingListNormalActivity.this, stringBuilder);

@@ -201,7 +201,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
     private DisassembleTaskDetailPartAdapter disassembleTaskDetailPartAdapter;
     private BluetoothAdapter mBluetoothAdapter;
     private ThreadPool threadPool;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int popuTag;
     private List<AssembingTaskInfoVO.ContentBean> contentBeansPrint = new ArrayList<>();
     private AssembingTaskDetailAdapter assembingTaskDetailAdapter;
@@ -399,7 +399,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                                 if (ContextCompat.checkSelfPermission(DisassembleTaskDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(DisassembleTaskDetailActivity.this,
                                             new String[]{Manifest.permission.CAMERA},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            PERMISSIONS_REQUEST_CODE);
                                 } else {
                                     Intent intent = new Intent(DisassembleTaskDetailActivity.this, CaptureActivity.class);
                                     startActivityForResult(intent, 400);

@@ -133,7 +133,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private String partSearch = "";
     private int brandId;
@@ -379,7 +379,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // A notice explaining why the camera is needed is shown while the system
                     // permission prompt is up.
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), builder);
@@ -1149,7 +1149,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // This path asks for camera permission through the activity, so the fragment's
                     // permission callback and its notice dialog are not involved.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent2 = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent2, 401);
@@ -1486,7 +1486,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         @Override
         public void onScan() {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                 normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), builder);

@@ -147,7 +147,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private ScannerInterface scanner;
     private BroadcastReceiver scanReceiver;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ThreadPool threadPool;
     private static final int PRINTER_COMMAND_ERROR = 0x008;
     private static final int CONN_PRINTER_SINGLE = 22;
@@ -647,7 +647,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                 // again to open the scanner.
                 if (ContextCompat.checkSelfPermission(KufangCheckEdOtherActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckEdOtherActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(KufangCheckEdOtherActivity.this, CaptureActivity.class);
                     // Request code 401 brings the decoded text back to scanData when result_type

@@ -91,7 +91,7 @@ import app.permission.PermissionChecker;
 import com.gprinter.command.EscCommand;
 
 public class KufangCheckEdPositionActivity extends BaseActivity {
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private IntentFilter intentFilter;
     private ScannerInterface scanner;
     private BroadcastReceiver scanReceiver;
@@ -587,7 +587,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(KufangCheckEdPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckEdPositionActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckEdPositionActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 401);

@@ -81,7 +81,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
     /**
      * Request code passed to the camera permission request.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.backBtn)
     ImageView backBtn;
     @BindView(R.id.titleNameText)
@@ -487,7 +487,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckOtherActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckOtherActivity.this, CaptureActivity.class);
                     // Request code 401 is matched in onActivityResult, which reads result_type and

@@ -154,7 +154,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
     TextView tvItemNumTotal;
     @BindView(R.id.ll_scan_layout)
     LinearLayout llScanLayout;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int pageNum = 1;
     private List<KufangCheckListVO.ContentBean> contentBeans = new ArrayList<>();
     private boolean hasCheck = false;
@@ -1150,7 +1150,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(KufangCheckPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(KufangCheckPositionActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(KufangCheckPositionActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckPositionActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 401);

@@ -99,7 +99,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
      * picks the sort key in initData().
      */
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Row index saved when a scan starts, so onActivityResult can match the scan to that row.
      */
@@ -253,7 +253,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                             // If permission is not yet granted, the scanner is not opened here, so
                             // the user has to tap the row again once it is granted.
                             ActivityCompat.requestPermissions(KufangCheckSearchResultActivity.this, new String[]{Manifest.permission.CAMERA},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else {
                             Intent intent = new Intent(KufangCheckSearchResultActivity.this, CaptureActivity.class);
                             startActivityForResult(intent, 400);

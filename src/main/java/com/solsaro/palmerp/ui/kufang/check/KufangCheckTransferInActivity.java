@@ -150,7 +150,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
     ListView listView;
     private int popuTag;
     private LitviewAdapter adapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private List<UserWareHouseVO.ContentBean> warehouseInList = new ArrayList<>();
     private List<UserWareHouseVO.ContentBean> warehouseInListTemp = new ArrayList<>();
     private List<MorePositionInfoVO.ContentBean> positionNewsInList = new ArrayList<>();
@@ -364,7 +364,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(KufangCheckTransferInActivity.this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckTransferInActivity.this,
-                            new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckTransferInActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -160,7 +160,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
     CheckBox selectCheckBox;
     private String PartAliaseEx;
     private boolean isAssociated, isSamePart, isSubPart;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private static final int PRINTER_COMMAND_ERROR = 0x008;
     private static final int CONN_PRINTER = 0x12;
     private BluetoothAdapter mBluetoothAdapter;
@@ -358,7 +358,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(KufangCheckTransferOutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckTransferOutActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckTransferOutActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -143,7 +143,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private View view;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private String partSearch = "";
     WareHouseCheckDialog wareHouseCheckDialog;
@@ -422,7 +422,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     // onRequestPermissionsResult closes the explanation once the user answers.
                     requestPermissions(
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), stringBuilder);
@@ -605,7 +605,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 401);
             }
@@ -734,7 +734,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                 normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), stringBuilder);
@@ -1027,7 +1027,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                                                 != PackageManager.PERMISSION_GRANTED) {
                                                             ActivityCompat.requestPermissions(getActivity(),
                                                                     new String[]{Manifest.permission.CAMERA},
-                                                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                                    PERMISSIONS_REQUEST_CODE);
                                                         } else {
                                                             Intent intent = new Intent(getActivity(), CaptureActivity.class);
                                                             startActivityForResult(intent, 401);
@@ -1248,7 +1248,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                                     != PackageManager.PERMISSION_GRANTED) {
                                                 ActivityCompat.requestPermissions(getActivity(),
                                                         new String[]{Manifest.permission.CAMERA},
-                                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                        PERMISSIONS_REQUEST_CODE);
                                             } else {
                                                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
                                                 startActivityForResult(intent, 401);

@@ -89,7 +89,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     /**
      * Used only as the request code for the camera permission, whatever its name suggests.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Total row count supplied by the caller; load-more is disabled once the loaded list reaches
      * it, so 0 means paging stops after the first response.
@@ -150,7 +150,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
             if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
                 ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this,
                         new String[]{"android.permission.CAMERA"},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(KufangCheckUnPostionActivity.this, CaptureActivity.class);
                 // 401 is the request code matched in onActivityResult.
@@ -352,7 +352,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
                     ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this,
                             new String[]{"android.permission.CAMERA"},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(KufangCheckUnPostionActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 401);

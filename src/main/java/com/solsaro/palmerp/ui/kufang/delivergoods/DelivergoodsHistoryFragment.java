@@ -149,7 +149,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
   private ThreadPool threadPool;
   private static final int CONN_PRINTER_SINGLE = 0x16;
 
-  private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+  private int PERMISSIONS_REQUEST_CODE = 1;
   private ErpApi warehouseApi;
   private boolean hasHistoryPermission = false;
 
@@ -904,7 +904,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           // 检查权限
           ActivityCompat.requestPermissions(getActivity(),
               new String[] {Manifest.permission.CAMERA},
-              MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+              PERMISSIONS_REQUEST_CODE);
         } else {
           Intent intent = new Intent(getActivity(), CaptureActivity.class);
           startActivityForResult(intent, 400);

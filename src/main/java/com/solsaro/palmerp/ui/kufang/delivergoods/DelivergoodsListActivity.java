@@ -159,7 +159,7 @@ public class DelivergoodsListActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
     private boolean onResume = false;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private List<String> selectWarehouses = new ArrayList<>();
     WareHouseDeliverScanClaimDialog wareHouseDeliverScanClaimDialog;
@@ -474,7 +474,7 @@ public class DelivergoodsListActivity extends BaseActivity {
                     // results.
                     startActivityForResult(intent, 400);
                 } else {
-                    ActivityCompat.requestPermissions(DelivergoodsListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DelivergoodsListActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 }
             }
         });

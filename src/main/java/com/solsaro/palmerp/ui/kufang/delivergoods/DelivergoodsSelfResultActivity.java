@@ -130,7 +130,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
      * notifyDataSetChanged. It is cleared only when a page-1 response arrives.
      */
     private List<DelivergoodsThirdListVO.ContentBean> contentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     /**
      * Set when the server rejects any id during the current batch send-back.

@@ -198,7 +198,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
     private Calendar calendar = Calendar.getInstance();
     private MediaAdapter mediaAdapter;
     private int REQUEST_CODE = 0x111;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
 
     private String lastSelOpenIds;
@@ -1016,12 +1016,12 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                         != 0) {
                     ActivityCompat.requestPermissions(DelivergoodsSendDetailActivity.this,
                             new String[]{"android.permission.CAMERA"},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")
                         != 0) {
                     ActivityCompat.requestPermissions(DelivergoodsSendDetailActivity.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Matisse.from(DelivergoodsSendDetailActivity.this)//
                             .choose(MimeType.ofImage())//

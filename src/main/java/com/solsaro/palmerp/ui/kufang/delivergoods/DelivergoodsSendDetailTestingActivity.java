@@ -130,7 +130,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     private List<Uri> imageUris;
     private int REQUEST_CODE = 0x111;
     private MediaAdapter mediaAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private long PackageId;
     Map<String, Object> imageMap = new HashMap<String, Object>();
@@ -262,12 +262,12 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                     if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsSendDetailTestingActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(DelivergoodsSendDetailTestingActivity.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else {
                             // g(3 - size) caps this pick at the free slots. For example, with 1
                             // image already added, at most 2 more can be chosen. The capture

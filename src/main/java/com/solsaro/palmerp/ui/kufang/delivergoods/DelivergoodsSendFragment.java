@@ -113,7 +113,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     private String mParam2;
     private ArrayList<Integer> mchId;
     private ArrayList<Integer> ParentMerchantIds;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     /**
      * Set when the server rejects any id during the current batch send-back.
@@ -481,7 +481,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     android.support.v4.app.ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     // Request code 400 returns the scan result to onActivityResult.

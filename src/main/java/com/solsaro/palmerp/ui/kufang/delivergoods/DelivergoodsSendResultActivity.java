@@ -151,7 +151,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
      * notifyDataSetChanged, or the rows on screen go stale.
      */
     private List<DelivergoodsThirdListVO.ContentBean> contentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     /**
      * True between onResume and onPause. Edit events are acted on only while it is false.

@@ -399,7 +399,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
      */
     private boolean IsOnlineOrder = false;
     private int REQUEST_CODE = 273;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0x01;
+    private int PERMISSIONS_REQUEST_CODE = 0x01;
     /**
      * 班次名称
      */
@@ -545,10 +545,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     // Camera permission is requested first and storage second. Each tap asks for
                     // at most one permission, so the user may need to tap again after granting.
                     if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                         } else {
                             Matisse.from(DelivergoodsThirdDetailActivity.this)
                                     .choose(MimeType.ofImage())
@@ -1002,7 +1002,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     // 二维码扫码
                     Intent intent = new Intent(DelivergoodsThirdDetailActivity.this, CaptureActivity.class);

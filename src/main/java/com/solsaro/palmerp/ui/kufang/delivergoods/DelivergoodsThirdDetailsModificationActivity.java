@@ -265,7 +265,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      * One request code shared by the camera and storage permission requests. This class does not
      * handle the permission result, so the user has to tap again after granting.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Set to null by the payment-type click handler before each showPopuWindow call, so a new
      * window is built around the current list every time.
@@ -682,7 +682,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
-                            new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     // Permission has already been granted
                     Intent i = new Intent(DelivergoodsThirdDetailsModificationActivity.this, CaptureActivity.class);
@@ -841,14 +841,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
-                                new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                         return;
                     }
 
                     if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                         return;
                     }
                     Matisse.from(DelivergoodsThirdDetailsModificationActivity.this)

@@ -170,7 +170,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     private int position = 0;
     private DelivergoodsThirdAdapter delivergoodsThirdAdapter;
     private List<DelivergoodsThirdListVO.ContentBean> contentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private int id = 0;
     NormalShowDialog normalShowDialog;
@@ -1264,7 +1264,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent, 400);

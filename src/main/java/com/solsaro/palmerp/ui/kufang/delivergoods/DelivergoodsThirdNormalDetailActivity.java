@@ -662,7 +662,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdNormalDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -1000,9 +1000,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             @Override
             public void onClickAddImage(int size) {
                 if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     // No more than 3 images per box are allowed, so the picker may add 3 minus the
                     // count already shown.
@@ -1590,7 +1590,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     private IntentFilter intentFilter = null;
     private BroadcastReceiver scanReceiver;
     private boolean onResume = false;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -192,7 +192,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     private ErpApi warehouseApi;
     private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private PopupWindow popupWindow;
     private List<String> listType = new ArrayList<>();
     private int popType;
@@ -1279,7 +1279,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(DelivergoodsThirdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdResultActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdResultActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

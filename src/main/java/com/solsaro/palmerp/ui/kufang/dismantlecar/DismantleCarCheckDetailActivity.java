@@ -173,7 +173,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private double DismantledProgress;
     private List<DismantleCheckDetailVO.ContentBean> contentBeans = new ArrayList<>();
     private DismantleCarCheckDetailAdapter dismantleCarCheckDetailAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private void initData() {
         requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
@@ -555,7 +555,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 // Without camera permission, the tap only asks for it. It does not open the
                 // scanner afterwards, so the user has to tap again once permission is granted.
                 if (ContextCompat.checkSelfPermission(DismantleCarCheckDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DismantleCarCheckDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DismantleCarCheckDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(DismantleCarCheckDetailActivity.this, CaptureActivity.class);
                     // Request code 400 is matched in onActivityResult, which passes the scanned

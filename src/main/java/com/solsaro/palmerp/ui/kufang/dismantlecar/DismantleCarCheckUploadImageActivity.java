@@ -90,7 +90,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
     private long brandId;
     private MediaAdapter mediaAdapter;
     private List<PartImageListBean.ContentBean> BrandPartImageList = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * The handler is created on the main thread's looper, so case 1 builds the request and starts
      * the upload on the UI thread even when the message came from the background thread in case 2.
@@ -230,11 +230,11 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                     // Camera and storage permissions are requested one per tap; after a grant the
                     // user has to tap add again to open the picker.
                     if (ContextCompat.checkSelfPermission(DismantleCarCheckUploadImageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(DismantleCarCheckUploadImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                         return;
                     }
                     Matisse.from(DismantleCarCheckUploadImageActivity.this).choose(MimeType.ofImage())

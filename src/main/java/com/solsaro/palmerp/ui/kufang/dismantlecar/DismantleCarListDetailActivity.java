@@ -185,7 +185,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private String CreateUserName;
     private String Remark;
     private ErpApi warehouseApi;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean isPrintSort = false;
     private List<DismantleCheckDetailVO.ContentBean> contentBeansPrint = new ArrayList<>();
     DismantleCheckDetailVO.ContentBean contentBean;
@@ -385,7 +385,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(DismantleCarListDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The camera permission is requested here. The scanner does not open until the
                     // user taps again after granting it.
-                    ActivityCompat.requestPermissions(DismantleCarListDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DismantleCarListDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(DismantleCarListDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

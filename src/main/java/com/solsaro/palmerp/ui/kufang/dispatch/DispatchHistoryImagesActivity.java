@@ -98,7 +98,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
 
     private MediaAdapter mediaAdapter;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 0b100010001;
 
     private long BusinessId;
@@ -174,9 +174,9 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                 } else if (ContextCompat.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // Camera is requested before storage, one per tap; after a grant the user has
                     // to tap add again to reach the picker.
-                    ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Matisse.from(DispatchHistoryImagesActivity.this)
                             .choose(MimeType.ofImage())

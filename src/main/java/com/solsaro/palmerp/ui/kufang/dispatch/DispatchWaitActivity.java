@@ -390,7 +390,7 @@ public class DispatchWaitActivity extends BaseActivity {
     /**
      * 权限申请
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * 图库选择图片的请求码
      */
@@ -691,11 +691,11 @@ public class DispatchWaitActivity extends BaseActivity {
                     // the same request code.
                     if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         // 第一个参数 ：上下文，第二个参数：权限列表，第三个参数 ：请求码的状态，自己定义
-                        ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         int writeExternalStoragePermission = ContextCompat.checkSelfPermission(DispatchWaitActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                         } else {
                             // Opens the Matisse picker with result code REQUEST_CODE; picked URIs
                             // come back in onActivityResult and are compressed by luban. The value

@@ -143,7 +143,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
      * Reused as the request code for both the camera and the storage permission requests, so a
      * result handler cannot tell the two apart by code alone.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Request code for the picture picker; onActivityResult only handles results that come back
      * with this code.
@@ -191,14 +191,14 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(DispatchWaitWarehousingActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DispatchWaitWarehousingActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(DispatchWaitWarehousingActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(DispatchWaitWarehousingActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 // Passes the remaining slots (3 minus current count) to the picker, so with one

@@ -194,7 +194,7 @@ public class AdjustPositionActivity extends BaseActivity {
      * sets it. Confirm checks only the displayed name, not this id.
      */
     private int newPositionId = 0;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Number of labels sent over Bluetooth. It starts at 1 and is kept in step with the count
@@ -1188,7 +1188,7 @@ public class AdjustPositionActivity extends BaseActivity {
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(this, CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 400);

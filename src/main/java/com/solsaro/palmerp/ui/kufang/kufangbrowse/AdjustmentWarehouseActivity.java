@@ -206,7 +206,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
     private boolean onResume = false;
     @BindView(R.id.backBtn)
     ImageView backBtn;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.titleNameText)
     TextView titleNameText;
     @BindView(R.id.btnText)
@@ -418,7 +418,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     // The request code here is only used for the camera permission request. A
                     // granted permission does not open the scanner by itself, so the user taps
                     // again.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
 
                 } else {
                     Intent intent = new Intent(AdjustmentWarehouseActivity.this, CaptureActivity.class);

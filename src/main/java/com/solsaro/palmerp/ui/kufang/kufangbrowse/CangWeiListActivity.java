@@ -149,7 +149,7 @@ public class CangWeiListActivity extends BaseActivity {
      * id when it is 0.
      */
     private long merchantId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * initUI must run after ButterKnife.bind because it uses the bound views. The scanner receiver
@@ -531,7 +531,7 @@ public class CangWeiListActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     startActivityForResult(new Intent(this, CaptureActivity.class), 100);
                 }

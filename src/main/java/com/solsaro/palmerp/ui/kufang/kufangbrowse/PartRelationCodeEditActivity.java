@@ -88,7 +88,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
     private ScannerInterface scanner;
     private BroadcastReceiver scanReceiver;
     private IntentFilter intentFilter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean onResume = false;
 
     private PartMaintainRelationCodeAdapter partMaintainRelationCodeAdapter;
@@ -344,7 +344,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
                 // Without camera permission the tap only asks for it; the scanner opens on a later
                 // tap once granted.
                 if (ContextCompat.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PartRelationCodeEditActivity.this, CaptureActivity.class);
                     // Request code 402 is checked in onActivityResult to send the result to
@@ -438,7 +438,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             @Override
             public void onScan() {
                 if (ContextCompat.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PartRelationCodeEditActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 402);

@@ -273,7 +273,7 @@ public class PartSearchResultActivity extends BaseActivity {
     private int pageNum = 1;
     private long BrandId; // 品牌Id
     private List<PartSearchListVO.ContentBean> contentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int wareHouseId = 0;
     private int positionId = 0;
     private int scanWareHouseId = 0;
@@ -937,7 +937,7 @@ public class PartSearchResultActivity extends BaseActivity {
                 // onRequestPermissionsResult dismisses it once the user answers.
                 if (ContextCompat.checkSelfPermission(PartSearchResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartSearchResultActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder set
                             = new SpannableStringBuilder();
                     set.append("需要获取相机权限，来扫描配件/仓位二维码");

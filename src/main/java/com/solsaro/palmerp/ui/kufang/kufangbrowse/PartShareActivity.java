@@ -173,7 +173,7 @@ public class PartShareActivity extends BaseActivity {
     RecyclerView imageRecycleview;
     private List<Uri> imageUris;
     private MediaAdapter mediaAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     List<String> base64List = new ArrayList<>();
     private int type = -1;
 
@@ -323,9 +323,9 @@ public class PartShareActivity extends BaseActivity {
                     // opens only on a tap where both are already granted, so the user may have to
                     // tap more than once.
                     if (ContextCompat.checkSelfPermission(PartShareActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else if (ContextCompat.checkSelfPermission(PartShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         Matisse.from(PartShareActivity.this)
                                 .choose(MimeType.ofImage())

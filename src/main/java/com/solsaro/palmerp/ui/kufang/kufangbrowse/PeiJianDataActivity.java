@@ -404,7 +404,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         }
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private Dialog dialogPartList;
 
     public void initUI() {
@@ -502,7 +502,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                 //监听是否有摄像头权限
                 if (ContextCompat.checkSelfPermission(PeiJianDataActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PeiJianDataActivity.this,
-                            new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(PeiJianDataActivity.this, CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 400);

@@ -144,7 +144,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
     private List<LogisticsPickupListVO.Content> contentBeans = new ArrayList<>();
     private LogisticsPickupListAdapter logisticsPickupListAdapter;
     private WarehouseLogisticsPickupBatchDialog warehouseLogisticsPickupBatchDialog;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 0x0111;
     boolean isImageSingle = false;
     boolean isImageBatch = false;
@@ -264,12 +264,12 @@ public class LogisticsPickupListFragment extends BaseFragment {
                                 // user taps again.
                                 ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.CAMERA},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        PERMISSIONS_REQUEST_CODE);
                             } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                                     PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        PERMISSIONS_REQUEST_CODE);
                             } else {
                                 // Marks that picked images belong to the single-pickup dialog.
                                 isImageSingle = true;
@@ -541,12 +541,12 @@ public class LogisticsPickupListFragment extends BaseFragment {
                                 PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.CAMERA},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else {
                             isImageSingle = false;
                             // Marks that picked images belong to the batch dialog.

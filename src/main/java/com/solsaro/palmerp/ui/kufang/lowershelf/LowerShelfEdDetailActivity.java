@@ -160,7 +160,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
     private BluetoothAdapter mBluetoothAdapter;
     private ThreadPool threadPool;
     private int selectScanInt = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int id = 0;
     private static final int PRINTER_COMMAND_ERROR = 0x008;
     private static final int CONN_PRINTER = 0x12;

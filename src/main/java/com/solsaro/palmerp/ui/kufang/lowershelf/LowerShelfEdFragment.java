@@ -101,7 +101,7 @@ public class LowerShelfEdFragment extends BaseFragment {
     private int position = -1;
     private List<OffShelfDaibeihuoListVO.ContentBean> contentBeans = new ArrayList<>();
     private LowerShelfEdListAdapter lowerShelfEdListAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * -1 until a row is chosen for scanning. The scan result handler indexes contentBeans with it.
      */

@@ -127,7 +127,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeans = new ArrayList<>();
     private LowerShelfEdNewListVTwoAdapter lowerShelfEdNewListVTwoAdapter;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     WareHouseEditFuhuoweiDialog wareHouseEditFuhuoweiDialog;
     WareHouseLowerShelfSelectOrderDialog wareHouseLowerShelfSelectOrderDialog;
@@ -335,7 +335,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the camera permission an
                 // explanation dialog is shown while the system request is pending.
                 if (cameraPermission != 0) {
-                    requestPermissions(new String[]{"android.permission.CAMERA"}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    requestPermissions(new String[]{"android.permission.CAMERA"}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
 

@@ -99,7 +99,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     private int PartId;
     private int BrandId;
     PopupWindow popupWindow;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
 
     /**
@@ -284,7 +284,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                     // scanner is not opened. The user has to tap the row again after granting it.
                     if (ContextCompat.checkSelfPermission(LowerShelfEdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // 申请权限。
-                        ActivityCompat.requestPermissions(LowerShelfEdResultActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(LowerShelfEdResultActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         final Intent intent = new Intent(LowerShelfEdResultActivity.this, CaptureActivity.class);
                         // Request code 400 is how onActivityResult knows this result came from the

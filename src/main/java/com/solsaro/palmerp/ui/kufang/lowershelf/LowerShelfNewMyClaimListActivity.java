@@ -187,7 +187,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
     /**
      * Request code passed with the camera permission request made by the scan button.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * This list and the three after it come from the launching intent and scope every group
      * request and scan lookup. When PackagePointIds is non-empty, the screen works in
@@ -469,7 +469,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                 // this tap only asks for it. The scan result comes back as request 400.
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(LowerShelfNewMyClaimListActivity.this, Manifest.permission.CAMERA);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                    android.support.v4.app.ActivityCompat.requestPermissions(LowerShelfNewMyClaimListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    android.support.v4.app.ActivityCompat.requestPermissions(LowerShelfNewMyClaimListActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(LowerShelfNewMyClaimListActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -93,7 +93,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
      */
     private int positionId;
     private int mchId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ErpApi warehouseApi;
 
     @Override
@@ -340,7 +340,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    PERMISSIONS_REQUEST_CODE);
 
         } else {
             Intent intent2 = new Intent(this, CaptureActivity.class);

@@ -133,7 +133,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
         }
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,7 +280,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LowerShelfUnCheckActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent startIntent = new Intent(LowerShelfUnCheckActivity.this, CaptureActivity.class);
                     // Request code 400 routes the camera result straight to scanData, without the
@@ -351,7 +351,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
                             if (ContextCompat.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(LowerShelfUnCheckActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        PERMISSIONS_REQUEST_CODE);
                             } else {
                                 Intent startIntent_chepai = new Intent(LowerShelfUnCheckActivity.this, CaptureActivity.class);
                                 startActivityForResult(startIntent_chepai, 401);

@@ -198,7 +198,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
      * against this list, never against contentBeans.
      */
     List<OffShelfDaibeihuoListVO.ContentBean> contentBeansTemp = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private ErpApi warehouseApi;
     private long prepareId;
@@ -1699,7 +1699,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(LowerShelfUnDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

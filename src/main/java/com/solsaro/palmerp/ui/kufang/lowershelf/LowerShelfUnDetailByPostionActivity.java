@@ -104,7 +104,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
     private String sortByStr;
     WareHouseLowerShelfCheckDialog wareHouseLowerShelfCheckDialog;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +175,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                         Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(LowerShelfUnDetailByPostionActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(LowerShelfUnDetailByPostionActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 401);
@@ -722,7 +722,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             Manifest.permission.CAMERA) != 0) {
                         ActivityCompat.requestPermissions(LowerShelfUnDetailByPostionActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         Intent intent = new Intent(LowerShelfUnDetailByPostionActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, 401);

@@ -293,7 +293,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
             public void onClick(View view) {
                 if (ContextCompat.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //获取摄像头权限
-                    ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     final Intent intent = new Intent(LowerShelfUnDetailDialogActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -362,7 +362,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
     }
 
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private void getScanDataUnknown(String result){
         if (!TextUtils.isEmpty(result)) {
@@ -571,7 +571,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 } else if (type == 2) {
                     if (ContextCompat.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         //获取摄像头权限
-                        ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         final Intent intent = new Intent(LowerShelfUnDetailDialogActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, 401);

@@ -133,7 +133,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
     private long BrandId;
     private boolean isScan;
     private boolean onResume = false;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ScannerInterface scanner;
     private int ParentMerchantId;
     private boolean IsDefective;
@@ -534,7 +534,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(LowerShelfUnDetailNewDialogActivity.this, Manifest.permission.CAMERA) != 0) {
                     // 没有权限，申请相机权限。
-                    ActivityCompat.requestPermissions(LowerShelfUnDetailNewDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(LowerShelfUnDetailNewDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     // 有权限，打开相机。
                     Intent newIntent = new Intent(LowerShelfUnDetailNewDialogActivity.this, CaptureActivity.class);

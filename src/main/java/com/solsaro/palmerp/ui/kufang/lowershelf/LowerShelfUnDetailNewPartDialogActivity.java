@@ -147,7 +147,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
     private boolean onResume = false;
 
     private List<LowerShelfUnPositionPartDetailVO.ContentBean> fuListContentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private int warehouseId;
     private int positionId;
@@ -305,7 +305,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                 // Without camera permission, only the request is made. The user must tap again
                 // after granting it.
                 if (ContextCompat.checkSelfPermission(LowerShelfUnDetailNewPartDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(LowerShelfUnDetailNewPartDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(LowerShelfUnDetailNewPartDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 }else {
                     Intent intent = new Intent(LowerShelfUnDetailNewPartDialogActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

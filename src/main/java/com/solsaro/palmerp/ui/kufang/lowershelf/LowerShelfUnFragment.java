@@ -136,7 +136,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     private WareHouseLowerShelfSelectPositionDialog wareHouseLowerShelfSelectPositionDialog;
     private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
     Call<LowerShelfUnTaskWarehouseListVO> warehouseListVOCall;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private boolean isSort = false;
     private int needRefreshGroup = -1;
@@ -371,7 +371,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                 // the same time as the system request and is closed in onRequestPermissionsResult.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != 0) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), builder);

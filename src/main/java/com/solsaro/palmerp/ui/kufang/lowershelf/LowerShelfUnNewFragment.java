@@ -143,7 +143,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     private List<Long> WarehouseIds;
     private List<Long> PackagePointIds;
     WareHouseEditFuhuoweiDialog wareHouseEditFuhuoweiDialog;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     WareHouseLowerShelfSelectOrderDialog wareHouseLowerShelfSelectOrderDialog;
     @BindView(R.id.dctv_my_claim)
@@ -567,7 +567,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), stringBuilder);

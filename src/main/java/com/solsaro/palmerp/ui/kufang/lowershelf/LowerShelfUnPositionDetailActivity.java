@@ -148,7 +148,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Set only between onResume and onPause. The scan receiver drops hardware scans while this is
@@ -765,7 +765,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(LowerShelfUnPositionDetailActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LowerShelfUnPositionDetailActivity.this, new String[]{Manifest.permission.CAMERA
-                    }, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    }, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(LowerShelfUnPositionDetailActivity.this, CaptureActivity.class);
                     // Camera scans come back in onActivityResult as request 400.

@@ -122,7 +122,7 @@ public class OnShelfActivity extends BaseActivity {
 
     private boolean onResume=false;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS=1;
+    private int PERMISSIONS_REQUEST_CODE=1;
     private NormalShowNoneButtonDialog normalShowDialog;
     private List<TextView> btnTitles = new ArrayList<>();
     private Fragment[] fragments;
@@ -708,7 +708,7 @@ public class OnShelfActivity extends BaseActivity {
                     // the scan is not started automatically after the permission is granted, so
                     // the user taps again.
                     android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(this, stringBuilder);

@@ -200,7 +200,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private boolean hasHistoryPermission = false;
     private int AssCompanyId;

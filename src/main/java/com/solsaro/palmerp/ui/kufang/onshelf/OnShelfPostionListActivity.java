@@ -93,7 +93,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
     /**
      * Request code passed with the camera permission request; its value is 1.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Asks the server to confirm a scanned warehouse and position pair. On success it returns the
@@ -331,7 +331,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    PERMISSIONS_REQUEST_CODE);
         } else {
             // Request code 100 must match the check in onActivityResult, or the scan result is
             // ignored.

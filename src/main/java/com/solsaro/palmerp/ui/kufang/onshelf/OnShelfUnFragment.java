@@ -248,7 +248,7 @@ public class OnShelfUnFragment extends BaseFragment {
     private int positionId;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private OnShelfListFilterAdapter dispatchWaitPurchaseFilterAdapterPosition;
     private List<OnShelfFilterVO> contentBeansPosition = new ArrayList<>();
@@ -320,7 +320,7 @@ public class OnShelfUnFragment extends BaseFragment {
         @Override
         public void onScan() {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
                 startActivityForResult(openCameraIntent, 100);

@@ -143,7 +143,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ScannerInterface scanner; // 扫描manager
     private int selectScanInt = -1;
     private BroadcastReceiver scanReceiver;
@@ -199,7 +199,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             if (ContextCompat.checkSelfPermission(OnshelfSearchResultActivity.this, Manifest.permission.CAMERA) != 0) {
                 // 申请权限
                 ActivityCompat.requestPermissions(OnshelfSearchResultActivity.this, new String[]{Manifest.permission.CAMERA},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent cameraIntent = new Intent(OnshelfSearchResultActivity.this, CaptureActivity.class);
                 // Request code 100 routes the result to getScanDataUnknown in onActivityResult.

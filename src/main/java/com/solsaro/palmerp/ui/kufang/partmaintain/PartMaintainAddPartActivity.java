@@ -755,7 +755,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * An int field that starts at 1; it is neither final nor static, so each activity instance has
      * its own copy that can be changed.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * These option lists start empty, not null, so size() returns 0 and loops run zero times until
@@ -2770,7 +2770,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 // neither check fails, so a user may have to tap add more than once.
                 if (ContextCompat.checkSelfPermission(PartMaintainAddPartActivity.this, Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(PartMaintainAddPartActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来拍照上传配件实物图");
 
@@ -2779,7 +2779,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 } else {
                     if (ContextCompat.checkSelfPermission(PartMaintainAddPartActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         ActivityCompat.requestPermissions(PartMaintainAddPartActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                         stringBuilder.append("需要获取相册权限，来上传配件实物图");
 
@@ -3524,7 +3524,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 if (hasCameraPermission != 0) { //有权限没有通过，需要申请
                     ActivityCompat.requestPermissions(PartMaintainAddPartActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder content = new SpannableStringBuilder();
                     content.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(PartMaintainAddPartActivity.this, content);
@@ -3584,7 +3584,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 if (hasCameraPermission != 0) { //有权限没有通过，需要申请
                     ActivityCompat.requestPermissions(PartMaintainAddPartActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder content = new SpannableStringBuilder();
                     content.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(PartMaintainAddPartActivity.this, content);
@@ -4686,7 +4686,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             ActivityCompat
                                     .requestPermissions(PartMaintainAddPartActivity.this,
                                             new String[]{Manifest.permission.CAMERA},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            PERMISSIONS_REQUEST_CODE);
                             SpannableStringBuilder builder = new SpannableStringBuilder();
                             builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                             normalShowDialog = new NormalShowNoneButtonDialog(PartMaintainAddPartActivity.this, builder);
@@ -4779,7 +4779,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             ActivityCompat
                                     .requestPermissions(PartMaintainAddPartActivity.this,
                                             new String[]{Manifest.permission.CAMERA},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            PERMISSIONS_REQUEST_CODE);
                             SpannableStringBuilder builder = new SpannableStringBuilder();
                             builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                             normalShowDialog = new NormalShowNoneButtonDialog(PartMaintainAddPartActivity.this, builder);

@@ -94,7 +94,7 @@ public class PartMaintainEditActivity extends BaseActivity {
     ImageView shdzAdd;
     private ErpApi warehouseApi;
     private PartWarehouseApi currencyPCApi;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private MediaAdapter mediaAdapter;
     private List<Uri> imageUris;
     private List<String> base64List = new ArrayList<>();
@@ -254,9 +254,9 @@ public class PartMaintainEditActivity extends BaseActivity {
                 // The picker opens only when both are granted, so the user may need to tap add
                 // again after granting.
                 if (ContextCompat.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Matisse.from(PartMaintainEditActivity.this)
                             .choose(MimeType.ofImage())

@@ -122,7 +122,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private boolean hasChange;
     private String scanData;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean IsDefective;
     private CommonAdapter commonAdapterWarehouse;
     Dialog dialogPartMore;
@@ -275,7 +275,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
                         != 0) {
                     ActivityCompat.requestPermissions(PackageBoxDetailActivity.this, new
-                            String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PackageBoxDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -851,7 +851,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         if (ContextCompat.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
                                 != 0) {
                             ActivityCompat.requestPermissions(PackageBoxDetailActivity.this, new
-                                    String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                         } else {
                             Intent intent = new Intent(PackageBoxDetailActivity.this, CaptureActivity.class);
                             startActivityForResult(intent, 400);

@@ -123,7 +123,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
     private CommonAdapter commonAdapterWarehouse;//仓库的list
     ErpApi warehouseApi;
     private List<PackageBoxUnPutVO.ContentBean> contentBeans = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private long packageid;
     private int merchantId;
     private int packagePointId;
@@ -319,7 +319,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             public void onClick(View view) {
                 if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PackageBoxUnPutActivity.this, CaptureActivity.class);
                     PackageBoxUnPutActivity.this.startActivityForResult(intent, 400);
@@ -913,7 +913,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     public void onScan() {
                         if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else {
                             Intent intent = new Intent(PackageBoxUnPutActivity.this, CaptureActivity.class);
                             PackageBoxUnPutActivity.this.startActivityForResult(intent, 400);
@@ -1003,7 +1003,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 public void onScan() {
                     if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         Intent intent = new Intent(PackageBoxUnPutActivity.this, CaptureActivity.class);
                         PackageBoxUnPutActivity.this.startActivityForResult(intent, 400);

@@ -227,7 +227,7 @@ public class PackageDetailActivity extends BaseActivity{
     private IntentFilter intentFilter;
     private ScannerInterface scanner;
     private BroadcastReceiver scanReceiver;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private BluetoothAdapter mBluetoothAdapter;
     private static final int CONN_PRINTER = 0x12;
@@ -614,7 +614,7 @@ public class PackageDetailActivity extends BaseActivity{
                     if (ContextCompat.checkSelfPermission(PackageDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageDetailActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         Intent intent = new Intent(PackageDetailActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, 400);

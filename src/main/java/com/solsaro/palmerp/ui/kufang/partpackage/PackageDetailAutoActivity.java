@@ -208,7 +208,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
     private int merchantId;
     private ErpApi warehouseApi;
     private PartWarehouseApi currencyPCApi;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private PackageHeadInfoVO.ContentBean contentBean;
     private ThreadPool threadPool;
     private boolean onResume = false;
@@ -769,7 +769,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageDetailAutoActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         Intent intent = new Intent(PackageDetailAutoActivity.this,
                                 CaptureActivity.class);

@@ -108,7 +108,7 @@ public class PartPackageActivity extends BaseActivity {
     private BroadcastReceiver scanReceiver;
     private IntentFilter intentFilter;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;//权限请求码
+    private int PERMISSIONS_REQUEST_CODE = 1;//权限请求码
     private int selectMchId;
     private WaitPackageFragment waitPackageFragment;
     private AlreadyPackageFragment alreadyPackageFragment;
@@ -487,7 +487,7 @@ public class PartPackageActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The code here is only used to ask for the camera; no permission result is
                     // handled in this file, so the user taps scan again once it is granted.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(this, CaptureActivity.class);
                     startActivityForResult(intent, 400);//跳到二维码扫描

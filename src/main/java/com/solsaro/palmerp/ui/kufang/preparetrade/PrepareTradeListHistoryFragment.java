@@ -105,7 +105,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean isSort = false;
     private String BeginCreateDate, EndCreateDate, ContractNo;
     private int AssociatecompanyId, SalesMan, ShelfNumber;
@@ -406,7 +406,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 400);

@@ -178,7 +178,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
     private String Remark;
     private String SalesManName;
     private int ShelfNumber;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean onResume =false;
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
@@ -556,7 +556,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(PrepareTradeListWaitDetailActivity.this,
                         Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PrepareTradeListWaitDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PrepareTradeListWaitDetailActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PrepareTradeListWaitDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

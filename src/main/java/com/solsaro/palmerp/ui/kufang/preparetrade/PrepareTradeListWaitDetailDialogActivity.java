@@ -123,7 +123,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean onResume = false;
     private long ContractItemId;
     private long AssignedId;
@@ -230,7 +230,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
                 // Camera permission is requested first; the scanner is opened only once it is
                 // granted, with request code 400, which onActivityResult handles.
                 if (ContextCompat.checkSelfPermission(PrepareTradeListWaitDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {  //先判断有没有权限
-                    ActivityCompat.requestPermissions(PrepareTradeListWaitDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PrepareTradeListWaitDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(PrepareTradeListWaitDetailDialogActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -110,7 +110,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
      * This is passed as the request code for the camera permission request. The result is not
      * handled here, so the scan has to be tapped again once permission is granted.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private boolean isSort = false;
     private String BeginCreateDate;
     private String EndCreateDate;
@@ -240,7 +240,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //请求权限
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -215,7 +215,7 @@ public class PurchaseDetailActivity extends BaseActivity {
     private long BrandId;
     private String ManufacturerNumber;
     private int ParentMerchantId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     //0:全部 1：未到货 2：部分到货 3:全部到货
     private int QueryType = 0;
     private String tipStr;
@@ -554,7 +554,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 // The result of this permission request is not handled here, so
                                 // the user has to tap scan again after granting.
                                 ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
-                                        new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                             } else {//权限已经被授予
                                 Intent intent = new Intent(PurchaseDetailActivity.this, CaptureActivity.class);
                                 // Request 402 routes the camera result to the factory code dialog,
@@ -994,7 +994,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 //动态获取摄像机权限
                 if (ContextCompat.checkSelfPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
                     ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
-                            new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {//权限已经被授予
                     Intent intent = new Intent(PurchaseDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -2542,7 +2542,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                             //动态获取摄像机权限
                                             if (ContextCompat.checkSelfPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
                                                 ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
-                                                        new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                        new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                                             } else {//权限已经被授予
                                                 Intent intent = new Intent(PurchaseDetailActivity.this, CaptureActivity.class);
                                                 startActivityForResult(intent, 400);

@@ -181,7 +181,7 @@ public class PurchaseListActivity extends BaseActivity {
      * Request code passed with the camera permission request; onRequestPermissionsResult does not
      * check it.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
@@ -605,7 +605,7 @@ public class PurchaseListActivity extends BaseActivity {
                     // 先判断有没有权限 ，没有就在这里进行权限的申请
                     ActivityCompat.requestPermissions(PurchaseListActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder showText = new SpannableStringBuilder();
                     showText.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(PurchaseListActivity.this, showText);

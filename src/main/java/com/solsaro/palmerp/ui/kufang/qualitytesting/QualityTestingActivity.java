@@ -132,7 +132,7 @@ public class QualityTestingActivity extends BaseActivity {
     private MchForPackagePointAdapter mchForWarehouseAdapter;
     private MchForWarehouseLowerAdapter mchForWarehouseLowerAdapter;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private List<WarehouseListPackagePointVO.Content> houseList = new ArrayList<>();
     private List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> warehouseList = new ArrayList<>();
@@ -950,7 +950,7 @@ public class QualityTestingActivity extends BaseActivity {
 
                     // 请求权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     // 开启相机
                     Intent intent = new Intent(QualityTestingActivity.this, CaptureActivity.class);

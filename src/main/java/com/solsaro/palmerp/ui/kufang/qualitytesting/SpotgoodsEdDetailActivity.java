@@ -159,7 +159,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
     LinearLayout llLogisticsNameLayout;
     private BluetoothAdapter mBluetoothAdapter;
     private ThreadPool threadPool;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private int id = 0;
 

@@ -131,7 +131,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
     @BindView(R.id.tv_total_show_scan)
     TextView tvTotalShowScan;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     @BindView(R.id.iv_voice)
     ImageView ivVoice;
@@ -397,7 +397,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                 if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder normalShowContent = new SpannableStringBuilder();
                     normalShowContent.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(SpotgoodsEdFragment.this.getActivity(), normalShowContent);

@@ -112,7 +112,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     private List<DiapatchWaitWarehousChildVO.ContentBean> contentBeansOrder = new ArrayList<>();
     WareHouseEditFuhuoweiDialog wareHouseEditFuhuoweiDialog;
     private int deliveryUser;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private int selectPosition = 0;
     private int pageNumOrder = 1;

@@ -242,7 +242,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
     private String DistributionTypeName;
     private String DeliveryTime;
     private ErpApi warehouseApi;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private String warehouseName;
     private String AssCompanyName;
     private long DeliveryItemId;
@@ -1206,7 +1206,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(SpotgoodsUnDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -2596,7 +2596,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             case R.id.iv_search_saoma:
                 if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -2623,7 +2623,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             case R.id.shdz_add:
                 if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

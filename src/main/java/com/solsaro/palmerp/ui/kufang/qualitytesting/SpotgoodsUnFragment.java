@@ -144,7 +144,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     private List<Long> MerchantIdList;
     private List<Long> ParentMerchantIds;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
 
     private int selectScanInt = -1;
@@ -663,7 +663,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     // 申请相机权限
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
 
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");

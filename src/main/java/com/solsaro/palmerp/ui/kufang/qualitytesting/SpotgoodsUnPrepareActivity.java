@@ -142,7 +142,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
     private boolean isfromorder;
     //是否有缺陷件
     private boolean IsDefective;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int assignedAmount;
     private int preparedAmount;
     private int checkedAmount;
@@ -266,7 +266,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
                     //没有权限，去申请权限
                     ActivityCompat.requestPermissions(SpotgoodsUnPrepareActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     //有权限，去扫二维码
                     Intent intentGoCamera = new Intent(SpotgoodsUnPrepareActivity.this, CaptureActivity.class);

@@ -142,7 +142,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
     private List<SpotgoodsUnListGroupVO.ContentBean> contentBeans = new ArrayList<>();
     private List<DiapatchWaitWarehousChildVO.ContentBean> contentBeansOrder = new ArrayList<>();
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int selectScanInt = -1;
     private int selectScanCInt = -1;
     private int pageNumOrder = 1;
@@ -375,7 +375,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                     PackageManager.PERMISSION_GRANTED) {
                                 // 没有权限。去申请权限。
                                 ActivityCompat.requestPermissions(SpotsgoodsUnResultActivity.this, new String[]{
-                                        Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                             } else {
                                 // 有权限，直接扫码
                                 Intent i = new Intent(SpotsgoodsUnResultActivity.this, CaptureActivity.class);
@@ -463,7 +463,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                     PackageManager.PERMISSION_GRANTED) {
                                 // 没有权限。去申请权限。
                                 ActivityCompat.requestPermissions(SpotsgoodsUnResultActivity.this, new String[]{
-                                        Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                             } else {
                                 // 有权限，直接扫码
                                 Intent i = new Intent(SpotsgoodsUnResultActivity.this, CaptureActivity.class);

@@ -161,7 +161,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     /**
      * This is used as the camera permission request code.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * The dialog is kept in a field so that a send-user pick returned from another activity can be
      * put back into it while it is open.
@@ -372,7 +372,7 @@ public class QuickByHistoryFragment extends BaseFragment {
                     // Only the camera permission is requested. The request is made through the
                     // activity, so the result reaches the activity, not this fragment, and the
                     // user must tap again to scan.
-                    ActivityCompat.requestPermissions(getActivity(), CAMERAS, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(getActivity(), CAMERAS, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -82,7 +82,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
      * Request code shared by both the CAMERA and WRITE_EXTERNAL_STORAGE permission requests; no
      * result handler tells them apart.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.statusBarView)
     View statusBarView;
 
@@ -197,9 +197,9 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                     // The camera permission is asked first and storage second; each tap asks for
                     // at most one, so the user may need to tap twice before the picker opens.
                     if (ContextCompat.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else if (ContextCompat.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         Matisse.from(QuickByHistoryImagesActivity.this)
                                 .choose(MimeType.ofImage())

@@ -156,7 +156,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
     private List<QuickByLogisticsListVO.ContentBean> contentCustomBeanOrders = new ArrayList<>();
     private int pageNum = 1;
     private int pageNumOrder = 1;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.iv_add_bottom)
     ImageView ivAddBottom;
     @BindView(R.id.ll_scan_layout)
@@ -885,7 +885,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -186,7 +186,7 @@ public class QuickBySendFragment extends BaseFragment {
     private int pageNum = 1;
     private int pageNumOrder = 1;
     private ErpApi warehouseApi;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     List<Integer> printList = new ArrayList<>();
     List<QuickByLogisticsListVO.ContentBean> orders = new ArrayList<>();
@@ -698,7 +698,7 @@ public class QuickBySendFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -205,7 +205,7 @@ public class QuickCheckPartActivity extends BaseActivity {
     private ScannerInterface scanner;
     private boolean onResume = false;
     QuickCheckPartListVO.ContentBean.HeaderBean headerBean;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private CommonAdapter commonAdapterWarehouse;
     Dialog dialogPart;
 
@@ -1007,7 +1007,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(QuickCheckPartActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -1459,7 +1459,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                         @Override
                         public void onScan() {
                             if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                             } else {
                                 Intent intent = new Intent(QuickCheckPartActivity.this, CaptureActivity.class);
                                 startActivityForResult(intent, 400);

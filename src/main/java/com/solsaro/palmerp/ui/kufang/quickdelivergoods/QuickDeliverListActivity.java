@@ -162,7 +162,7 @@ public class QuickDeliverListActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private ErpApi warehouseApi;
     private ScannerInterface scanner;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Set in onResume and cleared in onPause, so scanner broadcasts that arrive while the screen
      * is in the background are ignored.

@@ -226,7 +226,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
     private MediaAdapter mediaAdapter;
     @BindView(R.id.image_recycleview)
     NoSRecycleView imageRecycleview;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     //快捷出库
     @BindView(R.id.selectCheckBox)
@@ -915,14 +915,14 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     //申请打开摄像头权限
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this,
                             new String[]{android.Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 //申请存储权限
                 if (ContextCompat.checkSelfPermission(QuickLogisticsRegisterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this,
                             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 Matisse.from(QuickLogisticsRegisterActivity.this)

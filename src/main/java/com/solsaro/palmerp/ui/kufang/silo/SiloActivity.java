@@ -282,7 +282,7 @@ public class SiloActivity extends BaseActivity {
         });
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

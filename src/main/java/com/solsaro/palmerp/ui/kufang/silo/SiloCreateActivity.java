@@ -152,7 +152,7 @@ public class SiloCreateActivity extends BaseActivity {
     private String WareHouseId;
     private int WarehouseId = 0;
     private NormalShowNoneButtonDialog normalShowDialog;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
     private ScannerInterface scanner;
@@ -571,7 +571,7 @@ public class SiloCreateActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SiloCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(SiloCreateActivity.this, builder);
@@ -683,7 +683,7 @@ public class SiloCreateActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SiloCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     break;
                 }
                 Intent intent = new Intent(SiloCreateActivity.this, CaptureActivity.class);

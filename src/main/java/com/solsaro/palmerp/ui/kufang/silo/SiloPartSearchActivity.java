@@ -140,7 +140,7 @@ public class SiloPartSearchActivity extends BaseActivity {
     private String partNum;
     private String spec;
     private String positionName;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private NormalShowNoneButtonDialog normalShowDialog;
     private boolean onResume = false;
 
@@ -472,7 +472,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                 // Without camera permission, the request is raised and an explanation dialog is
                 // shown, and the scanner does not open. The user taps again after granting.
                 if (ContextCompat.checkSelfPermission(SiloPartSearchActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.requestPermissions(SiloPartSearchActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(SiloPartSearchActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder msg=new SpannableStringBuilder();
                     msg.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(this, msg);

@@ -90,7 +90,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
    * match it.
    */
   private int WarehouseId = 0;
-  private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+  private int PERMISSIONS_REQUEST_CODE = 1;
   private IntentFilter intentFilter;
   private BroadcastReceiver scanReceiver;
   private ScannerInterface scanner;
@@ -405,7 +405,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
           // The request code is unused here; after the user grants permission, another tap is
           // needed to open the camera.
           ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-              MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+              PERMISSIONS_REQUEST_CODE);
         } else {
           // Request code 100 matches the check in onActivityResult.
           startActivityForResult(new Intent(this, CaptureActivity.class), 100);

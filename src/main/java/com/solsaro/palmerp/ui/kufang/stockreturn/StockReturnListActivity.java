@@ -127,7 +127,7 @@ public class StockReturnListActivity extends BaseActivity {
     /**
      * Request code passed with the camera permission request.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Row position whose scan result is awaited. It stays -1 until a row is tapped in scan mode.
      */
@@ -505,7 +505,7 @@ public class StockReturnListActivity extends BaseActivity {
                     // Without camera permission, only the request is made here. The scanner is not
                     // opened in this call, so the user has to tap the row again after granting.
                     if (ContextCompat.checkSelfPermission(StockReturnListActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        android.support.v4.app.ActivityCompat.requestPermissions(StockReturnListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        android.support.v4.app.ActivityCompat.requestPermissions(StockReturnListActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         Intent intent = new Intent(StockReturnListActivity.this, CaptureActivity.class);
                         // Request code 400 is the value onActivityResult checks for. Both places

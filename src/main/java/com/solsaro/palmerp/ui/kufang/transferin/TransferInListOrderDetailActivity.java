@@ -282,7 +282,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     WareHouseTransferInDetailEditPostionDialog wareHouseTransferInDetailEditPostionDialog;
     private WareHouseTransferInDetailEditDialog wareHouseTransferInDetailEditDialog;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     
     private WareHouseTransferInDetailEditDialog.KufangCheckNewDialogCallBack kufangCheckDialogCallBack = new WareHouseTransferInDetailEditDialog.KufangCheckNewDialogCallBack() {
         @Override
@@ -291,7 +291,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(TransferInListOrderDetailActivity.this,
                         new String[]{Manifest.permission.CAMERA},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(TransferInListOrderDetailActivity.this, CaptureActivity.class);
                 startActivityForResult(intent, 100);
@@ -845,7 +845,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(TransferInListOrderDetailActivity.this,
                                                 new String[]{Manifest.permission.CAMERA},
-                                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                PERMISSIONS_REQUEST_CODE);
                                     } else {
                                         Intent intent = new Intent(TransferInListOrderDetailActivity.this, CaptureActivity.class);
                                         startActivityForResult(intent, 100);
@@ -1464,7 +1464,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferInListOrderDetailActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferInListOrderDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 100);

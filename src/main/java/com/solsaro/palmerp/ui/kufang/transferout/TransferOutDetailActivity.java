@@ -188,7 +188,7 @@ public class TransferOutDetailActivity extends BaseActivity {
      * Request code for the camera permission request made before opening the scanner. Nothing in
      * this class handles the permission result, so after granting the user has to tap scan again.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ErpApi warehouseApiPc;
     private PartWarehouseApi currencyPCApi;
     /**
@@ -462,7 +462,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                 // permission is only requested, and the scanner is not opened on this tap.
                 if (ContextCompat.checkSelfPermission(TransferOutDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                    ActivityCompat.requestPermissions(TransferOutDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(TransferOutDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 }else {
                     Intent newIntent = new Intent(TransferOutDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(newIntent, 400);

@@ -123,7 +123,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
     private List<Uri> imageUris;
     private MediaAdapter mediaAdapter;
     private int REQUEST_CODE = 273;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     Map<String, Object> map = new HashMap<>();
     Map<String, Object> mapImage = new HashMap<>();
 
@@ -338,10 +338,10 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     // Camera and storage permission are requested one at a time. The picker opens
                     // only on a tap where both are already granted.
                     if (ContextCompat.checkSelfPermission(TransferOutThridDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else {
                         if (ContextCompat.checkSelfPermission(TransferOutThridDialogActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                         } else {
                             Matisse.from(TransferOutThridDialogActivity.this)
                                     .choose(MimeType.ofImage())

@@ -271,7 +271,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         }
     }
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private int PartPositionCount;
 
@@ -651,7 +651,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
 
                     ActivityCompat.requestPermissions(TransferWarehouseAddPartActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseAddPartActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 500);
@@ -1126,7 +1126,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
 
                                 ActivityCompat.requestPermissions(TransferWarehouseAddPartActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        PERMISSIONS_REQUEST_CODE);
                             } else {
                                 Intent intent = new Intent(TransferWarehouseAddPartActivity.this, CaptureActivity.class);
                                 startActivityForResult(intent, 500);

@@ -104,7 +104,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
      * these by URL to recover each image's name.
      */
     private List<PartImageListBean.ContentBean> imageList = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 0x111;
     private int imageType = 0;
     private long businessId;
@@ -181,7 +181,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(
                             TransferWarehouseImageActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS
+                            PERMISSIONS_REQUEST_CODE
                     );
                     return;
                 }
@@ -189,7 +189,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(
                             TransferWarehouseImageActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS
+                            PERMISSIONS_REQUEST_CODE
                     );
                     return;
                 }

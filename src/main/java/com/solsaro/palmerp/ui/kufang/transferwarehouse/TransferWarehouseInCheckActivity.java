@@ -148,7 +148,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
     private long MerchantId;
     private List<TransferWarehousePartListVO.ContentBean> contentBeans = new ArrayList<>();
     private List<TransferWarehousePartListVO.ContentBean> contentBeansTemp = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
@@ -571,7 +571,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseInCheckActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseInCheckActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 0x00000190);

@@ -76,7 +76,7 @@ import android.support.v4.content.ContextCompat;
  */
 public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.dctv_cancel)
     DrawableCenterTextView dctvCancel;
     @BindView(R.id.dctv_create)
@@ -261,7 +261,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                 // Asks for camera permission only. After it is granted, the user must tap again to
                 // open the scanner.
                 android.support.v4.app.ActivityCompat.requestPermissions(TransferWarehouseInCheckOnShelfActivity.this,
-                        new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent i = new Intent(TransferWarehouseInCheckOnShelfActivity.this, CaptureActivity.class);
                 startActivityForResult(i, 400);

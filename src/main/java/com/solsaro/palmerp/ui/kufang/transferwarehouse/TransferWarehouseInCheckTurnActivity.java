@@ -196,7 +196,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private boolean isPrintCanPrintDefective;
     private boolean isSameWarehouse;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -630,7 +630,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 // again, because no permission result is handled here.
                 if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                    ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseInCheckTurnActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -1072,7 +1072,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                         public void onScan() {
                             if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                                ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                             } else {
                                 Intent intent = new Intent(TransferWarehouseInCheckTurnActivity.this, CaptureActivity.class);
                                 startActivityForResult(intent, 400);

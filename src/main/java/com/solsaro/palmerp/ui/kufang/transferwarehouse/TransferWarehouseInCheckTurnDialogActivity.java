@@ -115,7 +115,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
     private long orderId;
     private boolean isScan;
     private int ParentMerchantId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
@@ -223,7 +223,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnDialogActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseInCheckTurnDialogActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

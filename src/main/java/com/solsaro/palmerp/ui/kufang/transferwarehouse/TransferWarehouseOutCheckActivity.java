@@ -180,7 +180,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
     private List<TransferWarehousePartListVO.ContentBean> contentBeans = new ArrayList<>();
     private List<TransferWarehousePartListVO.ContentBean> contentBeansTemp = new ArrayList<>();
     private List<TransferWarehousePartListVO.ContentBean> contentBeansPrint = new ArrayList<>();
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
@@ -791,7 +791,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(
                             TransferWarehouseOutCheckActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     // 已经授权权限,进入相机页面
                     Intent intent = new Intent(TransferWarehouseOutCheckActivity.this, CaptureActivity.class);

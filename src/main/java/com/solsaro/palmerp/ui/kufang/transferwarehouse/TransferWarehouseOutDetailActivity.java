@@ -219,7 +219,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
     private List<TransferWarehousePartListVO.ContentBean> contentBeansTemp = new ArrayList<>();
     private int ParentMerchantId;
     private long orderId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0x01;
+    private int PERMISSIONS_REQUEST_CODE = 0x01;
     private TransferWarehouseOutDetailAdapter transferWarehouseOutDetailAdapter;
     private WareHouseTransferWarehouseAddPartShowListDialog wareHouseTransferWarehouseAddPartShowListDialog;
     private ScannerInterface scanner;
@@ -1400,7 +1400,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        PERMISSIONS_REQUEST_CODE);
                             } else {
                                 Intent intent = new Intent(TransferWarehouseOutDetailActivity.this, CaptureActivity.class);
                                 startActivityForResult(intent, 400);
@@ -1828,7 +1828,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseOutDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);
@@ -2298,7 +2298,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(TransferWarehouseOutDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 400);

@@ -180,7 +180,7 @@ public class WarehouseManageListActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private boolean onResume = false;
     private NormalShowNoneButtonDialog normalShowDialog;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Receives hardware scanner broadcasts. Scans are ignored while the activity is not in the
@@ -611,7 +611,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 // 先判断是否有权限。
                 if (ContextCompat.checkSelfPermission(WarehouseManageListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 申请授权。
-                    ActivityCompat.requestPermissions(WarehouseManageListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(WarehouseManageListActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(WarehouseManageListActivity.this, spannableStringBuilder);

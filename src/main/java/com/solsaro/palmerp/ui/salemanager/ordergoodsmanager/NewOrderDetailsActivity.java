@@ -219,7 +219,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
      * Request code for the camera permission; the storage permission request passes a literal 1,
      * so both permission requests share the same code.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Rows shown in the popup. Position 0 is always an empty entry that clears the selection, so
@@ -421,7 +421,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 // Permissions are asked one per tap, camera first and storage next; the camera
                 // screen opens only when both are granted and returns through request 100.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(NewOrderDetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(NewOrderDetailsActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {

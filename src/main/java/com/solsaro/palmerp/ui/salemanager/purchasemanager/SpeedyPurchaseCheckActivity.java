@@ -142,7 +142,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
      * Request code passed to requestPermissions when asking for the camera. It is not handled
      * again anywhere in the code shown.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     /**
      * Set after any successful check, batch check or confirmation. onBack returns RESULT_OK to the
@@ -665,7 +665,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
                     // The camera scanner opens only after permission is granted. After the grant
                     // the user has to tap again, because there is no permission result handler
                     // here.
-                    ActivityCompat.requestPermissions(SpeedyPurchaseCheckActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(SpeedyPurchaseCheckActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent captureActivity = new Intent(SpeedyPurchaseCheckActivity.this, CaptureActivity.class);
                     startActivityForResult(captureActivity, 0x191);

@@ -114,7 +114,7 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
      * Request code passed with the camera permission request; the scan-area click handler returns
      * right after asking.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * The purchase line being counted, read from the Intent bundle in initUI. Every check, scan
      * match and submit body uses it, and it stays null when no bundle was passed.
@@ -268,7 +268,7 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpeedyPurchaseCheckDialogActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 Intent intent1 = new Intent(SpeedyPurchaseCheckDialogActivity.this, CaptureActivity.class);

@@ -250,7 +250,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
     /**
      * Request code that goes with the CAMERA permission request made from the scan area.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     /**
      * Price settings read once in getPriceConfig and forwarded unchanged as extras to the row
      * editors and scan editors.
@@ -874,7 +874,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpeedyPurchaseDetailsActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(SpeedyPurchaseDetailsActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 401);

@@ -111,7 +111,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
      */
     private List<PartImageListBean.ContentBean> imageList=new ArrayList<>();
     private MediaAdapter mediaAdapter;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private ErpApi warehouseApi;
     private long PackageId;
     private long ParentMerchantId;
@@ -211,12 +211,12 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                 // picker, so the user must tap again after granting.
                 if (ContextCompat.checkSelfPermission(PurchaseReturnAddImageActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PurchaseReturnAddImageActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(PurchaseReturnAddImageActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PurchaseReturnAddImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     return;
                 }
                 Matisse.from(PurchaseReturnAddImageActivity.this)

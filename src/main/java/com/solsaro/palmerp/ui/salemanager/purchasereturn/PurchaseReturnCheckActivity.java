@@ -121,7 +121,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
     /**
      * Request code used for the camera permission prompt.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private long LogisticsTrackingOrderId;
     private int ParentMerchantId;
     private String PackagePointType, CheckStatus, ShippingStatus;
@@ -481,7 +481,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                 int hasCameraPermission = ContextCompat.checkSelfPermission(PurchaseReturnCheckActivity.this,
                         Manifest.permission.CAMERA);
                 if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PurchaseReturnCheckActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PurchaseReturnCheckActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     return;
                 } else {
                     Intent intent = new Intent(PurchaseReturnCheckActivity.this, CaptureActivity.class);

@@ -180,7 +180,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     /**
      * Request code used for the camera permission request.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private PurchaseReturnDetailAdapter purchaseReturnDetailAdapter;
     private List<PurchaseReturnDetailPartListVO.Content> contentBeanList = new ArrayList<>();
     private BroadcastReceiver scanReceiver;
@@ -906,7 +906,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 // The user has to tap again after granting it.
                 if (ContextCompat.checkSelfPermission(PurchaseReturnDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //如果没有权限,则申请相应的权限
-                    ActivityCompat.requestPermissions(PurchaseReturnDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PurchaseReturnDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(PurchaseReturnDetailActivity.this, CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 401);

@@ -401,7 +401,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     /**
      * Request code shared by both permission prompts of the image picker.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private final int REQUEST_CODE = 0x111;
     /**
      * Set by getDefaultConfigFrist. The first flag routes a client pick through the last-record
@@ -718,9 +718,9 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                     // most one missing permission, and the picker opens only when both are already
                     // granted.
                     if (ContextCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     } else if (ContextCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                     } else {
 
                         // The picker chain receives 9 minus the current image count, so with 4

@@ -314,7 +314,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
    * Request code passed when asking for the camera permission; the permission result is not
    * handled in this class.
    */
-  private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+  private int PERMISSIONS_REQUEST_CODE = 1;
   /**
    * Set from merchant config D080037; when true, confirming requires a position on every stocked
    * part row.
@@ -746,7 +746,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(SaleContractBackOutDetailsActivity.this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(SaleContractBackOutDetailsActivity.this,
-                  new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                  new String[]{android.Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
         } else {
           Intent it = new Intent(SaleContractBackOutDetailsActivity.this, CaptureActivity.class);
           startActivityForResult(it, 103);

@@ -126,7 +126,7 @@ public class DismantleCarDisListActivity extends BaseActivity {
      * Request code for the camera permission prompt. onRequestPermissionsResult does not check it;
      * it only closes the explanation dialog.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
 
     private void initUI(){
         titleNameText.setText("拆车件拆解");
@@ -152,7 +152,7 @@ public class DismantleCarDisListActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(DismantleCarDisListActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(DismantleCarDisListActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     stringBuilder.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(DismantleCarDisListActivity.this, stringBuilder);

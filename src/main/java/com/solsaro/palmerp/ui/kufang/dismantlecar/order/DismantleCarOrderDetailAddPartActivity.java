@@ -291,7 +291,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * The same request code is used for both the camera and storage requests. No result handler
      * for it is shown here.
      */
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private LitviewAdapter litviewAdapter;
     private String prefixStr;//自动生成编号的前缀配置
 
@@ -530,13 +530,13 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                     // picker is not opened from a result.
                     if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {//没有相机权限时申请
                         ActivityCompat.requestPermissions(DismantleCarOrderDetailAddPartActivity.this, new String[]{Manifest.permission.CAMERA},
-                                MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                PERMISSIONS_REQUEST_CODE);
                     } else {
                         int hasWriteContactsPermission1 = ContextCompat.checkSelfPermission(DismantleCarOrderDetailAddPartActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (hasWriteContactsPermission1 != PackageManager.PERMISSION_GRANTED) {//没有读写权限时申请
                             ActivityCompat.requestPermissions(DismantleCarOrderDetailAddPartActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    PERMISSIONS_REQUEST_CODE);
                         } else {
                             // The request code given at the end, 400, must match the 400 branch in
                             // onActivityResult. The authority string must also match the one

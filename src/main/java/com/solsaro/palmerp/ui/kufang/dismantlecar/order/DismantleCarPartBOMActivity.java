@@ -140,7 +140,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
     ImageView shdzAddThree;
     private long PartId;
     private long BrandId;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private List<DismantleCarPartBomListVO.ContentBean> contentBeans = new ArrayList<>();
     private List<VinQuickSearchPartListBean.ContentBean> contentBeanTransfers = new ArrayList<>();
     private List<EpcRepairProjectGroupVO.ContentBean> projectObjectList = new ArrayList<>();
@@ -194,7 +194,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                     // 还没有获取权限
                     // 请求权限 第一个参数是上下文 第二个是请求的权限 第三个参数是请求码
                     ActivityCompat.requestPermissions(DismantleCarPartBOMActivity.this, new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                 } else {
                     // 已经获取到了权限
                     if (ContextCompat.checkSelfPermission(DismantleCarPartBOMActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -639,7 +639,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     private List<PackageUnInputPartVO.ContentBean> partListBeansTemp = new ArrayList<>();
     private boolean onResume = false;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int REQUEST_CODE = 0x111;
 
     /**
@@ -2040,7 +2040,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                 // comes back under request code 400.
                 if (ContextCompat.checkSelfPermission(PackageBoxOperateActivity.this, Manifest.permission.CAMERA)//判断是否有相机权限
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Intent openCameraIntent = new Intent(PackageBoxOperateActivity.this, CaptureActivity.class);
                     startActivityForResult(openCameraIntent, 400);
@@ -2941,9 +2941,9 @@ public class PackageBoxOperateActivity extends BaseActivity {
                 // Camera permission is asked for before storage; each click requests at most one
                 // missing permission, and the picker opens only once both are granted.
                 if (ContextCompat.checkSelfPermission(PackageBoxOperateActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{android.Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(PackageBoxOperateActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PackageBoxOperateActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     Matisse.from(PackageBoxOperateActivity.this)
                             .choose(MimeType.ofImage())

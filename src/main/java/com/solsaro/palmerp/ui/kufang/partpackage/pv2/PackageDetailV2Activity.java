@@ -205,7 +205,7 @@ public class PackageDetailV2Activity extends BaseActivity {
     @BindView(R.id.iv_print_center)
     ImageView ivPrintCenter;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;//权限申请自定义码
+    private int PERMISSIONS_REQUEST_CODE = 1;//权限申请自定义码
     private int REQUEST_CODE = 0X111;//选择图片自定义码
 
 
@@ -1185,9 +1185,9 @@ public class PackageDetailV2Activity extends BaseActivity {
                 //添加图片
                 if (ContextCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //请求权限
-                    ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                 } else if (ContextCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 } else {
                     // Opens the image picker for at most 3 images in total. 3 - picturesCount is
                     // how many more are allowed; with 1 already attached, 2 more can be picked.

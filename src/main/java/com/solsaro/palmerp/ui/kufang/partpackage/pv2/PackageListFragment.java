@@ -83,7 +83,7 @@ public class PackageListFragment extends BaseFragment {
     private PackageListAdapter packageListAdapter;
     private List<PackageListNewBean> packageListNewBeans = new ArrayList<>();
     private boolean hasHistoryPermission = false;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     private int SelectMchId = 0;
     private long AssCompanyId;
     private String PartNumber, PartAliase, PackageNo, DeliveryShelfId, BusinessNo;
@@ -481,7 +481,7 @@ public class PackageListFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder spannableString = new SpannableStringBuilder();
                     spannableString.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), spannableString);

@@ -139,7 +139,7 @@ public class PackageListV2Activity extends BaseActivity {
     private ScannerInterface scanner;
     private IntentFilter intentFilter;
     private BroadcastReceiver scanReceiver;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.titleNameText)
     TextView titleNameText;
     @BindView(R.id.tv_title_mch_name)

@@ -102,7 +102,7 @@ public class PackageWaitFragment extends BaseFragment {
     WarehousePackageNewSelectAssDialog warehousePackageNewSelectAssDialog;
     @BindView(R.id.iv_voice)
     ImageView ivVoice;
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private int PERMISSIONS_REQUEST_CODE = 1;
     @BindView(R.id.lly1)
     LinearLayout lly1;
     private NormalShowNoneButtonDialog normalShowDialog;
@@ -309,7 +309,7 @@ public class PackageWaitFragment extends BaseFragment {
                 // The camera is requested on first tap, and the explanation dialog is shown at the
                 // same time. The scanner only opens on a later tap once permission is granted.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSIONS_REQUEST_CODE);
                     SpannableStringBuilder sb = new SpannableStringBuilder();
                     sb.append("需要获取相机权限，来扫描配件/仓位二维码");
                     normalShowDialog = new NormalShowNoneButtonDialog(getActivity(), sb);
