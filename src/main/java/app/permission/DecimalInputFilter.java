@@ -16,7 +16,7 @@ import app.network.Logger;
  */
 public class DecimalInputFilter implements InputFilter {
 
-    private double maxValue = 2147483647d;
+    private double maxValue = Integer.MAX_VALUE;
 
     // 匹配非数字字符的正则表达式
     private static final Pattern NON_NUMERIC_PATTERN = Pattern.compile("[^0-9.-]");
