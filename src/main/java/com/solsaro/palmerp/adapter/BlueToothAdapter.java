@@ -48,8 +48,8 @@ public class BlueToothAdapter extends BaseAdapter {
         // fresh; the holder tag is set but never read back here.
         View v = LayoutInflater.from(context).inflate(R.layout.item_bluetooth, null);
         ViewHolder holder = new ViewHolder();
-        holder.bluetoothName = (TextView) v.findViewById(R.id.tv_bluetooth_name);
-        holder.select = (ImageView) v.findViewById(R.id.iv_select);
+        holder.bluetoothName = v.findViewById(R.id.tv_bluetooth_name);
+        holder.select = v.findViewById(R.id.iv_select);
         v.setTag(holder);
         holder.bluetoothName.setText(list.get(position).getName());
         // The check mark shows only for the selected device; GONE also frees its space in the row.

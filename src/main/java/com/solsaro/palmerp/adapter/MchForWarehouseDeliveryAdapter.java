@@ -61,8 +61,8 @@ public class MchForWarehouseDeliveryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_mac_name, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.relly);
+            holder.name = convertView.findViewById(R.id.tv_name);
+            holder.relativeLayout = convertView.findViewById(R.id.relly);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

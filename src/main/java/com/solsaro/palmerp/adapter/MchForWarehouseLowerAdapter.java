@@ -59,10 +59,10 @@ public class MchForWarehouseLowerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_mac_name_more_select, null);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.relly = (LinearLayout) convertView.findViewById(R.id.relly);
-            holder.ivHasTask=(ImageView)convertView.findViewById(R.id.iv_has_task);
-            holder.ivSelect=(ImageView)convertView.findViewById(R.id.iv_select);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.relly = convertView.findViewById(R.id.relly);
+            holder.ivHasTask=convertView.findViewById(R.id.iv_has_task);
+            holder.ivSelect=convertView.findViewById(R.id.iv_select);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -58,10 +58,10 @@ public class OrderMessageMainAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         if (holder == null) {
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_msg_name);// 用户名
-            holder.message = (TextView) convertView.findViewById(R.id.tv_content);// 最后一条内容
-            holder.time = (TextView) convertView.findViewById(R.id.tv_time);// 时间
-            holder.iv_tips = (ImageView) convertView.findViewById(R.id.iv_tips);// 未读消息提示
+            holder.name = convertView.findViewById(R.id.tv_msg_name);// 用户名
+            holder.message = convertView.findViewById(R.id.tv_content);// 最后一条内容
+            holder.time = convertView.findViewById(R.id.tv_time);// 时间
+            holder.iv_tips = convertView.findViewById(R.id.iv_tips);// 未读消息提示
             convertView.setTag(holder);
         }
         Conversation conversation = conversationList.get(position);

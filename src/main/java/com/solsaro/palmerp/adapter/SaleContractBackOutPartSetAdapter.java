@@ -72,10 +72,10 @@ public class SaleContractBackOutPartSetAdapter extends RecyclerView.Adapter<Sale
 
         ViewHolder(View view) {
             super(view);
-            tvSupplierName = (TextView) view.findViewById(R.id.tv_supplier_name);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
-            tvAmount = (TextView) view.findViewById(R.id.tv_amount);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
+            tvSupplierName = view.findViewById(R.id.tv_supplier_name);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvAmount = view.findViewById(R.id.tv_amount);
+            tvTime = view.findViewById(R.id.tv_time);
         }
     }
 }

@@ -394,9 +394,9 @@ public class SpotgoodsUnDetailListAdapter extends RecyclerView.Adapter<Spotgoods
                 // Inflated with a null parent, so root layout params from the child layout are not
                 // applied before addView.
                 View view = inflater.inflate(R.layout.item_spotgoods_detail_un_list_child, null);
-                TextView tv_warehouse_name = (TextView) view.findViewById(R.id.tv_warehouse_name);
-                TextView tv_position_name = (TextView) view.findViewById(R.id.tv_position_name);
-                TextView tv_position_num = (TextView) view.findViewById(R.id.tv_position_num);
+                TextView tv_warehouse_name = view.findViewById(R.id.tv_warehouse_name);
+                TextView tv_position_name = view.findViewById(R.id.tv_position_name);
+                TextView tv_position_num = view.findViewById(R.id.tv_position_num);
 
                 tv_warehouse_name.setText(data.getWarehouseName());
                 tv_position_name.setText(data.getPositionName());

@@ -49,9 +49,9 @@ public class VinQueryByGroupListAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_vin_query_by_group_parent, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvGroupName = (TextView) convertView.findViewById(R.id.tv_group_name);
-            viewHolder.ivSelected = (ImageView) convertView.findViewById(R.id.iv_selected);
-            viewHolder.rlRootView = (RelativeLayout) convertView.findViewById(R.id.rl_root_view);
+            viewHolder.tvGroupName = convertView.findViewById(R.id.tv_group_name);
+            viewHolder.ivSelected = convertView.findViewById(R.id.iv_selected);
+            viewHolder.rlRootView = convertView.findViewById(R.id.rl_root_view);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

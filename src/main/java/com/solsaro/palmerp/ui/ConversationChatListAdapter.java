@@ -86,15 +86,15 @@ public class ConversationChatListAdapter extends BaseAdapter {
 
         if (holder == null) {
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.unreadLabel = (TextView) convertView.findViewById(R.id.unread_msg_number);
-            holder.message = (TextView) convertView.findViewById(R.id.message);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
-            holder.avatar = (ImageView) convertView.findViewById(R.id.avatar);
-            holder.list_item_layout = (RelativeLayout) convertView.findViewById(R.id.list_item_layout);
-            holder.btnDelete = (Button) convertView.findViewById(R.id.btnDelete);
-            holder.rootView = (SwipeMenuLayout) convertView.findViewById(R.id.rootView);
-            holder.iv_user_status = (ImageView) convertView.findViewById(R.id.iv_user_status);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.unreadLabel = convertView.findViewById(R.id.unread_msg_number);
+            holder.message = convertView.findViewById(R.id.message);
+            holder.time = convertView.findViewById(R.id.time);
+            holder.avatar = convertView.findViewById(R.id.avatar);
+            holder.list_item_layout = convertView.findViewById(R.id.list_item_layout);
+            holder.btnDelete = convertView.findViewById(R.id.btnDelete);
+            holder.rootView = convertView.findViewById(R.id.rootView);
+            holder.iv_user_status = convertView.findViewById(R.id.iv_user_status);
             convertView.setTag(holder);
         }
 

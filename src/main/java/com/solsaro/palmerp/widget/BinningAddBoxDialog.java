@@ -201,8 +201,8 @@ public class BinningAddBoxDialog extends Dialog {
                 // if no cancel button just set the visibility to GONE
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
             }
-            CheckBox checkBox = (CheckBox) layout.findViewById(R.id.selectCheckBox);
-            LinearLayout lllySelectCheckbox = (LinearLayout) layout.findViewById(R.id.lly_selectcheckbox);
+            CheckBox checkBox = layout.findViewById(R.id.selectCheckBox);
+            LinearLayout lllySelectCheckbox = layout.findViewById(R.id.lly_selectcheckbox);
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

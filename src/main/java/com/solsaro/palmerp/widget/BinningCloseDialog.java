@@ -203,7 +203,7 @@ public class BinningCloseDialog extends Dialog {
                     layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
                 }
 
-                TextView titleTv = (TextView) layout.findViewById(R.id.tv_title);
+                TextView titleTv = layout.findViewById(R.id.tv_title);
                 titleTv.setVisibility(View.VISIBLE);
                 // String.valueOf turns a null title into "null", so this check always passes and a
                 // null title shows the literal text "null".
@@ -211,7 +211,7 @@ public class BinningCloseDialog extends Dialog {
                     titleTv.setText(titleStr);
                 }
 
-                TextView content1Tv=(TextView) layout.findViewById(R.id.tv_content1);
+                TextView content1Tv=layout.findViewById(R.id.tv_content1);
                 // The text set here is replaced below when messageHtml is set.
                 if (TextUtils.isEmpty(message1)){
                     content1Tv.setVisibility(View.GONE);

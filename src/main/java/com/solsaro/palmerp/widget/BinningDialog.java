@@ -187,7 +187,7 @@ public class BinningDialog extends Dialog {
                     layout.findViewById(R.id.tv_cancel).setVisibility(
                             View.GONE);
                 }
-                TextView tvTitle = (TextView) layout.findViewById(R.id.tv_title);
+                TextView tvTitle = layout.findViewById(R.id.tv_title);
 
                 // Appending "" turns a null title into the text "null", which is not empty, so
                 // this branch runs even when no title was set.
@@ -197,7 +197,7 @@ public class BinningDialog extends Dialog {
                 }
 
                 //设置content1 如果为空则隐藏
-                TextView tvContent1 = (TextView) layout.findViewById(R.id.tv_content1);
+                TextView tvContent1 = layout.findViewById(R.id.tv_content1);
                 // The second message line is removed from layout when null or empty, so the main
                 // message shifts up.
                 if (TextUtils.isEmpty(message1))

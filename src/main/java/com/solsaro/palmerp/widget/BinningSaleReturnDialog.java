@@ -300,9 +300,9 @@ public class BinningSaleReturnDialog extends Dialog {
                     layout.findViewById(R.id.tv_cancel).setVisibility(
                             View.GONE);
                 }
-                TextView tvTitle = (TextView) layout.findViewById(R.id.tv_title);
-                TextView tvWechatSend = (TextView) layout.findViewById(R.id.tv_wechat_send);
-                LinearLayout llSendLayout = (LinearLayout) layout.findViewById(R.id.ll_wechat_send_layout);
+                TextView tvTitle = layout.findViewById(R.id.tv_title);
+                TextView tvWechatSend = layout.findViewById(R.id.tv_wechat_send);
+                LinearLayout llSendLayout = layout.findViewById(R.id.ll_wechat_send_layout);
 
                 // Here a null title is skipped, unlike BinningDialog, which would show "null".
                 if (!TextUtils.isEmpty(titleStr))
@@ -311,7 +311,7 @@ public class BinningSaleReturnDialog extends Dialog {
                 }
 
                 //设置content1 如果为空则隐藏
-                TextView tvContent1 = (TextView) layout.findViewById(R.id.tv_content1);
+                TextView tvContent1 = layout.findViewById(R.id.tv_content1);
                 if (TextUtils.isEmpty(message1))
                 {
                     tvContent1.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class BinningSaleReturnDialog extends Dialog {
                     // A new row is inflated on every call and convertView is not reused; this also
                     // lets showPopuWindowSelectMore measure a fresh row.
                     convertView = mInflater.inflate(R.layout.item_kufang_check_search_ware_more, null);
-                    TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+                    TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
                     ImageView iv_select = convertView.findViewById(R.id.iv_select);
 
                     // Row text is "contactor handphone", each null shown as blank, e.g. "Li

@@ -101,7 +101,7 @@ public class BlackLoadingDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_progress_black_loading_dialog, null);
         ivClose = view.findViewById(R.id.iv_close);
 
-        ProgressBar loadingDialogPB = (ProgressBar) view.findViewById(R.id.loadingDialogPB);
+        ProgressBar loadingDialogPB = view.findViewById(R.id.loadingDialogPB);
         String loadingImage = LoginUtil.getLoadingImage();
 
         if (!TextUtils.isEmpty(loadingImage)){

@@ -66,10 +66,10 @@ public class BottomDialog extends AlertDialog {
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wl);
 
-        listView = (ListView) findViewById(R.id.red_packet_details_dialog_listview);
+        listView = findViewById(R.id.red_packet_details_dialog_listview);
 
-        rel_bottom = (LinearLayout) findViewById(R.id.rel_bottom);
-        title = (TextView) findViewById(R.id.red_packet_details_dialog_title_tv);
+        rel_bottom = findViewById(R.id.rel_bottom);
+        title = findViewById(R.id.red_packet_details_dialog_title_tv);
 
         title.setText(titles);
 

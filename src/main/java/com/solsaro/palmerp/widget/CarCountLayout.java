@@ -40,11 +40,11 @@ public class CarCountLayout extends LinearLayout implements View.OnClickListener
     public CarCountLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_car_count, this);
-        ivMinu = (ImageView) findViewById(R.id.iv_count_minus);
+        ivMinu = findViewById(R.id.iv_count_minus);
         ivMinu.setOnClickListener(this);
         ivAdd = (ImageView) findViewById(R.id.iv_count_add);
         ivAdd.setOnClickListener(this);
-        etCount = (EditText) findViewById(R.id.et_count);
+        etCount = findViewById(R.id.et_count);
         etCount.setText(String.valueOf(countValue));
         etCount.addTextChangedListener(this);
     }

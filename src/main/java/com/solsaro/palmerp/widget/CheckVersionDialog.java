@@ -29,10 +29,10 @@ public class CheckVersionDialog extends Dialog {
         this.dialogCallBack = dialogCallBack;
         final Context mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_check_version_dialog, null);
-        TextView tvVersionName = (TextView) view.findViewById(R.id.tv_version_name);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_version_content);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvUpdate = (TextView) view.findViewById(R.id.tv_update);
+        TextView tvVersionName = view.findViewById(R.id.tv_version_name);
+        TextView tvContent = view.findViewById(R.id.tv_version_content);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvUpdate = view.findViewById(R.id.tv_update);
         tvVersionName.setText(versionName);
         tvContent.setText(content);
         setCancelable(!isForce);

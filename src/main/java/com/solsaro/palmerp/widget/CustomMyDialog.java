@@ -53,8 +53,8 @@ public class CustomMyDialog extends Dialog {
             final CustomMyDialog dialog = new CustomMyDialog(context, R.style.VinResultDialogStyle);
             View layout = LayoutInflater.from(context).inflate(R.layout.layout_custom_my_dialog, null);
             ((TextView) layout.findViewById(R.id.tv_message)).setText(message);
-            TextView tvPositive = (TextView) layout.findViewById(R.id.tv_positive);
-            TextView tvNegative = (TextView) layout.findViewById(R.id.tv_negative);
+            TextView tvPositive = layout.findViewById(R.id.tv_positive);
+            TextView tvNegative = layout.findViewById(R.id.tv_negative);
             if (positiveButtonText != null) {
                 tvPositive.setText(positiveButtonText);
                 tvPositive.setOnClickListener(new View.OnClickListener() {

@@ -24,8 +24,8 @@ public class CustomToast {
         }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         View view = LayoutInflater.from(appContext).inflate(R.layout.layout_custom_toast, null);
-        ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_toast_icon);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_toast_msg);
+        ImageView ivIcon = view.findViewById(R.id.iv_toast_icon);
+        TextView tvMsg = view.findViewById(R.id.tv_toast_msg);
         ivIcon.setImageResource(isSuccess ? R.drawable.icon_toast_success : R.drawable.icon_toast_fail);
         tvMsg.setText(msg);
         toast = new Toast(appContext);

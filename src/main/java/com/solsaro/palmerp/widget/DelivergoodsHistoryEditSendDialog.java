@@ -29,7 +29,7 @@ public class DelivergoodsHistoryEditSendDialog extends Dialog {
         super(context, R.style.VinResultDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_delivergoods_history_edit_send_dialog, null);
         ((TextView) view.findViewById(R.id.tv_select_count)).setText("已选择" + selectedCount + "个发货单");
-        tvSendUser = (TextView) view.findViewById(R.id.tv_send_user);
+        tvSendUser = view.findViewById(R.id.tv_send_user);
         tvSendUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,10 +39,10 @@ public class MapNavigationDialog extends Dialog {
         this.latitude = latitude;
         this.address = address == null ? "" : address;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_map_navigation_dialog, null);
-        TextView tvAmap = (TextView) view.findViewById(R.id.tv_gaode_map);
-        TextView tvBaidu = (TextView) view.findViewById(R.id.tv_baidu_map);
-        TextView tvTencent = (TextView) view.findViewById(R.id.tv_tencent_map);
-        TextView tvNone = (TextView) view.findViewById(R.id.tv_no_map);
+        TextView tvAmap = view.findViewById(R.id.tv_gaode_map);
+        TextView tvBaidu = view.findViewById(R.id.tv_baidu_map);
+        TextView tvTencent = view.findViewById(R.id.tv_tencent_map);
+        TextView tvNone = view.findViewById(R.id.tv_no_map);
         boolean hasAmap = isInstalled(PKG_AMAP);
         boolean hasBaidu = isInstalled(PKG_BAIDU);
         boolean hasTencent = isInstalled(PKG_TENCENT);

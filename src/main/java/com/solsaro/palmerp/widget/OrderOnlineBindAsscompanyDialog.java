@@ -257,7 +257,7 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
     private void showPopuWindowSingle(android.view.View view) {
         android.view.View popuView;
         popuView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(mContext, listSingle);
         listView.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {
@@ -352,7 +352,7 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
         public android.view.View getView(int position, android.view.View convertView, ViewGroup parent) {
             android.view.View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
             //按ID查找对象
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -60,11 +60,11 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
 
         LayoutInflater.from(mContext).inflate(R.layout.layout_car_count, this);
 
-        ivMinu = (ImageView) findViewById(R.id.iv_count_minus);
+        ivMinu = findViewById(R.id.iv_count_minus);
         ivMinu.setOnClickListener(this);
         ivAdd = (ImageView) findViewById(R.id.iv_count_add);
         ivAdd.setOnClickListener(this);
-        etCount = (EditText) findViewById(R.id.et_count);
+        etCount = findViewById(R.id.et_count);
         etCount.addTextChangedListener(this);
         a.recycle();
     }

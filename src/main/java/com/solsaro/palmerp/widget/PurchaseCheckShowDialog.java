@@ -337,7 +337,7 @@ public class PurchaseCheckShowDialog extends Dialog {
     @SuppressWarnings("deprecation")
     private void showPopuWindow(View parent) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) convertView.findViewById(R.id.listview_popuwindow);
+        ListView listView = convertView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         // Only a new window gets sized and configured. An existing one is just shown again.
@@ -529,7 +529,7 @@ public class PurchaseCheckShowDialog extends Dialog {
             // Rows are always inflated fresh, ignoring convertView. This is also why the height
             // measurement can pass null.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
             // Entries may carry an HTML font tag for the stock figure, so they are parsed rather
             // than set as plain text.
             tvWareHouseName.setText(Html.fromHtml(list.get(position)));

@@ -385,7 +385,7 @@ public class PurchaseReturnSearchAddFuDialog extends Dialog {
      */
     private void showPopuWindow(final View view) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView PopListView = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView PopListView = inflate.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(mContext, list);
         PopListView.setAdapter(adapter);
 
@@ -572,7 +572,7 @@ public class PurchaseReturnSearchAddFuDialog extends Dialog {
             // Each row is inflated fresh without reusing convertView. The measurement in
             // showPopuWindow depends on this layout.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvFifterName = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView tvFifterName = inflate.findViewById(R.id.tv_ware_house_name);
             tvFifterName.setText(list.get(i));
             return inflate;
         }

@@ -167,7 +167,7 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
      */
     private void showPopuWindowSingle(View view) {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(mContext, list);
         listView.setAdapter(adapterSingle);
         // Focusable popup: it takes input until dismissed, and outside taps close it.
@@ -240,7 +240,7 @@ public class SaleContractBackOutEditDiscountDialog extends Dialog {
             // Inflates a new row each call and ignores convertView; the sizing code above relies
             // on a null convertView working.
             View popView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) popView.findViewById(R.id.tv_ware_house_name);
+            TextView tv = popView.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return popView;
         }

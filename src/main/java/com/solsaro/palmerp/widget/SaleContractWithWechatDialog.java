@@ -320,13 +320,13 @@ public class SaleContractWithWechatDialog extends Dialog {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
             }
             // 设置标题和消息提示
-            TextView textViewTitle = (TextView) layout.findViewById(R.id.tv_title);
+            TextView textViewTitle = layout.findViewById(R.id.tv_title);
             // String.valueOf turns null into "null", so this check always passes and a null title
             // is still set.
             if (!TextUtils.isEmpty(String.valueOf(titleStr))) {
                 textViewTitle.setText(titleStr);
             }
-            TextView textView = (TextView) layout.findViewById(R.id.tv_content1);
+            TextView textView = layout.findViewById(R.id.tv_content1);
             if (TextUtils.isEmpty(message1)) {
                 textView.setVisibility(View.GONE);
             } else {

@@ -169,7 +169,7 @@ public class SpeedySaleCancelTipShowDialog extends Dialog {
 
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lsitView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lsitView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(mContext, list);
         lsitView.setAdapter(adapter);
 
@@ -256,7 +256,7 @@ public class SpeedySaleCancelTipShowDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }

@@ -37,7 +37,7 @@ public class TitleButtonLayout extends LinearLayout {
         textViews.clear();
         for (int i = 0; i < listBtnNames.size(); i++) {
             View view = View.inflate(context, R.layout.layout_title_button_text_left, null);
-            TextView btn = (TextView) view.findViewById(R.id.btn);
+            TextView btn = view.findViewById(R.id.btn);
             // The first button takes the left background even when it is the only one.
             if (i == 0) {
                 btn.setBackground(context.getResources().getDrawable(R.drawable.tab_draw_inquiry_left));
@@ -105,7 +105,7 @@ public class TitleButtonLayout extends LinearLayout {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.layout_title_button, this);
-        ll_root_view = (LinearLayout) findViewById(R.id.ll_root_view);
+        ll_root_view = findViewById(R.id.ll_root_view);
     }
 
     /**
@@ -115,7 +115,7 @@ public class TitleButtonLayout extends LinearLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.layout_title_button, this);
-        ll_root_view = (LinearLayout) findViewById(R.id.ll_root_view);
+        ll_root_view = findViewById(R.id.ll_root_view);
     }
 
     public List<String> getListBtnNames() {

@@ -157,7 +157,7 @@ public class WareHouseDismantleCarDetailInstoreWarehouseDialog extends Dialog {
 
     private void showPopuWindow(View postion) {
         View childView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) childView.findViewById(R.id.listview_popuwindow);
+        ListView listView = childView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         if (popupWindow == null) {
@@ -254,7 +254,7 @@ public class WareHouseDismantleCarDetailInstoreWarehouseDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             ware_house_name.setText(Html.fromHtml(list.get(position)));
             return view;
         }

@@ -135,7 +135,7 @@ public class WareHouseEditFuhuoweiDialog extends Dialog {
         // 利用layoutInflater获得View
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView lv = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView lv = inflate.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         lv.setAdapter(litviewAdapter);
         if (popupWindow == null) {
@@ -235,7 +235,7 @@ public class WareHouseEditFuhuoweiDialog extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Inflates a new row each time and ignores convertView, so no rows are recycled.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWarehouseName = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView tvWarehouseName = inflate.findViewById(R.id.tv_ware_house_name);
             tvWarehouseName.setText(list.get(position));
             return inflate;
         }

@@ -282,8 +282,8 @@ public class WareHouseFinanceQuickCheckBatchDialog extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Inflates a fresh row every time and ignores convertView, so rows are never recycled.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView tvWareHouseName = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = convertView.findViewById(R.id.iv_select);
             tvWareHouseName.setText(list.get(position));
             return convertView;
         }

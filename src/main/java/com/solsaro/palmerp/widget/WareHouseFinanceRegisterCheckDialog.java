@@ -111,8 +111,8 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tvName = view.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = view.findViewById(R.id.iv_select);
             tvName.setText(list.get(position));
             return view;
         }
@@ -614,7 +614,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
      */
     private void showPopuWindowSingle(View view) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lvPop = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lvPop = contentView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(mContext, listSingle);
         lvPop.setAdapter(adapterSingle);
 

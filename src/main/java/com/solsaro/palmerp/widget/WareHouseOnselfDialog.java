@@ -348,17 +348,17 @@ public class WareHouseOnselfDialog extends Dialog {
         for (int i = 0; i < suCodeList.size(); i++) {
             showSuCodeList.add(suCodeList.get(i));
         }
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
         tvTitle.setText("溯源码");
-        ListView lvList = (ListView) dialogView.findViewById(R.id.lv_list);
-        TextView tvClear = (TextView) dialogView.findViewById(R.id.tv_clear);
+        ListView lvList = dialogView.findViewById(R.id.lv_list);
+        TextView tvClear = dialogView.findViewById(R.id.tv_clear);
         tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editSuCodeDialog.dismiss();
             }
         });
-        TextView tvSubmit = (TextView) dialogView.findViewById(R.id.tv_submit);
+        TextView tvSubmit = dialogView.findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -138,17 +138,17 @@ public class WareHousePackageBoxPartAddDialog extends Dialog {
         for (int i = 0; i < suCodeList.size(); i++) {
             showSuCodeList.add(suCodeList.get(i));
         }
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("溯源码");
-        ListView suCodeListView = (ListView) view.findViewById(R.id.lv_list);
-        TextView tvClear = (TextView) view.findViewById(R.id.tv_clear);
+        ListView suCodeListView = view.findViewById(R.id.lv_list);
+        TextView tvClear = view.findViewById(R.id.tv_clear);
         tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+        TextView tvSubmit = view.findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

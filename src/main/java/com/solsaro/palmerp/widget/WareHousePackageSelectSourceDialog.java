@@ -130,7 +130,7 @@ public class WareHousePackageSelectSourceDialog extends Dialog {
      */
     private void showPopuWindow(View anchor) {
         View popuView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         // A new window is built only after the previous one was cleared by an item click;

@@ -126,7 +126,7 @@ public class WareHouseSaleEditPackagepointDialog extends Dialog {
      */
     private void showPopuWindow(View view) {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         if (popupWindow == null) {
@@ -240,7 +240,7 @@ public class WareHouseSaleEditPackagepointDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
             // Names are rendered as HTML, so markup inside a warehouse name is interpreted instead
             // of being shown literally.
             tvWareHouseName.setText(Html.fromHtml(list.get(position)));

@@ -288,7 +288,7 @@ public class WareHouseTransferEditPartDialog extends Dialog {
      */
     private void showPopuWindow(View v) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         if (popupWindow == null) {

@@ -538,7 +538,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
     //展开popuWindow
     private void showPopuWindow(View v) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lv = contentView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         lv.setAdapter(litviewAdapter);
         if (popupWindow == null) {

@@ -158,7 +158,7 @@ public class WareHouseTransferInDetailEditPostionDialog extends Dialog {
     private void showPopuWindow(View view) {
 
         View popuLayout = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) popuLayout.findViewById(R.id.listview_popuwindow);
+        ListView lv = popuLayout.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         lv.setAdapter(litviewAdapter);
 
@@ -299,7 +299,7 @@ public class WareHouseTransferInDetailEditPostionDialog extends Dialog {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView wareName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView wareName = view.findViewById(R.id.tv_ware_house_name);
             wareName.setText(Html.fromHtml(list.get(i)));
             return view;
         }

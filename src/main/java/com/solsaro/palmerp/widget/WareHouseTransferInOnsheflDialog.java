@@ -435,7 +435,7 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
      */
     private void showPopuWindow(View view) {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(mContext, contentBeans);
         listView.setAdapter(adapter);
         // The popup is as wide as the anchor view. Passing focusable=true lets an outside touch
@@ -484,7 +484,7 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
      */
     private void showPopuWindowSingle(View view) {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(mContext, list);
         listView.setAdapter(adapterSingle);
         popupWindowSingle = new PopupWindow(popView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -634,8 +634,8 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
         @Override
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tv_ware_house_name = (TextView) v.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) v.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = v.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = v.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(i).getNickName());
             if (list.get(i).isSelect()) {
                 iv_select.setImageResource(R.mipmap.pic_yixuan);
@@ -679,7 +679,7 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
         @Override
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = v.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(i));
             return v;
         }

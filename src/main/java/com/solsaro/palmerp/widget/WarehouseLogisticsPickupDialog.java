@@ -548,7 +548,7 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
     private void showPopuWindow(View view) {
 
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(mContext, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -677,7 +677,7 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
             // showPopuWindow measure row 0 with a null convertView.
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
-            TextView name = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView name = v.findViewById(R.id.tv_ware_house_name);
             name.setText(list.get(i));
 
             return v;

@@ -335,7 +335,7 @@ public class WarehousePackageNewBoxEditDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvUserName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tvUserName = convertView.findViewById(R.id.tv_ware_house_name);
             tvUserName.setText(list.get(position));
             return convertView;
         }
@@ -362,7 +362,7 @@ public class WarehousePackageNewBoxEditDialog extends Dialog {
      */
     private void showPopuWindow(View v) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(mContext, list);
         listview.setAdapter(adapter);
         if (popupWindow == null) {

@@ -324,7 +324,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
     private void showPopuWindow(View view) {
         View popuView = LayoutInflater.from(mContext)
                 .inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(mContext, listStr);
         listView.setAdapter(litviewAdapter);
         // The caller sets popupWindow to null before each open, so this branch builds a new window
@@ -616,7 +616,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
             // Every row is inflated fresh and convertView is ignored. Rows are parsed as HTML so
             // that the colored stock or "new" markup renders.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_name.setText(Html.fromHtml(list.get(position)));
             return view;
         }

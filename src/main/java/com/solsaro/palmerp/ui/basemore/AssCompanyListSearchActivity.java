@@ -449,7 +449,7 @@ public class AssCompanyListSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View v) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = popuView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter adapter = new LitviewAdapter(this, lableList);
         this.adapter = adapter;
         listview_popuwindow.setAdapter(adapter);
@@ -545,8 +545,8 @@ public class AssCompanyListSearchActivity extends BaseActivity {
             // Each row is inflated fresh, with no view reuse. This fits the short dictionary lists
             // shown here.
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(i).getDictName());
             if (list.get(i).isSelect()) {
                 iv_select.setImageResource(R.mipmap.pic_yixuan);
@@ -566,7 +566,7 @@ public class AssCompanyListSearchActivity extends BaseActivity {
      */
     private void showPopuWindowSingle(View v) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = popuView.findViewById(R.id.listview_popuwindow);
         LitviewAdapterSingle adapterSingle = new LitviewAdapterSingle(this, listSingle);
         this.adapterSingle = adapterSingle;
         listview_popuwindow.setAdapter(adapterSingle);
@@ -779,8 +779,8 @@ public class AssCompanyListSearchActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(i));
 
             return view;

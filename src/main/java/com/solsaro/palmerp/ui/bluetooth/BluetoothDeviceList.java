@@ -1333,8 +1333,8 @@ public class BluetoothDeviceList extends BaseActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-			TextView tv = (TextView) view.findViewById(R.id.tv_ware_house_name);
-			ImageView imageview = (ImageView) view.findViewById(R.id.iv_select);
+			TextView tv = view.findViewById(R.id.tv_ware_house_name);
+			ImageView imageview = view.findViewById(R.id.iv_select);
 			tv.setText(list.get(position).getName());
 			if (list.get(position).isSelect) {
 				imageview.setImageResource(R.mipmap.pic_yixuan);
@@ -1370,7 +1370,7 @@ public class BluetoothDeviceList extends BaseActivity {
 	private void showPopuWindow(TextView v, OrderPrinterListBean.ContentBean.PrinterListBean bean) {
 
 		View view1 = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-		ListView listView = (ListView) view1.findViewById(R.id.listview_popuwindow);
+		ListView listView = view1.findViewById(R.id.listview_popuwindow);
 		listView.setAdapter(adapterPopupWindow = new LitviewAdapter(this));
 		popupWindow = new PopupWindow(view1, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setOutsideTouchable(true);

@@ -38,8 +38,8 @@ public class CaptureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture);
         ButterKnife.bind(this);
-        etScanCode = (EditText) findViewById(R.id.et_scan_code);
-        Button btnConfirm = (Button) findViewById(R.id.btn_scan_confirm);
+        etScanCode = findViewById(R.id.et_scan_code);
+        Button btnConfirm = findViewById(R.id.btn_scan_confirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,10 +59,10 @@ public class MyChatActivity extends BaseActivity implements Observer, FriendInfo
         if (type == null) {
             type = TIMConversationType.C2C;
         }
-        titleNameText = (TextView) findViewById(R.id.titleNameText);
+        titleNameText = findViewById(R.id.titleNameText);
         titleNameText.setText(identify);
 
-        listView = (ListView) findViewById(R.id.lv_chat_message);
+        listView = findViewById(R.id.lv_chat_message);
         adapter = new ChatAdapter(this, R.layout.item_message, messageList);
         listView.setAdapter(adapter);
 

@@ -500,7 +500,7 @@ public class FormStatisticsActivity extends BaseActivity {
     private void showPopuWindow(final TextView view) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView listview_popuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        final ListView listview_popuwindow = contentView.findViewById(R.id.listview_popuwindow);
 
         final LitviewAdapter adapter = new LitviewAdapter(this, list);
         listview_popuwindow.setAdapter(adapter);
@@ -556,7 +556,7 @@ public class FormStatisticsActivity extends BaseActivity {
     private void showPopuWindowType(final TextView view) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView listview_popuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        final ListView listview_popuwindow = contentView.findViewById(R.id.listview_popuwindow);
 
         final LitviewAdapter adapter = new LitviewAdapter(this, listType);
         listview_popuwindow.setAdapter(adapter);
@@ -613,7 +613,7 @@ public class FormStatisticsActivity extends BaseActivity {
     private void showPopuWindowDate(final TextView view) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView listview_popuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        final ListView listview_popuwindow = contentView.findViewById(R.id.listview_popuwindow);
 
         LitviewAdapter adapter;
         if (orderType == 0) {

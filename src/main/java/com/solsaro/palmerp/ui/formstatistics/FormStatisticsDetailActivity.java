@@ -218,7 +218,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
     View contentView;
     contentView = LayoutInflater.from(this)
         .inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-    ListView lView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+    ListView lView = contentView.findViewById(R.id.listview_popuwindow);
     listAdapter = new LitviewAdapter(this, list);
     lView.setAdapter(listAdapter);
     if (popupWindow == null) {
@@ -317,7 +317,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
       // null parent means the row's root layout parameters are not applied.
       convertView = LayoutInflater.from(context)
           .inflate(R.layout.item_kufang_check_search_ware, null);
-      TextView tvItem = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+      TextView tvItem = convertView.findViewById(R.id.tv_ware_house_name);
       tvItem.setText(list.get(position));
       return convertView;
     }

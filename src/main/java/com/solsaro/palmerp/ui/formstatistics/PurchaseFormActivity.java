@@ -461,8 +461,8 @@ public class PurchaseFormActivity extends BaseActivity {
     private void showPopuwindow() {
         ivSelectImg.setImageResource(R.mipmap.icon_check_zhankai);
         View viewPop = LayoutInflater.from(this).inflate(R.layout.form_popuwindow, null, false);
-        TextView tvCreateDateOption = (TextView) viewPop.findViewById(R.id.tv_xiaoshoudan);
-        TextView tvPurchaseDateOption = (TextView) viewPop.findViewById(R.id.tv_chukudan);
+        TextView tvCreateDateOption = viewPop.findViewById(R.id.tv_xiaoshoudan);
+        TextView tvPurchaseDateOption = viewPop.findViewById(R.id.tv_chukudan);
         tvPurchaseDateOption.setText("\u91c7\u8d2d\u65e5\u671f");
         tvCreateDateOption.setText("\u5236\u5355\u65e5\u671f");
         // Reuses the existing popup on later opens instead of building a new one.

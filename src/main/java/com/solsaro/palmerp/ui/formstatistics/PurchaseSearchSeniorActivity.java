@@ -408,7 +408,7 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView_popuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView_popuwindow = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView_popuwindow.setAdapter(adapter);
         if (popupWindow == null) {
@@ -618,7 +618,7 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
             // Each row is inflated fresh without reusing view, which is fine for these option
             // lists of at most five entries.
             View inflate = View.inflate(context, R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = inflate.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(i));
             return inflate;
         }

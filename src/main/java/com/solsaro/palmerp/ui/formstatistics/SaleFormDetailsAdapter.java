@@ -87,14 +87,14 @@ public class SaleFormDetailsAdapter extends RecyclerView.Adapter<SaleFormDetails
 
         ViewHolder(View view) {
             super(view);
-            ivPartImg = (ImageView) view.findViewById(R.id.iv_part_img);
-            tvPartName = (TextView) view.findViewById(R.id.tv_part_name);
-            tvPartNum = (TextView) view.findViewById(R.id.tv_part_num);
-            tvPartBrand = (TextView) view.findViewById(R.id.tv_part_brand);
-            tvSpec = (TextView) view.findViewById(R.id.tv_spec);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
-            tvNum = (TextView) view.findViewById(R.id.tv_num);
-            tvTotlalMoney = (TextView) view.findViewById(R.id.tv_totlal_money);
+            ivPartImg = view.findViewById(R.id.iv_part_img);
+            tvPartName = view.findViewById(R.id.tv_part_name);
+            tvPartNum = view.findViewById(R.id.tv_part_num);
+            tvPartBrand = view.findViewById(R.id.tv_part_brand);
+            tvSpec = view.findViewById(R.id.tv_spec);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvTotlalMoney = view.findViewById(R.id.tv_totlal_money);
         }
     }
 }

@@ -29,7 +29,7 @@ public class HtmlActivity extends BaseActivity {
         initBackBtn();
         String url = getIntent().getStringExtra("url");
         String type = getIntent().getStringExtra("type");
-        TextView titleNameText = (TextView) findViewById(R.id.titleNameText);
+        TextView titleNameText = findViewById(R.id.titleNameText);
         if (TextUtils.equals(type, "1")) {
             titleNameText.setText("用户协议");
         } else if (TextUtils.equals(type, "2")) {
@@ -37,7 +37,7 @@ public class HtmlActivity extends BaseActivity {
         } else if (TextUtils.equals(type, "3")) {
             titleNameText.setText("支付");
         }
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -520,7 +520,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
         // A new list and adapter are inflated on every call. The PopupWindow is built once with
         // the anchor's width and is only shown again on later calls.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -579,7 +579,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
 
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

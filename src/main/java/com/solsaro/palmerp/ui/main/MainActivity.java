@@ -2115,7 +2115,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void showPopuwindow() {
 
         View view = LayoutInflater.from(this).inflate(R.layout.main_shop_car_popuwindow, null, false);
-        TextView tvPurchaseCar = (TextView) view.findViewById(R.id.tv_purchase_car);
+        TextView tvPurchaseCar = view.findViewById(R.id.tv_purchase_car);
         if (popupWindow != null) {
             popupWindow.showAsDropDown(ivCarMenu);
         } else {

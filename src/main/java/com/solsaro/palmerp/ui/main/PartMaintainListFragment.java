@@ -936,7 +936,7 @@ public class PartMaintainListFragment extends BaseFragment {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(i));
             return view;
         }

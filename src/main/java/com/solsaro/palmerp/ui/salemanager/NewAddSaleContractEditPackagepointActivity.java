@@ -365,7 +365,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         final List<Long> orderIds = new ArrayList<>(ids);
         Logger.info(String.valueOf(orderIds.hashCode()));
         View view1 = LayoutInflater.from(NewAddSaleContractEditPackagepointActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listviewPopuwindow = (ListView) view1.findViewById(R.id.listview_popuwindow);
+        ListView listviewPopuwindow = view1.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(NewAddSaleContractEditPackagepointActivity.this, list);
         listviewPopuwindow.setAdapter(adapter);
         if (popupWindow == null) {
@@ -459,7 +459,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
             //将布局文件转换成View对象
             View view = inflater.inflate(R.layout.item_kufang_check_search_ware, null);
             //取到控件
-            TextView tv = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv = view.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return view;
         }

@@ -536,11 +536,11 @@ public class SpeedySaleActivity extends BaseActivity {
         // A new content view is inflated on every call; the text views found below come from this
         // copy.
         View contentView = LayoutInflater.from(this).inflate(R.layout.speedy_sale_popuwindow, null, false);
-        TextView tvAll = (TextView) contentView.findViewById(R.id.tv_all);
-        TextView tvNewMake = (TextView) contentView.findViewById(R.id.tv_new_make);
-        TextView tvNoFinish = (TextView) contentView.findViewById(R.id.tv_no_finish);
-        TextView tvFinish = (TextView) contentView.findViewById(R.id.tv_finish);
-        TextView tvBackOut = (TextView) contentView.findViewById(R.id.tv_back_out);
+        TextView tvAll = contentView.findViewById(R.id.tv_all);
+        TextView tvNewMake = contentView.findViewById(R.id.tv_new_make);
+        TextView tvNoFinish = contentView.findViewById(R.id.tv_no_finish);
+        TextView tvFinish = contentView.findViewById(R.id.tv_finish);
+        TextView tvBackOut = contentView.findViewById(R.id.tv_back_out);
 
         // The window is built only once, focusable and closing on an outside touch; after that it
         // is only shown again under the filter bar.

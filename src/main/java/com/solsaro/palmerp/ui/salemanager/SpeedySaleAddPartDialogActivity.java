@@ -2856,7 +2856,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
 
     private void showPopuWindow(View view){
         View popView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract,null,false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this,list);
         listView.setAdapter(adapter);
         if (popupWindowUrgent == null) {

@@ -431,7 +431,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware,null);
-            TextView tv_ware_house_name = (TextView) itemView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = itemView.findViewById(R.id.tv_ware_house_name);
             // Names are passed through Html.fromHtml, so markup in a warehouse name is rendered,
             // not shown as text.
             tv_ware_house_name.setText(Html.fromHtml(list.get(position)));
@@ -735,7 +735,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
      */
     private void showPopuWindow(View v) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listvw = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listvw = view.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(this, listStr);
         listvw.setAdapter(litviewAdapter);
         if (popupWindow == null) {

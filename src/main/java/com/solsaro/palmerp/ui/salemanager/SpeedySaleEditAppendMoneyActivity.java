@@ -663,7 +663,7 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         // an outside touch; the arrow on tvAppendType switches while the drop-down is open.
         View mView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         //设置popuwindow点击事件
-        ListView listView = (ListView) mView.findViewById(R.id.listview_popuwindow);
+        ListView listView = mView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         popupWindow = new PopupWindow(mView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -805,7 +805,7 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }

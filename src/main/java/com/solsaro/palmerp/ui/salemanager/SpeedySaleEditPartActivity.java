@@ -2499,7 +2499,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // Picker for the urgent warehouse. A new list view and adapter are built each time; the
         // arrow icon on tvWarehouse flips open here and closed on dismiss.
         View view2 = LayoutInflater.from(SpeedySaleEditPartActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView warehouseListView = (ListView) view2.findViewById(R.id.listview_popuwindow);
+        ListView warehouseListView = view2.findViewById(R.id.listview_popuwindow);
         adapter = new SpeedySaleEditPartActivity.LitviewAdapter(SpeedySaleEditPartActivity.this, list);
         warehouseListView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -2545,7 +2545,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // popuTag decides which field gets the arrow icon and what a tap changes.
         if (popupWindow == null) {
             View view2 = LayoutInflater.from(SpeedySaleEditPartActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) view2.findViewById(R.id.listview_popuwindow);
+            listView = view2.findViewById(R.id.listview_popuwindow);
             adapter = new SpeedySaleEditPartActivity.LitviewAdapter(SpeedySaleEditPartActivity.this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(view2, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -2711,7 +2711,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(Html.fromHtml(list.get(position)));
 
             return view;

@@ -205,7 +205,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
 
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (null == popupWindow) {
@@ -663,7 +663,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -535,7 +535,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
      */
     private void showPopuWindowEqual(final View view) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popupView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
 
@@ -3034,7 +3034,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }
@@ -3047,7 +3047,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
      */
     private void showPopuWindow(final View view) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popupView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
 

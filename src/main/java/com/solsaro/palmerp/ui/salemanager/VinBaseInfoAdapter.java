@@ -47,8 +47,8 @@ public class VinBaseInfoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_vin_base_info, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvKeyName = (TextView) convertView.findViewById(R.id.tv_key_name);
-            viewHolder.tvKeyValue = (TextView) convertView.findViewById(R.id.tv_key_value);
+            viewHolder.tvKeyName = convertView.findViewById(R.id.tv_key_name);
+            viewHolder.tvKeyValue = convertView.findViewById(R.id.tv_key_value);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

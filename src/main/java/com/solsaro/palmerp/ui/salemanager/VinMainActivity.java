@@ -1877,7 +1877,7 @@ public class VinMainActivity extends BaseActivity {
             // A new row is inflated on every call and convertView is not reused, so
             // showPopuWindow's measurement gets a fresh view for position 0.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_no_fillet, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }

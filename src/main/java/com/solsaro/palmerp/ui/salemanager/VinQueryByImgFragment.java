@@ -823,11 +823,11 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                tvPartName = (TextView) view.findViewById(R.id.tv_part_name);
-                iv_jiaobiao = (ImageView) view.findViewById(R.id.iv_jiaobiao);
-                ll_part_layout = (LinearLayout) view.findViewById(R.id.ll_part_layout);
-                iv_part_around = (ImageView) view.findViewById(R.id.iv_part_around);
-                ll_around_part = (LinearLayout) view.findViewById(R.id.ll_around_part);
+                tvPartName = view.findViewById(R.id.tv_part_name);
+                iv_jiaobiao = view.findViewById(R.id.iv_jiaobiao);
+                ll_part_layout = view.findViewById(R.id.ll_part_layout);
+                iv_part_around = view.findViewById(R.id.iv_part_around);
+                ll_around_part = view.findViewById(R.id.ll_around_part);
             }
         }
 
@@ -938,9 +938,9 @@ public class VinQueryByImgFragment extends BaseFragment {
                     // Neighbour rows are inflated with no parent, so their root layout params from
                     // XML are not applied.
                     View aroundView = LayoutInflater.from(getActivity()).inflate(R.layout.item_inquiry_part_by_draw_around_all, null);
-                    TextView tvPartName = (TextView) aroundView.findViewById(R.id.tv_part_name);
-                    ImageView iv_jiaobiao = (ImageView) aroundView.findViewById(R.id.iv_jiaobiao);
-                    LinearLayout ll_part_layout = (LinearLayout) aroundView.findViewById(R.id.ll_part_layout);
+                    TextView tvPartName = aroundView.findViewById(R.id.tv_part_name);
+                    ImageView iv_jiaobiao = aroundView.findViewById(R.id.iv_jiaobiao);
+                    LinearLayout ll_part_layout = aroundView.findViewById(R.id.ll_part_layout);
 
                     tvPartName.setText(aroundItem.getNeighbor_name());
 

@@ -57,9 +57,9 @@ public class SendStationListTopStationAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_mac_name, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.relativeLayout= (RelativeLayout) convertView.findViewById(R.id.relly);
-            holder.ivHasTask = (ImageView) convertView.findViewById(R.id.iv_has_task);
+            holder.name = convertView.findViewById(R.id.tv_name);
+            holder.relativeLayout= convertView.findViewById(R.id.relly);
+            holder.ivHasTask = convertView.findViewById(R.id.iv_has_task);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

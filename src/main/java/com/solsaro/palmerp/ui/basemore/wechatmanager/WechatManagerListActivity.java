@@ -335,7 +335,7 @@ public class WechatManagerListActivity extends BaseActivity {
      */
     private void showPopuWindowType(LinearLayout llLayout) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = view.findViewById(R.id.listview_popuwindow);
         LitviewAdapter wareHouseAdapter = new LitviewAdapter(this, listType);
         listview_popuwindow.setAdapter(wareHouseAdapter);
         popupWindow = new PopupWindow(view, llLayout.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT, true);
@@ -462,7 +462,7 @@ public class WechatManagerListActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // Inflates a new row every time, ignoring the recycled view.
             view = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setTextColor(getResources().getColor(R.color.color333));
             tv_ware_house_name.setText(list.get(i));
             return view;

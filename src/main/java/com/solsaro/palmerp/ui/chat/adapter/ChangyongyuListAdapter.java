@@ -34,11 +34,11 @@ public class ChangyongyuListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_changyongyu_list, parent, false);
-            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_content);
-            holder.tvSetTop = (TextView) convertView.findViewById(R.id.tv_set_top);
-            holder.tvHasSetTop = (TextView) convertView.findViewById(R.id.tv_has_set_top);
-            holder.tvDelete = (TextView) convertView.findViewById(R.id.tv_delete);
-            holder.tvEdit = (TextView) convertView.findViewById(R.id.tv_edit);
+            holder.tvContent = convertView.findViewById(R.id.tv_content);
+            holder.tvSetTop = convertView.findViewById(R.id.tv_set_top);
+            holder.tvHasSetTop = convertView.findViewById(R.id.tv_has_set_top);
+            holder.tvDelete = convertView.findViewById(R.id.tv_delete);
+            holder.tvEdit = convertView.findViewById(R.id.tv_edit);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

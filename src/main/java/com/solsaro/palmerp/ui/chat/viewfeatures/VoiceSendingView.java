@@ -16,7 +16,7 @@ public class VoiceSendingView extends RelativeLayout {
     public VoiceSendingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.voice_sending, this);
-        ImageView microphone = (ImageView) findViewById(R.id.microphone);
+        ImageView microphone = findViewById(R.id.microphone);
         microphone.setBackgroundResource(R.drawable.animation_voice);
         // The cast holds only while animation_voice is a frame-animation drawable; the three
         // methods below all act on this one animation.

@@ -456,7 +456,7 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
 
         View popupwindow_view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView listview_popuwindow = (ListView) popupwindow_view.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = popupwindow_view.findViewById(R.id.listview_popuwindow);
 
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
 
@@ -527,8 +527,8 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
             // acceptable here because the list has only four entries.
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
-            TextView tv_warehouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_warehouse = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
 
             tv_warehouse.setText(list.get(position));
             return view;

@@ -84,15 +84,15 @@ public class CheckQuickPurchaseCancelDetailAdapter extends RecyclerView.Adapter<
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvPartNumber = (TextView) itemView.findViewById(R.id.tv_part_number);
-            tvPartName = (TextView) itemView.findViewById(R.id.tv_part_name);
-            tvPartBrand = (TextView) itemView.findViewById(R.id.tv_part_brand);
-            tvPartQuality = (TextView) itemView.findViewById(R.id.tv_part_quality);
-            tvPartPrice = (TextView) itemView.findViewById(R.id.tv_part_price);
-            tvNumZheng = (TextView) itemView.findViewById(R.id.tv_num_zheng);
-            tvNumCan = (TextView) itemView.findViewById(R.id.tv_num_can);
-            tvPartPriceTotal = (TextView) itemView.findViewById(R.id.tv_part_price_total);
-            tvPartSupplier = (TextView) itemView.findViewById(R.id.tv_part_supplier);
+            tvPartNumber = itemView.findViewById(R.id.tv_part_number);
+            tvPartName = itemView.findViewById(R.id.tv_part_name);
+            tvPartBrand = itemView.findViewById(R.id.tv_part_brand);
+            tvPartQuality = itemView.findViewById(R.id.tv_part_quality);
+            tvPartPrice = itemView.findViewById(R.id.tv_part_price);
+            tvNumZheng = itemView.findViewById(R.id.tv_num_zheng);
+            tvNumCan = itemView.findViewById(R.id.tv_num_can);
+            tvPartPriceTotal = itemView.findViewById(R.id.tv_part_price_total);
+            tvPartSupplier = itemView.findViewById(R.id.tv_part_supplier);
         }
     }
 }

@@ -501,8 +501,8 @@ public class CheckQuickPurchaseCancelListSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = convertView.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }
@@ -511,7 +511,7 @@ public class CheckQuickPurchaseCancelListSearchActivity extends BaseActivity {
     private void showPopuWindowSingle(View view) {
         // The list view and adapter are rebuilt on every call and bound to the shared listSingle.
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView mListView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView mListView = popuView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         mListView.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {

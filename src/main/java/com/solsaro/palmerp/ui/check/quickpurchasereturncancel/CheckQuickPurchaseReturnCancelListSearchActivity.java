@@ -482,7 +482,7 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
      */
     private void showPopuWindowSingle(View v) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(CheckQuickPurchaseReturnCancelListSearchActivity.this, listSingle);
         listView.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {
@@ -562,8 +562,8 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
             // A new row is inflated for every call without reusing convertView. This is acceptable
             // for a list as short as the status options.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = view.findViewById(R.id.iv_select);
             tvWareHouseName.setText(list.get(position));
             return view;
         }

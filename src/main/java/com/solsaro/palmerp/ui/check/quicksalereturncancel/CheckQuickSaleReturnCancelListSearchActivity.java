@@ -560,10 +560,10 @@ public class CheckQuickSaleReturnCancelListSearchActivity extends BaseActivity {
             // A new row is inflated for every position and convertView is never reused. This is
             // fine only because the list holds four entries.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);   //绑定布局
-            TextView mName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);   //找到TextView控件
+            TextView mName = convertView.findViewById(R.id.tv_ware_house_name);   //找到TextView控件
             // The selection icon is looked up but left unchanged, so no row shows which status is
             // currently chosen.
-            ImageView mImage = (ImageView) convertView.findViewById(R.id.iv_select);   //找到ImageView控件
+            ImageView mImage = convertView.findViewById(R.id.iv_select);   //找到ImageView控件
             mName.setText(list.get(position)); //通过该方法绑定数据
             return convertView;
         }

@@ -389,7 +389,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
 
     private void showPopuWindowMoreNature(View view) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listview = popuView.findViewById(R.id.listview_popuwindow);
 
         if (popuTagSingle == 1) {
             adapterMoreNature = new LitviewAdapterMoreNature(this, packagePointEnd);
@@ -479,7 +479,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
 
     private void showPopuWindowSingle(View view) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listview = popuView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listview.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {

@@ -191,7 +191,7 @@ public class CheckSaleReturnListSearchActivity extends BaseActivity {
      */
     private void showPopuWindowSingle(View v) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         // The adapter shares listSingle rather than copying it, so the rows show the list as it
         // was filled just before this call.
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
@@ -538,8 +538,8 @@ public class CheckSaleReturnListSearchActivity extends BaseActivity {
             View convertView =
                     LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
-            TextView tvWareHouseName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView tvWareHouseName = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = convertView.findViewById(R.id.iv_select);
 
             tvWareHouseName.setText(list.get(i));
 

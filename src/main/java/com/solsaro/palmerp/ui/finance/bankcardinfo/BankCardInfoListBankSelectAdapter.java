@@ -63,9 +63,9 @@ public class BankCardInfoListBankSelectAdapter extends BaseAdapter {
             // applied.
             view = LayoutInflater.from(context).inflate(R.layout.item_mac_name_more_select, null);
             holder = new ViewHolder();
-            holder.name = (TextView) view.findViewById(R.id.tv_name);
-            holder.relativeLayout = (LinearLayout) view.findViewById(R.id.relly);
-            holder.ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            holder.name = view.findViewById(R.id.tv_name);
+            holder.relativeLayout = view.findViewById(R.id.relly);
+            holder.ivSelect = view.findViewById(R.id.iv_select);
             holder.ivHasTask = (ImageView) view.findViewById(R.id.iv_has_task);
             view.setTag(holder);
         } else {

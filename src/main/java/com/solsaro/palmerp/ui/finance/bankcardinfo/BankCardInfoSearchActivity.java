@@ -576,7 +576,7 @@ public class BankCardInfoSearchActivity extends BaseActivity {
     //弹出窗口
     private void showPopuWindow(View parent) {
         View contentView = LayoutInflater.from(BankCardInfoSearchActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView Mlist = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView Mlist = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(BankCardInfoSearchActivity.this, list);
         Mlist.setAdapter(adapter);
         popupWindow = new PopupWindow(contentView, parent.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -632,7 +632,7 @@ public class BankCardInfoSearchActivity extends BaseActivity {
     //弹出窗口--多选
     private void showPopuWindowMore(View parent) {
         View contentView = LayoutInflater.from(BankCardInfoSearchActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView Mlist = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView Mlist = contentView.findViewById(R.id.listview_popuwindow);
         // The multi-select popup is built once and reused. Later calls inflate a fresh contentView
         // and attach a click listener to its ListView, but only the first ListView is ever shown.
         if (popupWindowMore == null) {
@@ -705,7 +705,7 @@ public class BankCardInfoSearchActivity extends BaseActivity {
             // A new row view is inflated on every call and the recycled view is ignored. This is
             // acceptable for the few rows shown here.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView textView = inflate.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(i));
 
             return inflate;
@@ -742,8 +742,8 @@ public class BankCardInfoSearchActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_select);
+            TextView textView = inflate.findViewById(R.id.tv_ware_house_name);
+            ImageView imageView = inflate.findViewById(R.id.iv_select);
             textView.setText(orderTypeList.get(i).getDictName());
             if (orderTypeList.get(i).isSelect()) {
                 imageView.setImageResource(R.mipmap.pic_yixuan);

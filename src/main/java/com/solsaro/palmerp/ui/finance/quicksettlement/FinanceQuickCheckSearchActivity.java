@@ -222,8 +222,8 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row view is inflated on every call and convertView is not reused.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = convertView.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }
@@ -709,7 +709,7 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
     private void showPopuWindowSingle(View v) {
         //加载弹出框的布局
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         // A new adapter and list view are created on every call, even when the window is reused.
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listView.setAdapter(adapterSingle);

@@ -777,7 +777,7 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
 
     private void showPopuWindowSingle(final BeanView beanView, final boolean isDiscount) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        final ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listView.setAdapter(adapterSingle);
 
@@ -921,8 +921,8 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row view is inflated for every call, without reusing convertView.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -1088,8 +1088,8 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = view.findViewById(R.id.iv_select);
             tvWareHouseName.setText(list.get(i));
             return view;
         }
@@ -1097,7 +1097,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
 
     private void showPopuWindowSingle(final TextView et) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listView.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {

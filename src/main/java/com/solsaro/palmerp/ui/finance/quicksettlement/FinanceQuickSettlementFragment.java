@@ -505,7 +505,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 from(getActivity()).
                 inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView listViewPopuWindow = (ListView) popupWindowView.findViewById(R.id.listview_popuwindow);
+        ListView listViewPopuWindow = popupWindowView.findViewById(R.id.listview_popuwindow);
 
         final LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         listViewPopuWindow.setAdapter(litviewAdapter);
@@ -578,7 +578,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_name.setText(list.get(position));
             return convertView;
         }

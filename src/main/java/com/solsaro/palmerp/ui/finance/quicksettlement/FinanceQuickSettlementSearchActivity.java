@@ -607,7 +607,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
      */
     private void showPopuWindowSingle(View tvView) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv_bill_type = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView lv_bill_type = popuView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(FinanceQuickSettlementSearchActivity.this, listSingle);
         lv_bill_type.setAdapter(adapterSingle);
         // The popup is focusable and touchable outside, and has a transparent background, so a tap

@@ -888,7 +888,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
 
     private void showPopuWindowSingle(View cet_ware_house_check) {
         View cutstmview = LayoutInflater.from(FinanceQuickSettlementSendCreateActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView litview_kufang_check = (ListView) cutstmview.findViewById(R.id.listview_popuwindow);
+        ListView litview_kufang_check = cutstmview.findViewById(R.id.listview_popuwindow);
         litview_kufang_check.setAdapter(adapterSingle = new LitviewAdapterSingle(FinanceQuickSettlementSendCreateActivity.this, listSingle));
         // The popup is created once and reused, but its list adapter is rebuilt on every opening,
         // because listSingle is refilled differently for bank cards and discount types.
@@ -965,8 +965,8 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_new_add_sale_contrac = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_new_add_sale_contrac = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_new_add_sale_contrac.setText(list.get(position));
             return view;
         }

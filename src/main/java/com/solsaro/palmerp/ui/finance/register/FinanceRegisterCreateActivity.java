@@ -702,7 +702,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 	 */
 	private void showPopuWindowSingle(View view) {
 		View popuView = LayoutInflater.from(FinanceRegisterCreateActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-		ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+		ListView listView = popuView.findViewById(R.id.listview_popuwindow);
 		adapterSingle = new LitviewAdapterSingle(this, listSingle);
 		listView.setAdapter(adapterSingle);
 		if (popupWindowSingle == null) {
@@ -1456,8 +1456,8 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			// Rows are inflated again on every call instead of reusing convertView; lists here are
 			// short dropdowns.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-			TextView typename = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-			ImageView iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+			TextView typename = convertView.findViewById(R.id.tv_ware_house_name);
+			ImageView iv_select = convertView.findViewById(R.id.iv_select);
 			typename.setText(list.get(index));
 			return convertView;
 		}

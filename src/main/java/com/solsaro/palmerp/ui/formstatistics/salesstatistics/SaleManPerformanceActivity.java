@@ -252,16 +252,16 @@ public class SaleManPerformanceActivity extends BaseActivity {
                             // When it is not found, the lookup yields null and the rebuild below
                             // is skipped.
                             int mYearSpinnerInputResourceId = getContext().getResources().getIdentifier("android:id/pickers", null, null);
-                            LinearLayout picker = (LinearLayout) this.findViewById(mYearSpinnerInputResourceId);
+                            LinearLayout picker = this.findViewById(mYearSpinnerInputResourceId);
                             if (picker != null) {
                                 int mLayoutYearResourceId = getContext().getResources().getIdentifier("android:id/year", null, null);
-                                NumberPicker yearPicker = (NumberPicker) findViewById(mLayoutYearResourceId);
+                                NumberPicker yearPicker = findViewById(mLayoutYearResourceId);
 
                                 int mLayoutMonthResourceId = getContext().getResources().getIdentifier("android:id/month", null, null);
-                                NumberPicker monthPicker = (NumberPicker) findViewById(mLayoutMonthResourceId);
+                                NumberPicker monthPicker = findViewById(mLayoutMonthResourceId);
 
                                 int mLayoutDayResourceId = getContext().getResources().getIdentifier("android:id/day", null, null);
-                                NumberPicker dayPicker = (NumberPicker) findViewById(mLayoutDayResourceId);
+                                NumberPicker dayPicker = findViewById(mLayoutDayResourceId);
                                 // Empties the container and refills it with only the columns the
                                 // period needs: year always, month for day and month periods, and
                                 // day only for day periods.
@@ -663,7 +663,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         // Same popup layout and behaviour as the role popup; only the list and the field it sets
         // differ.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter listviewAdapter = new LitviewAdapter(this, listDate1);
         listView.setAdapter(listviewAdapter);
 
@@ -714,7 +714,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
 
     private void showPopuWindowType(final TextView view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter listviewAdapter = new LitviewAdapter(this, listType);
         listView.setAdapter(listviewAdapter);
 
@@ -787,7 +787,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
             //获取控件对象
-            TextView wareName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView wareName = convertView.findViewById(R.id.tv_ware_house_name);
 
             //设置资源
             wareName.setText(list.get(position));

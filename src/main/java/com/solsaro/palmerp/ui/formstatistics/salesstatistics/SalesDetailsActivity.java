@@ -440,14 +440,14 @@ public class SalesDetailsActivity extends BaseActivity {
                             // month mode.
                             super.onCreate(savedInstanceState);
                             // 重新排列年月日选择器，按月查询时不显示日
-                            LinearLayout mSpinners = (LinearLayout) findViewById(
+                            LinearLayout mSpinners = findViewById(
                                     getContext().getResources().getIdentifier("android:id/pickers", null, null));
                             if (mSpinners != null) {
-                                NumberPicker mYearSpinner = (NumberPicker) findViewById(
+                                NumberPicker mYearSpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/year", null, null));
-                                NumberPicker mMonthSpinner = (NumberPicker) findViewById(
+                                NumberPicker mMonthSpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/month", null, null));
-                                NumberPicker mDaySpinner = (NumberPicker) findViewById(
+                                NumberPicker mDaySpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/day", null, null));
                                 mSpinners.removeAllViews();
                                 if (mYearSpinner != null) {
@@ -523,14 +523,14 @@ public class SalesDetailsActivity extends BaseActivity {
                         protected void onCreate(Bundle savedInstanceState) {
                             super.onCreate(savedInstanceState);
                             // 重新排列年月日选择器，按月查询时不显示日
-                            LinearLayout mSpinners = (LinearLayout) findViewById(
+                            LinearLayout mSpinners = findViewById(
                                     getContext().getResources().getIdentifier("android:id/pickers", null, null));
                             if (mSpinners != null) {
-                                NumberPicker mYearSpinner = (NumberPicker) findViewById(
+                                NumberPicker mYearSpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/year", null, null));
-                                NumberPicker mMonthSpinner = (NumberPicker) findViewById(
+                                NumberPicker mMonthSpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/month", null, null));
-                                NumberPicker mDaySpinner = (NumberPicker) findViewById(
+                                NumberPicker mDaySpinner = findViewById(
                                         getContext().getResources().getIdentifier("android:id/day", null, null));
                                 mSpinners.removeAllViews();
                                 if (mYearSpinner != null) {

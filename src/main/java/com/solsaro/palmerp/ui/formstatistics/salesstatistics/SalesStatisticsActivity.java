@@ -793,11 +793,11 @@ public class SalesStatisticsActivity extends BaseActivity {
                             // android:id names and re-adds them in year, month, day order. In
                             // month mode the day spinner is left out. If the container is not
                             // found, the layout is left as is.
-                            LinearLayout mSpinners = (LinearLayout) findViewById(getContext().getResources().getIdentifier("android:id/pickers", null, null));
+                            LinearLayout mSpinners = findViewById(getContext().getResources().getIdentifier("android:id/pickers", null, null));
                             if (mSpinners != null) {
-                                NumberPicker year_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/year", null, null));
-                                NumberPicker month_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/month", null, null));
-                                NumberPicker day_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/day", null, null));
+                                NumberPicker year_pick = findViewById(getContext().getResources().getIdentifier("android:id/year", null, null));
+                                NumberPicker month_pick = findViewById(getContext().getResources().getIdentifier("android:id/month", null, null));
+                                NumberPicker day_pick = findViewById(getContext().getResources().getIdentifier("android:id/day", null, null));
                                 mSpinners.removeAllViews(); // remove all the views from mSpinners then add them in the specific order you want.
                                 if (year_pick != null) mSpinners.addView(year_pick);
                                 if (month_pick != null) mSpinners.addView(month_pick);
@@ -860,11 +860,11 @@ public class SalesStatisticsActivity extends BaseActivity {
                         @Override
                         protected void onCreate(Bundle savedInstanceState) {
                             super.onCreate(savedInstanceState);
-                            LinearLayout mSpinners = (LinearLayout) findViewById(getContext().getResources().getIdentifier("android:id/pickers", null, null));
+                            LinearLayout mSpinners = findViewById(getContext().getResources().getIdentifier("android:id/pickers", null, null));
                             if (mSpinners != null) {
-                                NumberPicker year_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/year", null, null));
-                                NumberPicker month_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/month", null, null));
-                                NumberPicker day_pick = (NumberPicker) findViewById(getContext().getResources().getIdentifier("android:id/day", null, null));
+                                NumberPicker year_pick = findViewById(getContext().getResources().getIdentifier("android:id/year", null, null));
+                                NumberPicker month_pick = findViewById(getContext().getResources().getIdentifier("android:id/month", null, null));
+                                NumberPicker day_pick = findViewById(getContext().getResources().getIdentifier("android:id/day", null, null));
                                 mSpinners.removeAllViews(); // remove all the views from mSpinners then add them in the specific order you want.
                                 if (year_pick != null) mSpinners.addView(year_pick);
                                 if (month_pick != null) mSpinners.addView(month_pick);

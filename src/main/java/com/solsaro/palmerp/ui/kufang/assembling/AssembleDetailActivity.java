@@ -883,7 +883,7 @@ public class AssembleDetailActivity extends BaseActivity {
             // Inflates a new row on every call without using convertView. This is acceptable for
             // these short lists.
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv = view.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return view;
         }

@@ -1116,7 +1116,7 @@ public class DisassembleDetailActivity extends BaseActivity {
     public View getView(int position, View convertView, ViewGroup parent) {
 
       View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-      TextView textView = (TextView) v.findViewById(R.id.tv_ware_house_name);
+      TextView textView = v.findViewById(R.id.tv_ware_house_name);
       textView.setText(list.get(position));
       return v;
     }
@@ -1130,7 +1130,7 @@ public class DisassembleDetailActivity extends BaseActivity {
   private void showPopuWindow(TextView v, AssembleListVO.ContentBean contentBean) {
     if (popupWindow == null) {
       View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-      listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+      listView = view.findViewById(R.id.listview_popuwindow);
       adapter = new LitviewAdapter(this, list);
       listView.setAdapter(adapter);
       popupWindow = new PopupWindow(view, v.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT, true);//宽 高

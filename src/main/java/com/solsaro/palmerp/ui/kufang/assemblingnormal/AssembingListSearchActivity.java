@@ -390,7 +390,7 @@ public class AssembingListSearchActivity extends BaseActivity {
     private void showPopuWindowSingle(View view) {
         View popuView = LayoutInflater.from(this)
                 .inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listView.setAdapter(adapterSingle);
         // The tap handler sets popupWindowSingle to null first, so this branch builds a new window
@@ -467,7 +467,7 @@ public class AssembingListSearchActivity extends BaseActivity {
                     .inflate(R.layout.item_kufang_check_search_ware, null);
             TextView tv_ware_house_name = (TextView) convertView
                     .findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+            ImageView iv_select = convertView.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(i));
             return convertView;
         }

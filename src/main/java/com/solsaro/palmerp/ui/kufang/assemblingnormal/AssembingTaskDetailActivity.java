@@ -969,7 +969,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
     private void showPopuWindow(View view) {
         if (popupWindow == null) {
             final View mView = LayoutInflater.from(AssembingTaskDetailActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) mView.findViewById(R.id.listview_popuwindow);
+            listView = mView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(AssembingTaskDetailActivity.this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(mView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -1072,7 +1072,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             // Inflates a new row for every call, without reusing convertView. This is also how
             // showPopuWindow measures one row.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_name.setText(list.get(position));
             return convertView;
         }

@@ -395,7 +395,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
 
     private void showPopuWindowType(final TextView view) {
         View popuview = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView popuwindow_listview = (ListView) popuview.findViewById(R.id.listview_popuwindow);
+        ListView popuwindow_listview = popuview.findViewById(R.id.listview_popuwindow);
         LitviewAdapter listviewAapter = new LitviewAdapter(getActivity(), listType);
         popuwindow_listview.setAdapter(listviewAapter);
         popupWindow = new PopupWindow(popuview, view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -693,7 +693,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
             // No convertView is reused here. Each call inflates a new row, which the height
             // measurement in showPopuWindowType relies on when it passes null.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView nameTV = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView nameTV = convertView.findViewById(R.id.tv_ware_house_name);
             nameTV.setText(list.get(position));
             return convertView;
         }

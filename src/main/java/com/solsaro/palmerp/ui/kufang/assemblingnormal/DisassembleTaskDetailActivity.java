@@ -949,7 +949,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
     private void showPopuWindow(final TextView textView, final AssembingTaskInfoVO.ContentBean contentBean) {
         if (popupWindow == null) {
             View contentView = LayoutInflater.from(DisassembleTaskDetailActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+            listView = contentView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(DisassembleTaskDetailActivity.this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(contentView, textView.getWidth(), RelativeLayout.LayoutParams.WRAP_CONTENT, true);
@@ -1052,7 +1052,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         @Override
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv = convertView.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(i));
             return convertView;
         }

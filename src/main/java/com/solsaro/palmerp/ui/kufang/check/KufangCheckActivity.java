@@ -203,9 +203,9 @@ public class KufangCheckActivity extends BaseActivity {
         // 利用layoutInflater获得View
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.popuwindow_kufang_check, null, false);
-        TextView tvAll = (TextView) v.findViewById(R.id.tv_all);
-        TextView tvChupan = (TextView) v.findViewById(R.id.tv_chupan);
-        TextView tvFupan = (TextView) v.findViewById(R.id.tv_fupan);
+        TextView tvAll = v.findViewById(R.id.tv_all);
+        TextView tvChupan = v.findViewById(R.id.tv_chupan);
+        TextView tvFupan = v.findViewById(R.id.tv_fupan);
         // The popup is created once and reused. The view inflated on later calls is never shown,
         // so listeners set on it have no effect and the listeners from the first call remain.
         if (popupWindow != null) {

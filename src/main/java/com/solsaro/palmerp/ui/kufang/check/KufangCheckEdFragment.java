@@ -1503,9 +1503,9 @@ public class KufangCheckEdFragment extends BaseFragment {
     private void showListDialog(List<KufangCheckListVO.ContentBean> list) {
         final Dialog dialog = new AlertDialog.Builder(getActivity()).create();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_silo_part_list_show, null);
-        ListView lv_list = (ListView) view.findViewById(R.id.lv_list);
+        ListView lv_list = view.findViewById(R.id.lv_list);
 
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

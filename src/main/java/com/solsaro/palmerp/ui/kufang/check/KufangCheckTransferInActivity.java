@@ -512,7 +512,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView title = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView title = convertView.findViewById(R.id.tv_ware_house_name);
             // Item text is rendered as HTML, so names that contain markup characters are shown as
             // parsed HTML.
             title.setText(Html.fromHtml(list.get(position)));
@@ -528,7 +528,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
     private void showPopuWindowNew(View v) {
         if (popupWindow == null) {
             View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+            listView = contentView.findViewById(R.id.listview_popuwindow);
             //设置adapter
             adapter = new LitviewAdapter(this, list);
 

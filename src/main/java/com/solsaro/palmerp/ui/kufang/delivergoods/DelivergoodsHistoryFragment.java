@@ -1532,8 +1532,8 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     public View getView(int position, View convertView, ViewGroup parent) {
       View view = LayoutInflater.from(mContext)
           .inflate(R.layout.item_xiajia_check_search_ware, null);
-      TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
-      RelativeLayout rlHouseName = (RelativeLayout) view.findViewById(R.id.rl_house_name);
+      TextView textView = view.findViewById(R.id.tv_ware_house_name);
+      RelativeLayout rlHouseName = view.findViewById(R.id.rl_house_name);
       textView.setText(ware.get(position).getName());
       View viewline = view.findViewById(R.id.view_line);
       if (position == ware.size() - 1) {

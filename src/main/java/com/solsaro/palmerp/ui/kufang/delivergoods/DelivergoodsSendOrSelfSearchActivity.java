@@ -331,7 +331,7 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View windowView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listViewPopuWindow = (ListView) windowView.findViewById(R.id.listview_popuwindow);
+        ListView listViewPopuWindow = windowView.findViewById(R.id.listview_popuwindow);
         // A new adapter is made on every call, but it wraps the same houseList, so earlier
         // selections are kept.
         adapter = new LitviewAdapter(this, houseList);
@@ -443,8 +443,8 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
             // A fresh row is inflated for every position, so the icon always reflects the current
             // select flag.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView wareHouseName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView wareHouseName = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = convertView.findViewById(R.id.iv_select);
             wareHouseName.setText(list.get(position).getMerchantName()+"/"+list.get(position).getWarehouseName());
 
 

@@ -1209,8 +1209,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             // A fresh row is inflated each time and convertView is not reused. getView(0, null, …)
             // in showPopuWindowSelectMore also relies on this.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tvWareHouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tvWareHouse = view.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = view.findViewById(R.id.iv_select);
             tvWareHouse.setText((list.get(position).getContactor() == null ? "" : list.get(position).getContactor()) + " " +
                     (list.get(position).getHandphone() != null ? list.get(position).getHandphone() : ""));
             if (list.get(position).isSelect()) {
@@ -1252,7 +1252,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouse = view.findViewById(R.id.tv_ware_house_name);
             tvWareHouse.setText(list.get(position));
             return view;
         }
@@ -1516,7 +1516,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         } else {
             final ListView listView;
             View contentview = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) contentview.findViewById(R.id.listview_popuwindow);
+            listView = contentview.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             // Every caller nulls popupWindow first, so a new window is built for each list.
@@ -1694,7 +1694,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     private void showPopuWindowSelectMore(View v) {
         final ListView listView;
         View contentview = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        listView = (ListView) contentview.findViewById(R.id.listview_popuwindow);
+        listView = contentview.findViewById(R.id.listview_popuwindow);
         adapterSelectMore = new LitviewAdapterSelectMore(this, contentBeansSelectWechatUser);
         popupWindowSelectMore = new PopupWindow(contentview, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindowSelectMore.setOutsideTouchable(true);

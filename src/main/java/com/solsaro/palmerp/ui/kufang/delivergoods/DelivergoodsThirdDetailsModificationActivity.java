@@ -977,7 +977,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }
@@ -1007,7 +1007,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             return;
         }
         View view = LayoutInflater.from(DelivergoodsThirdDetailsModificationActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listviewPopuwindow = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listviewPopuwindow = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(DelivergoodsThirdDetailsModificationActivity.this, list);
         listviewPopuwindow.setAdapter(adapter);
         if (popupWindow == null) {

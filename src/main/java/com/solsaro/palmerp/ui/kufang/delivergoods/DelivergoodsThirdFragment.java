@@ -2229,7 +2229,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
     private void showPopuWindowType(View rl) {
         View popupWindow_view = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract_deliver_10, null, false);
-        ListView listView_popuwindow = (ListView) popupWindow_view.findViewById(R.id.listview_popuwindow);
+        ListView listView_popuwindow = popupWindow_view.findViewById(R.id.listview_popuwindow);
         if (popType == 1) {
             listView_popuwindow.setAdapter(new LitviewAdapter(getActivity(), listType));
         } else if (popType == 0) {
@@ -2640,7 +2640,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         @Override
         public View getView(int i, View arg1, ViewGroup arg2) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(i));
             View view_line = view.findViewById(R.id.view_line);
             if (i == (list.size() - 1)) {
@@ -2679,7 +2679,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         @Override
         public View getView(int i, View arg1, ViewGroup arg2) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(i));
             Drawable drawable = null;
             if (i == 0) {

@@ -1345,7 +1345,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
     private void showPopuWindow(View view) {
         View contentV;
         contentV = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentV.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentV.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // A window is only reused when popupWindow was not cleared; every caller clears it, so
@@ -1501,7 +1501,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A new row view is inflated for every position; convertView is not reused.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
             tvWareHouseName.setText(list.get(position));
             return view;
         }

@@ -744,7 +744,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
             // No view recycling. The popup list holds at most a few entries.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = convertView.findViewById(R.id.tv_ware_house_name);
             tvWareHouseName.setText(list.get(position));
 
             return convertView;
@@ -1659,7 +1659,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void showPopuWindowType(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter adapter = new LitviewAdapter(this, listType);
         listView.setAdapter(adapter);
         popupWindow = new PopupWindow(contentView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -394,7 +394,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View view1 = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) view1.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = view1.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, houseList);
         listview_popuwindow.setAdapter(adapter);
         if (popupWindow == null) {
@@ -773,8 +773,8 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Inflates a new row on every call and ignores convertView, so rows are never reused.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView baoyou_iv = (ImageView) view.findViewById(R.id.iv_select);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
+            ImageView baoyou_iv = view.findViewById(R.id.iv_select);
             // Each row reads "merchant/warehouse" with a ticked or unticked icon chosen from the
             // bean's isSelect flag.
             textView.setText(list.get(position).getMerchantName() + "/" + list.get(position).getWarehouseName());

@@ -373,8 +373,8 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private void showListPartDialog(List<DismantleCheckDetailVO.ContentBean> list) {
         final Dialog dialog = new AlertDialog.Builder(this).create();
         final View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_silo_part_list_show, null);
-        ListView listView = (ListView) view.findViewById(R.id.lv_list);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ListView listView = view.findViewById(R.id.lv_list);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

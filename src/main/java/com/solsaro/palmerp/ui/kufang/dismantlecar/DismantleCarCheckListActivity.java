@@ -395,7 +395,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
     // 弹窗的选项
     private void showPopuWindowType(final TextView view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lvpopuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lvpopuwindow = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter listaAdpater = new LitviewAdapter(this, listType);
         lvpopuwindow.setAdapter(listaAdpater);
 
@@ -488,7 +488,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
             // Inflates a new row every call without reusing convertView. This is also what lets
             // the height measurement above pass null.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView mTextView = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView mTextView = convertView.findViewById(R.id.tv_ware_house_name);
             mTextView.setText(list.get(position));
             return convertView;
 

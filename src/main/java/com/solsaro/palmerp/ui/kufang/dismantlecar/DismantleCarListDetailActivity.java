@@ -1377,8 +1377,8 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private void showListPartDialog(List<DismantleCheckDetailVO.ContentBean> contentBeans) {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_silo_part_list_show, null);
-        ListView listView = (ListView) view.findViewById(R.id.lv_list);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ListView listView = view.findViewById(R.id.lv_list);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -177,7 +177,7 @@ public class DispatchTakeSearchActivity extends BaseActivity {
 
     private void showPopuWindow(View v) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popupView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -287,7 +287,7 @@ public class DispatchTakeSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = v.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return v;
         }

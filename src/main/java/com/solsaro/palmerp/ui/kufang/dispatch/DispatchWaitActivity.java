@@ -2277,7 +2277,7 @@ public class DispatchWaitActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView evaluate = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView evaluate = convertView.findViewById(R.id.tv_ware_house_name);
             evaluate.setText(Html.fromHtml(list.get(position)));
             return convertView;
         }
@@ -2309,7 +2309,7 @@ public class DispatchWaitActivity extends BaseActivity {
     private void showPopuWindowNew(View view) {
         if (popupWindow == null) {
             View inflateView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) inflateView.findViewById(R.id.listview_popuwindow);
+            listView = inflateView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(inflateView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

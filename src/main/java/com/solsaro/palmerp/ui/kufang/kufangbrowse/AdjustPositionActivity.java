@@ -957,7 +957,7 @@ public class AdjustPositionActivity extends BaseActivity {
         // Builds a drop-down under the anchor view, as wide as the anchor, listing listStr.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         // A new adapter is created on every call, so the list always reflects the current listStr.
         litviewAdapter = new LitviewAdapter(AdjustPositionActivity.this, listStr);
         listView.setAdapter(litviewAdapter);

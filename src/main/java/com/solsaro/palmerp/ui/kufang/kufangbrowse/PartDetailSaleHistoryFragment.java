@@ -112,7 +112,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         recycle.setArrowImageView(R.drawable.loading_drop_down);
 
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_buy_history_header, null);
-        TextView tvSupplierName = (TextView) headerView.findViewById(R.id.tv_supplier_name);
+        TextView tvSupplierName = headerView.findViewById(R.id.tv_supplier_name);
         // The shared buy-history header is reused with its supplier column relabelled for
         // customers.
         tvSupplierName.setText("客户");

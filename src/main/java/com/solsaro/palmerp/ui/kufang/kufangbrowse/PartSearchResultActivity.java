@@ -1437,7 +1437,7 @@ public class PartSearchResultActivity extends BaseActivity {
      */
     private void showPopuWindow(View v) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // The window is created only when it is null. Every caller sets popupWindow to null before
@@ -1548,7 +1548,7 @@ public class PartSearchResultActivity extends BaseActivity {
      */
     private void showPopuWindowEqual(View v) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -1665,7 +1665,7 @@ public class PartSearchResultActivity extends BaseActivity {
             // A new row view is inflated on every call, because the lists here hold at most a
             // handful of entries.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv = convertView.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return convertView;
         }

@@ -743,8 +743,8 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         }
         dialogPartList = new AlertDialog.Builder(this).create();
         View viewList = LayoutInflater.from(this).inflate(R.layout.layout_dialog_silo_part_list_show, null);
-        ListView listView = (ListView) viewList.findViewById(R.id.lv_list);
-        ImageView ivClose = (ImageView) viewList.findViewById(R.id.iv_close);
+        ListView listView = viewList.findViewById(R.id.lv_list);
+        ImageView ivClose = viewList.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

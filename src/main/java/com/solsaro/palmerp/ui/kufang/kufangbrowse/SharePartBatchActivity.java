@@ -39,7 +39,7 @@ public class SharePartBatchActivity extends BaseActivity {
         if (bundle != null && bundle.getSerializable("list") != null) {
             partList.addAll((List<PartSearchListVO.ContentBean>) bundle.getSerializable("list"));
         }
-        ListView lvParts = (ListView) findViewById(R.id.lv_share_part);
+        ListView lvParts = findViewById(R.id.lv_share_part);
         lvParts.setAdapter(new CommonAdapter<PartSearchListVO.ContentBean>(this, partList, R.layout.item_share_part_batch) {
             @Override
             public void convert(Viewholder holder, PartSearchListVO.ContentBean item) {

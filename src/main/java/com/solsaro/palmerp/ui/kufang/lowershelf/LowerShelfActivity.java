@@ -978,8 +978,8 @@ public class LowerShelfActivity extends BaseActivity {
      */
     private void showPopuwindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_layout, null, false);
-        TextView tvAll = (TextView) view.findViewById(R.id.tv_all);
-        TextView tvWeibeihuo = (TextView) view.findViewById(R.id.tv_weibeihuo);
+        TextView tvAll = view.findViewById(R.id.tv_all);
+        TextView tvWeibeihuo = view.findViewById(R.id.tv_weibeihuo);
         tvWeibeihuo.setText("未退仓");
         if (popupWindow != null) {
             popupWindow.showAsDropDown(ivTitleRight);

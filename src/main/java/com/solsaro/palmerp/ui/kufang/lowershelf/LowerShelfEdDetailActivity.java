@@ -1045,8 +1045,8 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
      */
     private void showPopuwindow() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popuwindow_layout, null, false);
-        TextView text_all = (TextView) inflate.findViewById(R.id.tv_all);
-        TextView text_wedaishu = (TextView) inflate.findViewById(R.id.tv_weibeihuo);
+        TextView text_all = inflate.findViewById(R.id.tv_all);
+        TextView text_wedaishu = inflate.findViewById(R.id.tv_weibeihuo);
         text_wedaishu.setText("未退仓");
         if (popupWindow != null) {
             popupWindow.showAsDropDown(shdzAdd);

@@ -972,7 +972,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
      */
     private void showPopuWindowType(final TextView tvSearch) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         LitviewAdapter arrayAdapter = new LitviewAdapter(getActivity(), listType);
         listView.setAdapter(arrayAdapter);
 
@@ -1060,7 +1060,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }

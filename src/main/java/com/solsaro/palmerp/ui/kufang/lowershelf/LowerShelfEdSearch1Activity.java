@@ -542,7 +542,7 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract,
                 null, false);
         // 创建弹出的窗口
-        ListView listview = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listview.setAdapter(adapter);
         popupWindow = new PopupWindow(view, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -546,7 +546,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
     private void showPopuWindowType(final TextView tv) {
         // Builds a dropdown under the status text, as wide as the text view, listing listType.
         final View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter litviewAdapter = new LitviewAdapter(this, listType);
         listView.setAdapter(litviewAdapter);
         popupWindow = new PopupWindow(contentView,
@@ -1071,7 +1071,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView listName = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView listName = convertView.findViewById(R.id.tv_ware_house_name);
             listName.setTextColor(getResources().getColor(R.color.color333));
             listName.setText(list.get(position));
             return convertView;

@@ -560,7 +560,7 @@ public class LowerShelfSearch1Activity extends BaseActivity {
         // dismiss it, and a transparent background drawable is set so the outside-touch dismissal
         // works.
         View contentView01 = LayoutInflater.from(LowerShelfSearch1Activity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) contentView01.findViewById(R.id.listview_popuwindow);
+        ListView lv = contentView01.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(LowerShelfSearch1Activity.this, list);
         lv.setAdapter(adapter);
         popupWindow = new PopupWindow(contentView01, parent.getWidth(),
@@ -661,7 +661,7 @@ public class LowerShelfSearch1Activity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) itemView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = itemView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return itemView;
         }

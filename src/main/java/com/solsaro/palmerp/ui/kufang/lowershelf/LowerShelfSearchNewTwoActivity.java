@@ -476,7 +476,7 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
         // A new popup and adapter are built on every open. The adapter holds the same list
         // instance that the click handlers just filled.
         View inflate = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listViewPopuwindow = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView listViewPopuwindow = inflate.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listViewPopuwindow.setAdapter(adapter);
         // The popup is as wide as the anchor view and focusable, so it takes touches until it is
@@ -627,7 +627,7 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
             // A fresh row view is inflated for every call and convertView is never reused; the
             // popup lists are short.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            final TextView tvWareHouseName = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            final TextView tvWareHouseName = inflate.findViewById(R.id.tv_ware_house_name);
             tvWareHouseName.setText(list.get(position));
             return inflate;
         }

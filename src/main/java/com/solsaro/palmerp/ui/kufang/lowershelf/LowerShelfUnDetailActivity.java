@@ -2244,7 +2244,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
         View view = LayoutInflater.from(LowerShelfUnDetailActivity.this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this);
         listview.setAdapter(adapter);
         // Focusable, so it closes on an outside touch. That dismissal is what applies and saves

@@ -261,7 +261,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setTextColor(getResources().getColor(R.color.color333));
             tv_ware_house_name.setText(list.get(position));
             return convertView;
@@ -920,7 +920,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
 
     private void showPopuWindowType(TextView tvSearchType) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView lv = inflate.findViewById(R.id.listview_popuwindow);
         //为listview集合添加数据
         LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         lv.setAdapter(litviewAdapter);

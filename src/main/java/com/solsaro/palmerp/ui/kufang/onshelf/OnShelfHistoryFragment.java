@@ -2289,7 +2289,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
     private void showPopuWindowSingle(final TextView text) {
         LayoutInflater mInflater = LayoutInflater.from(getActivity());
         View contentView = mInflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listViewPopuWindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listViewPopuWindow = contentView.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(getActivity(), listSingle);
         listViewPopuWindow.setAdapter(adapterSingle);
 
@@ -2658,7 +2658,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             // A new row is inflated on every call, with no view reuse. The list holds at most
             // seven entries.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView textView = inflate.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return inflate;
         }

@@ -797,7 +797,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
      */
     private void showPopuWindow(View parentView) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listview_popuwindow.setAdapter(adapter);
         if (popupWindow == null) {
@@ -856,7 +856,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
      */
     private void showPopuWindowSingle(View parentView) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = view.findViewById(R.id.listview_popuwindow);
         adapterSingle = new LitviewAdapterSingle(this, listSingle);
         listview_popuwindow.setAdapter(adapterSingle);
         if (popupWindowSingle == null) {
@@ -947,8 +947,8 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(position).getName());
             if (list.get(position).isSelect) {
                 iv_select.setImageResource(R.mipmap.pic_yixuan);
@@ -991,8 +991,8 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

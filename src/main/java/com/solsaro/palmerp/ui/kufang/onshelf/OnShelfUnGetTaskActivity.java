@@ -200,8 +200,8 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
 
     public View getView(int position, View convertView, ViewGroup parent) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-      TextView name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-      ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+      TextView name = view.findViewById(R.id.tv_ware_house_name);
+      ImageView iv_select = view.findViewById(R.id.iv_select);
       name.setText(list.get(position));
       return view;
     }
@@ -771,7 +771,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     final View contentView =
         layoutInflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-    ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+    ListView listView = contentView.findViewById(R.id.listview_popuwindow);
     adapterSingle = new LitviewAdapterSingle(this, listSingle);
     listView.setAdapter(adapterSingle);
 

@@ -233,7 +233,7 @@ public class PartAddBrandActivity extends BaseActivity {
     private void showPopuWindow(View view) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View popuView = inflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         // A new adapter over the shared list is built on every call, so the rows always show the
         // current names.
         adapter = new LitviewAdapter(PartAddBrandActivity.this, list);

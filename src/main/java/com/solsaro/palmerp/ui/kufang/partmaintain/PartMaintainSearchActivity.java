@@ -268,7 +268,7 @@ public class PartMaintainSearchActivity extends BaseActivity {
     private void showPopuWindow(View anchor) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null,
                 false);
-        ListView listview = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listview = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(PartMaintainSearchActivity.this, list);
         listview.setAdapter(adapter);
         if (popupWindow == null) {
@@ -549,7 +549,7 @@ public class PartMaintainSearchActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row view is inflated on every call, and convertView is never reused.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = convertView.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return convertView;
         }

@@ -1778,7 +1778,7 @@ public class NewPackageListActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView wareHoust = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView wareHoust = view.findViewById(R.id.tv_ware_house_name);
             wareHoust.setText(list1.get(position));
             return view;
         }
@@ -1790,7 +1790,7 @@ public class NewPackageListActivity extends BaseActivity {
         // exists. The window is created only when popupWindow is null, which every caller
         // arranges, so it takes the anchor's current width.
         View viewPop = LayoutInflater.from(NewPackageListActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) viewPop.findViewById(R.id.listview_popuwindow);
+        ListView listView = viewPop.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(NewPackageListActivity.this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {

@@ -1936,7 +1936,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // Rows are inflated fresh each time and convertView is not reused.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
 
             return convertView;
@@ -1945,7 +1945,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
 
     private void showPopuWindow(View v) {
         View item_layout = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) item_layout.findViewById(R.id.listview_popuwindow);
+        ListView listView = item_layout.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
 

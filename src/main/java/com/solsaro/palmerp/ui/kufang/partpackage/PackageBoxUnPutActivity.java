@@ -1089,10 +1089,10 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         LabelPrintHelper.playSelectPlease(this);
         dialogPart = new AlertDialog.Builder(this).create();
         View warehouseShow = LayoutInflater.from(this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView tv_name = (TextView) warehouseShow.findViewById(R.id.tv_name);
+        TextView tv_name = warehouseShow.findViewById(R.id.tv_name);
         tv_name.setText("选择配件");
-        ListView listview = (ListView) warehouseShow.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) warehouseShow.findViewById(R.id.iv_close);
+        ListView listview = warehouseShow.findViewById(R.id.lv_list);
+        ImageView iv_close = warehouseShow.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

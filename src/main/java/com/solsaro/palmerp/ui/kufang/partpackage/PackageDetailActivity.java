@@ -1961,17 +1961,17 @@ public class PackageDetailActivity extends BaseActivity{
         LabelPrintHelper.playSelectPlease(this);
         final Dialog dialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_package_ass_show, null);
-        TextView titleList = (TextView) view.findViewById(R.id.tv_title);
+        TextView titleList = view.findViewById(R.id.tv_title);
         titleList.setText("请选择箱子");
-        ListView lv = (ListView) view.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ListView lv = view.findViewById(R.id.lv_list);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2033,10 +2033,10 @@ public class PackageDetailActivity extends BaseActivity{
         }
         dialogPartMore = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView titleList = (TextView) view.findViewById(R.id.tv_name);
+        TextView titleList = view.findViewById(R.id.tv_name);
         titleList.setText("选择配件");
-        ListView lv = (ListView) view.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ListView lv = view.findViewById(R.id.lv_list);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

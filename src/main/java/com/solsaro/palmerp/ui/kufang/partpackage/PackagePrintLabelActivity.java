@@ -557,8 +557,8 @@ public class PackagePrintLabelActivity extends BaseActivity {
             // A new row is inflated on every call and convertView is ignored, so no earlier
             // listener is carried over.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_package_print_label, null);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_box_name);
-            final CheckBox cbox = (CheckBox) convertView.findViewById(R.id.cbox_box);
+            TextView tv_name = convertView.findViewById(R.id.tv_box_name);
+            final CheckBox cbox = convertView.findViewById(R.id.cbox_box);
             tv_name.setText(list.get(position).getBoxName());
             // The checked state is set before the listener is attached, so restoring it does not
             // trigger onClickTag.

@@ -1503,8 +1503,8 @@ public class WaitPackageFragment extends BaseFragment {
         // The dialog layout is inflated without a parent, because it is set on the window after
         // show().
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_package_ass_show, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_name);
-        MaxHeightListView recyclerview = (MaxHeightListView) view.findViewById(R.id.lv_list);
+        TextView textView = view.findViewById(R.id.tv_name);
+        MaxHeightListView recyclerview = view.findViewById(R.id.lv_list);
         // Each row shows a customer name. Tapping it starts the package list for that customer.
         commonAdapterWarehouse = new CommonAdapter<PartPackageFirstVO.ContentBean>(getActivity(), dataList, R.layout.item_package_ass_dialog) {
             @Override
@@ -1522,8 +1522,8 @@ public class WaitPackageFragment extends BaseFragment {
 
         recyclerview.setAdapter(commonAdapterWarehouse);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        ImageView imageView = view.findViewById(R.id.iv_close);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         // Both cancel and close only dismiss the picker.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -440,8 +440,8 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A fresh row is inflated on every call, and the recycled view is ignored.
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView select = view.findViewById(R.id.iv_select);
             name.setText(warehouseListBeans.get(i).getWarehouseName());
             if (warehouseListBeans.get(i).isSelect()) {
                 select.setImageResource(R.mipmap.pic_yixuan);
@@ -455,7 +455,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
     private void showPopuWindowMore(final View view) {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         final LitviewAdapterMore adapter = new LitviewAdapterMore(this);
         listView.setAdapter(adapter);
         if (popupWindowMore == null) {

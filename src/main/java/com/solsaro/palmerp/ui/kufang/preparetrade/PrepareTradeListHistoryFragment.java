@@ -528,7 +528,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
     private void showPopuWindowMore(View view) {
         LayoutInflater mInflater = LayoutInflater.from(getActivity());
         View inflate = mInflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView listView = inflate.findViewById(R.id.listview_popuwindow);
         LitviewAdapterMore litviewAdapterMore = new LitviewAdapterMore(getActivity());
         listView.setAdapter(litviewAdapterMore);
         // The popup is built only once and then reused, so its width comes from the anchor's width
@@ -619,8 +619,8 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tv_ware_house_name = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) inflate.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = inflate.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = inflate.findViewById(R.id.iv_select);
             tv_ware_house_name.setText(warehouseListBeans.get(position).getWarehouseName());
             if (warehouseListBeans.get(position).isSelect()) {
                 iv_select.setImageResource(R.mipmap.pic_yixuan);

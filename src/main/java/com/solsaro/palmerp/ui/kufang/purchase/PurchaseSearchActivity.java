@@ -455,7 +455,7 @@ public class PurchaseSearchActivity extends BaseActivity {
             // A new row is inflated on every call without reusing convertView. This is acceptable
             // only because the shop list is short.
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_name = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView tv_name = v.findViewById(R.id.tv_ware_house_name);
             tv_name.setText(list.get(position));
             return v;
         }
@@ -463,7 +463,7 @@ public class PurchaseSearchActivity extends BaseActivity {
 
     private void showPopuWindow(View view) {
         View popView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView popuListview = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView popuListview = popView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         popuListview.setAdapter(adapter);
         // The popup matches the anchor's width, and being focusable lets an outside touch or back

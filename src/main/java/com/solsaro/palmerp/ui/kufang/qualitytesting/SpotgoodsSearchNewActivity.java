@@ -507,7 +507,7 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
         // Builds a new popup each time from the shared list and anchors it under the given view;
         // popuTag decides what the tapped row changes.
         View contentView = LayoutInflater.from(SpotgoodsSearchNewActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
 
         // The adapter holds the same list object the openers filled, so row i of the popup is
         // list.get(i) in the click handler.

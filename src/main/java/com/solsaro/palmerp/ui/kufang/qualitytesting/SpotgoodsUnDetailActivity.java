@@ -2269,7 +2269,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
     private void showPopuWindowType(final TextView view) {
         View
                 contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter ada = new LitviewAdapter(SpotgoodsUnDetailActivity.this, listType);
         listView.setAdapter(ada);
         popupWindow = new PopupWindow(contentView, view.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -2343,7 +2343,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(i));
             return view;
         }

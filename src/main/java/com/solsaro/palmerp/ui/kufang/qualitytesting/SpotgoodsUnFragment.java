@@ -1408,7 +1408,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }
@@ -1422,7 +1422,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         int width = view.getWidth();
 
 
-        ListView litviewPop = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+        ListView litviewPop = popupView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         litviewPop.setAdapter(litviewAdapter);
         // The popup width matches the anchor text, and focusable is true, so an outside touch

@@ -1053,7 +1053,7 @@ public class QuickByHistoryFragment extends BaseFragment {
      */
     private void showPopuWindowType(View v, final List<QuickHistoryLogisticsSearchListVO.Content> list, final int popType) {
         View popuWindowView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv_popuwindow = (ListView) popuWindowView.findViewById(R.id.listview_popuwindow);
+        ListView lv_popuwindow = popuWindowView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), list, popType);
         lv_popuwindow.setAdapter(litviewAdapter);
         final PopupWindow popupWindow = new PopupWindow(popuWindowView, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1274,10 +1274,10 @@ public class QuickByHistoryFragment extends BaseFragment {
             // A new row is inflated on every call without using convertView. The popup height
             // measurement above also depends on this method.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
-            RelativeLayout rl_house_name = (RelativeLayout) inflate.findViewById(R.id.rl_house_name);
+            TextView tv_ware_house_name = inflate.findViewById(R.id.tv_ware_house_name);
+            RelativeLayout rl_house_name = inflate.findViewById(R.id.rl_house_name);
             tv_ware_house_name.setText(list.get(position).getName());
-            View view_line = (View) inflate.findViewById(R.id.view_line);
+            View view_line = inflate.findViewById(R.id.view_line);
             if (position == list.size() - 1) {
                 view_line.setVisibility(View.INVISIBLE);
             } else {

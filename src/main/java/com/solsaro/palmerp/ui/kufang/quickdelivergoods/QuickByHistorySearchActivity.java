@@ -630,7 +630,7 @@ public class QuickByHistorySearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View v) {
         View view = LayoutInflater.from(QuickByHistorySearchActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listview = view.findViewById(R.id.listview_popuwindow);
         listview.setAdapter(adapter = new LitviewAdapter(QuickByHistorySearchActivity.this, list));
 
         if (popupWindow == null) {
@@ -834,7 +834,7 @@ public class QuickByHistorySearchActivity extends BaseActivity {
             // A new row view is inflated on every call; the menu lists stay short, at most seven
             // entries.
             view = inflater.inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(i));
             return view;
         }

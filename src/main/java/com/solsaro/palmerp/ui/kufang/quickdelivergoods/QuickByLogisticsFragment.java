@@ -2065,10 +2065,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
         }
         dialogPartMore = new AlertDialog.Builder(getActivity()).create();
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView tv_name = (TextView) sheetView.findViewById(R.id.tv_name);
+        TextView tv_name = sheetView.findViewById(R.id.tv_name);
         tv_name.setText("选择销售单");
-        ListView lv_list = (ListView) sheetView.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) sheetView.findViewById(R.id.iv_close);
+        ListView lv_list = sheetView.findViewById(R.id.lv_list);
+        ImageView iv_close = sheetView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2112,10 +2112,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
         }
         dialogPartMore = new AlertDialog.Builder(getActivity()).create();
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView tv_name = (TextView) sheetView.findViewById(R.id.tv_name);
+        TextView tv_name = sheetView.findViewById(R.id.tv_name);
         tv_name.setText("选择销售单");
-        ListView lv_list = (ListView) sheetView.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) sheetView.findViewById(R.id.iv_close);
+        ListView lv_list = sheetView.findViewById(R.id.lv_list);
+        ImageView iv_close = sheetView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2289,7 +2289,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         //1、加载弹出框的布局
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         //2、申请ListView控件和数据
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter adapter = new LitviewAdapter(getActivity(), listType);
         listView.setAdapter(adapter);
         popupWindow = new PopupWindow(contentView, textView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

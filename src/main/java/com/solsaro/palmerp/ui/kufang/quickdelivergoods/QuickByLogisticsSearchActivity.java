@@ -486,7 +486,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
 
     private void showPopuWindow(View v) {
         View inflate = LayoutInflater.from(QuickByLogisticsSearchActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView listView = inflate.findViewById(R.id.listview_popuwindow);
         listView.setAdapter(adapter = new LitviewAdapter(QuickByLogisticsSearchActivity.this, list));
         // Both click handlers null popupWindow before calling this, so a new window is built each
         // time around the freshly inflated list; a reused window would still show the old content
@@ -664,7 +664,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareName = view.findViewById(R.id.tv_ware_house_name);
             tvWareName.setText(list.get(position));
             return view;
         }

@@ -2161,7 +2161,7 @@ public class QuickBySendFragment extends BaseFragment {
      */
     private void showPopuWindowType(final TextView tv_typeContract) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         final LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         listView.setAdapter(litviewAdapter);
         popupWindow = new PopupWindow(contentView, tv_typeContract.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -1489,10 +1489,10 @@ public class QuickCheckPartActivity extends BaseActivity {
         }
         dialogPart = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView tvname = (TextView) view.findViewById(R.id.tv_name);
+        TextView tvname = view.findViewById(R.id.tv_name);
         tvname.setText("选择配件");
-        ListView lvList = (ListView) view.findViewById(R.id.lv_list);
-        final ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ListView lvList = view.findViewById(R.id.lv_list);
+        final ImageView ivClose = view.findViewById(R.id.iv_close);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

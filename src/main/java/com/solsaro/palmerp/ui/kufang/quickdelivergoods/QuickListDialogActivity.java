@@ -378,7 +378,7 @@ public class QuickListDialogActivity extends BaseActivity {
     private void showPopuWindowSelectMore(View view) {
 
         View popupWindowView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listviewPopuwindow = (ListView) popupWindowView.findViewById(R.id.listview_popuwindow);
+        ListView listviewPopuwindow = popupWindowView.findViewById(R.id.listview_popuwindow);
         adapterSelectMore = new LitviewAdapterSelectMore(QuickListDialogActivity.this, contentBeansSelectWechatUser);
         listviewPopuwindow.setAdapter(adapterSelectMore);
 
@@ -593,8 +593,8 @@ public class QuickListDialogActivity extends BaseActivity {
             // depends on this when it passes null.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
 
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
 
             tv_ware_house_name.setText((list.get(position).getContactor() == null ? "" : list.get(position).getContactor()) + " " + ((list.get(position).getHandphone() == null ? "" : list.get(position).getHandphone())));
 

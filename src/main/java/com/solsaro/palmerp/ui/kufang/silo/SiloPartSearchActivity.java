@@ -159,8 +159,8 @@ public class SiloPartSearchActivity extends BaseActivity {
     private void showListDialog(final List<SiloPartSearchListVO.ContentBean> content) {
         final Dialog dialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_silo_part_list_show, null);
-        ListView lvList = (ListView) view.findViewById(R.id.lv_list);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ListView lvList = view.findViewById(R.id.lv_list);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -753,7 +753,7 @@ public class TransferInAddListActivity extends BaseActivity {
      */
     private void showPopuWindow(final View view) {
         View popuview = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuview.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuview.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -865,7 +865,7 @@ public class TransferInAddListActivity extends BaseActivity {
         @Override
         public View getView(int position, View view, ViewGroup viewGroup) {
             View item = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) item.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = item.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return item;
         }

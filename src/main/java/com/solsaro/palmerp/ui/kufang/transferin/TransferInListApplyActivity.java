@@ -222,7 +222,7 @@ public class TransferInListApplyActivity extends BaseActivity {
     private void showPopuWindow(View v) {
         if (popupWindow == null) {
             View views = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) views.findViewById(R.id.listview_popuwindow);
+            listView = views.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             // Width matches the anchor view; the true flag makes the popup focusable so it can
@@ -364,7 +364,7 @@ public class TransferInListApplyActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View views = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_name = (TextView) views.findViewById(R.id.tv_ware_house_name);
+            TextView tv_name = views.findViewById(R.id.tv_ware_house_name);
             tv_name.setText(list.get(i));
             return views;
         }

@@ -507,7 +507,7 @@ public class TransferInListApplyFragment extends BaseFragment{
     //弹出搜索view
     private void showPopuWindow(TextView tv_search) {
         View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) convertView.findViewById(R.id.listview_popuwindow);
+        ListView listView = convertView.findViewById(R.id.listview_popuwindow);
         listView.setAdapter(adapter=new TransferInListApplyFragment.LitviewAdapter(getActivity(),list));
         // The popup is built once. Its width comes from the search field, and its height is capped
         // at five rows. For example, a 40px row with more than 5 entries gives a 200px popup.

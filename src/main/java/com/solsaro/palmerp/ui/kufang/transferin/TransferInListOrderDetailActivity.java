@@ -2074,10 +2074,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         }
         dialogPart = new AlertDialog.Builder(TransferInListOrderDetailActivity.this).create();// 创建对话框
         View view = LayoutInflater.from(TransferInListOrderDetailActivity.this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView textView1 = (TextView) view.findViewById(R.id.tv_name);
+        TextView textView1 = view.findViewById(R.id.tv_name);
         textView1.setText("选择配件");
-        ListView listView = (ListView) view.findViewById(R.id.lv_list);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
+        ListView listView = view.findViewById(R.id.lv_list);
+        ImageView imageView = view.findViewById(R.id.iv_close);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

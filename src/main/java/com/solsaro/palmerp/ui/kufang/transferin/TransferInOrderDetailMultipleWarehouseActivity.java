@@ -554,7 +554,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
         // popup is open. The click handlers always reset popupWindow to null first, so a new popup
         // is built each time, as wide as the anchor.
         View viewMore = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView listviewPopuwindow = (ListView) viewMore.findViewById(R.id.listview_popuwindow);
+        final ListView listviewPopuwindow = viewMore.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(this, listStr);
         listviewPopuwindow.setAdapter(litviewAdapter);
 
@@ -671,7 +671,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(Html.fromHtml(list.get(position)));
             return view;
         }

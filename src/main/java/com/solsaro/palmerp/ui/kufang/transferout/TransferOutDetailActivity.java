@@ -1280,10 +1280,10 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void showWarehouseListShowDialog(List<TransferOutDetailVO.ContentBean> list) {
         dialogPartMore = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        TextView tv_name = view.findViewById(R.id.tv_name);
         tv_name.setText("选择配件");
-        ListView mListView = (ListView) view.findViewById(R.id.lv_list);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ListView mListView = view.findViewById(R.id.lv_list);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

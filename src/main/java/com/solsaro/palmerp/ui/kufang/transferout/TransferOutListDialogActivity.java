@@ -568,8 +568,8 @@ public class TransferOutListDialogActivity extends BaseActivity {
             // Inflates a new row on every call without reusing the old view. This also lets the
             // popup measure a fresh row.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tvWareHouseName = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) inflate.findViewById(R.id.iv_select);
+            TextView tvWareHouseName = inflate.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = inflate.findViewById(R.id.iv_select);
             tvWareHouseName.setText((list.get(i).getContactor() == null ? "" : list.get(i).getContactor()) + " "
                     + (list.get(i).getHandphone() == null ? "" : list.get(i).getHandphone()));
             if (list.get(i).isSelect()) {
@@ -587,7 +587,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
      */
     private void showPopuWindowSelectMore(View view) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_connect = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView listview_connect = inflate.findViewById(R.id.listview_popuwindow);
         adapterSelectMore = new LitviewAdapterSelectMore(this, contentBeansSelectWechatUser);
         listview_connect.setAdapter(adapterSelectMore);
         // Focusable with outside touch enabled, so tapping outside dismisses it.

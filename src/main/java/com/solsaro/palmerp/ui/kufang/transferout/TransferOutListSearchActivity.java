@@ -363,7 +363,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View anchorView) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lv = contentView.findViewById(R.id.listview_popuwindow);
         List<String> contentList = new ArrayList<>();
         for (int i = 0; i < shopList.size(); i++) {
             contentList.add(shopList.get(i).getName());
@@ -548,7 +548,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvName = view.findViewById(R.id.tv_ware_house_name);
             tvName.setText(list.get(position));
             return view;
         }

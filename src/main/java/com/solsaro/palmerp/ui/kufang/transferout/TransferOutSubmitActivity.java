@@ -451,7 +451,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouse = view.findViewById(R.id.tv_ware_house_name);
             tvWareHouse.setText(list.get(i));
             return view;
         }
@@ -615,8 +615,8 @@ public class TransferOutSubmitActivity extends BaseActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tvWareHouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            ImageView ivCheck = (ImageView) view.findViewById(R.id.iv_select);
+            TextView tvWareHouse = view.findViewById(R.id.tv_ware_house_name);
+            ImageView ivCheck = view.findViewById(R.id.iv_select);
             tvWareHouse.setText((list.get(i).getContactor() == null ? "" : list.get(i).getContactor()) + " " + ((list.get(i).getHandphone() != null) ? list.get(i).getHandphone() : ""));
             if (list.get(i).isSelect()) {
                 ivCheck.setImageResource(R.mipmap.pic_yixuan);

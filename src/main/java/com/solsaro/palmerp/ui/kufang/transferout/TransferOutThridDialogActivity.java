@@ -596,7 +596,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             return;
         }
         View contentVieew = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentVieew.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentVieew.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
 
@@ -789,7 +789,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvSearchStr = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tvSearchStr = convertView.findViewById(R.id.tv_ware_house_name);
             tvSearchStr.setText(list.get(position));
             return convertView;
         }
@@ -801,7 +801,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      */
     private void showPopuWindowSelectMore(View view) {
         View contentVieew = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentVieew.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentVieew.findViewById(R.id.listview_popuwindow);
         adapterSelectMore = new LitviewAdapterSelectMore(this, contentBeansSelectWechatUser);
         listView.setAdapter(adapterSelectMore);
 
@@ -899,8 +899,8 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_kufang_check_search_ware_more, null);
-            TextView tvSearchStr = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            ImageView ivSelect = (ImageView) convertView.findViewById(R.id.iv_select);
+            TextView tvSearchStr = convertView.findViewById(R.id.tv_ware_house_name);
+            ImageView ivSelect = convertView.findViewById(R.id.iv_select);
             tvSearchStr.setText((list.get(position).getContactor() == null ? "" : list.get(position).getContactor()) +
                     " " + (list.get(position).getHandphone() != null ? list.get(position).getHandphone() : ""));
 

@@ -1823,7 +1823,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
 
     private void showPopuWindowType(final TextView editText) {
         View popView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popView.findViewById(R.id.listview_popuwindow);
         LitviewAdapter popuwindowAdapter = new LitviewAdapter(this, listType);
         listView.setAdapter(popuwindowAdapter);
         popupWindow = new PopupWindow(popView, editText.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -670,7 +670,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
 
     private void showPopuWindow(final View view) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = inflate.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new TransferWarehouseInCheckTurnDialogActivity.LitviewAdapter(this, listStr);
         listview_popuwindow.setAdapter(litviewAdapter);
 
@@ -762,7 +762,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(Html.fromHtml(list.get(position)));
             return view;
         }

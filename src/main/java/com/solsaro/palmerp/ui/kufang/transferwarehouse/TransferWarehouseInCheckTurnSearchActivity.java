@@ -249,7 +249,7 @@ public class TransferWarehouseInCheckTurnSearchActivity extends BaseActivity {
     //popuwindow
     private void showPopuWindow(View view) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(TransferWarehouseInCheckTurnSearchActivity.this, list);
         listView.setAdapter(adapter);
         // The popup is as wide as the anchor view and focusable, so it takes touches until
@@ -326,7 +326,7 @@ public class TransferWarehouseInCheckTurnSearchActivity extends BaseActivity {
             // A new row is inflated each time without reusing convertView; this is fine for the
             // four-entry list.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textWareName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textWareName = view.findViewById(R.id.tv_ware_house_name);
             textWareName.setText(list.get(position));
             return view;
         }

@@ -927,7 +927,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         final LitviewAdapter litviewAdapter = new LitviewAdapter(this, listType);
         listView.setAdapter(litviewAdapter);
 
@@ -1007,7 +1007,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             View hold = LayoutInflater.from(context).inflate(
                     R.layout.item_xiajia_check_search_ware, null);
-            TextView tv_name = (TextView) hold.findViewById(R.id.tv_ware_house_name);
+            TextView tv_name = hold.findViewById(R.id.tv_ware_house_name);
             tv_name.setText(list.get(i));
             return hold;
         }

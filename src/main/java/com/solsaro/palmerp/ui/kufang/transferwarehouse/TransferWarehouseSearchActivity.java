@@ -832,7 +832,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listview_popuwindow.setAdapter(adapter);
 
@@ -1025,7 +1025,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
             // acceptable only because these lists are short.
             View view = LayoutInflater.from(context).inflate(
                     R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -972,7 +972,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
     private void showPopuWindow(View showAsView) {
         popupWindow = null;
         View wm = LayoutInflater.from(NewOrderDetailsActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView mListView = (ListView) wm.findViewById(R.id.listview_popuwindow);
+        final ListView mListView = wm.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(NewOrderDetailsActivity.this, list);
         mListView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -1172,7 +1172,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
             // Each call inflates a new row; showPopuWindow also calls this directly to measure one
             // row's height.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv = convertView.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return convertView;
         }

@@ -626,7 +626,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
 
         // A new adapter over wareHouseList is made on every call, so the list reflects the current
         // inventory.
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
 
         adapter = new LitviewAdapter(this, wareHouseList);
         listView.setAdapter(adapter);
@@ -780,8 +780,8 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             // Every call inflates a new row.
             convertView = inflater.inflate(R.layout.item_kufang_check_search_ware_show_num, null);
 
-            TextView warehouseNameTv = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
-            TextView warehouseStockTv = (TextView) convertView.findViewById(R.id.tv_ware_house_part_num);
+            TextView warehouseNameTv = convertView.findViewById(R.id.tv_ware_house_name);
+            TextView warehouseStockTv = convertView.findViewById(R.id.tv_ware_house_part_num);
             warehouseNameTv.setText(list.get(position).getWarehouseName());
             // Outside real-stock mode, only in-stock or out-of-stock is shown; otherwise the exact
             // count is shown. Positive stock uses the primary color and other values use colore5.

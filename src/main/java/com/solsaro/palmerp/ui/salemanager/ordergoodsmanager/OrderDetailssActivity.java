@@ -827,7 +827,7 @@ public class OrderDetailssActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         // Builds a drop-down under the row's warehouse TextView listing the filtered warehouses;
         // picking one moves the part to that warehouse with its quantity unchanged.
-        ListView lv = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView lv = view.findViewById(R.id.listview_popuwindow);
 
         // This local adapter hides the adapter field, so inside this method the name means the
         // popup's list adapter.
@@ -932,8 +932,8 @@ public class OrderDetailssActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware_show_num, null);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_ware_house_part_num);
+            TextView tv_name = view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_num = view.findViewById(R.id.tv_ware_house_part_num);
             tv_name.setText(list.get(position).getWarehouseName());
             // Example with isRealStock set: stock 4 shows the in-stock label and stock 0 the
             // out-of-stock label; without it they show "4" and "0".

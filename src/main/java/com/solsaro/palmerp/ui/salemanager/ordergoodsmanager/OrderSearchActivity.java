@@ -238,7 +238,7 @@ public class OrderSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View tipsView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) tipsView.findViewById(R.id.listview_popuwindow);
+        ListView listView = tipsView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -589,7 +589,7 @@ public class OrderSearchActivity extends BaseActivity {
             // Inflates a new row on every call and does not reuse convertView. Each row shows the
             // string at its position.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }

@@ -312,7 +312,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             // Inflates a new row on every call with no view reuse. This is acceptable only because
             // the supplier list is short.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = convertView.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return convertView;
         }
@@ -873,7 +873,7 @@ public class OrderSearchPartFragment extends BaseFragment {
     private void showPopuWindow(View v) {
         View contentView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listViewPopuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listViewPopuwindow = contentView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(getActivity(), list);
         listViewPopuwindow.setAdapter(litviewAdapter);
         // The window is created once and sized to the anchor's width at first show. Later opens

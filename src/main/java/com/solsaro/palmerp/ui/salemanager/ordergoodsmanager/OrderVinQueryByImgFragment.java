@@ -805,9 +805,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
                     for (int i = 0; i < inquiryPartDrawShenzhenAllVO.getAroundPartList().size(); i++) {
                         VinQueryByImgAllDataModel inquiryPartDrawShenzhenAllVOAround = inquiryPartDrawShenzhenAllVO.getAroundPartList().get(i);
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_inquiry_part_by_draw_around_all, null);
-                        final TextView tvPartName = (TextView) view.findViewById(R.id.tv_part_name);
-                        ImageView iv_jiaobiao = (ImageView) view.findViewById(R.id.iv_jiaobiao);
-                        final LinearLayout ll_part_layout = (LinearLayout) view.findViewById(R.id.ll_part_layout);
+                        final TextView tvPartName = view.findViewById(R.id.tv_part_name);
+                        ImageView iv_jiaobiao = view.findViewById(R.id.iv_jiaobiao);
+                        final LinearLayout ll_part_layout = view.findViewById(R.id.ll_part_layout);
                         tvPartName.setText(inquiryPartDrawShenzhenAllVOAround.getNeighbor_name());
                         ll_part_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -877,9 +877,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                tvPartName = (TextView) view.findViewById(R.id.tv_part_name);
-                iv_jiaobiao = (ImageView) view.findViewById(R.id.iv_jiaobiao);
-                ll_part_layout = (LinearLayout) view.findViewById(R.id.ll_part_layout);
+                tvPartName = view.findViewById(R.id.tv_part_name);
+                iv_jiaobiao = view.findViewById(R.id.iv_jiaobiao);
+                ll_part_layout = view.findViewById(R.id.ll_part_layout);
                 iv_part_around = (ImageView) view.findViewById(R.id.iv_part_around);
                 ll_around_part = (LinearLayout) view.findViewById(R.id.ll_around_part);
             }

@@ -143,7 +143,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
         }
         final String shopName = getIntent().getStringExtra(EXTRA_IS_SHOW_SHOP_NAME);
         Logger.info("shopName---" + shopName);
-        mPager = (HackyViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         // Without fromOrder each page starts with an empty name, meaning no overlay, until the
         // toggle or a page change sets one.
         for (int i = 0; i < imgList.size(); i++) {
@@ -155,7 +155,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
         }
         ImagePagerAdapter mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), fragmentList, shopName);
         mPager.setAdapter(mAdapter);
-        indicator = (TextView) findViewById(R.id.indicator);
+        indicator = findViewById(R.id.indicator);
         if (isShowIndicator) {
             indicator.setVisibility(View.VISIBLE);
         } else {
@@ -312,7 +312,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             super.onCreateView(inflater, container, savedInstanceState);
             final View v = inflater.inflate(R.layout.fragment_image_detail, container, false);
-            mImageView = (PhotoView) v.findViewById(R.id.image);
+            mImageView = v.findViewById(R.id.image);
             // Needed so that shareWX can read the rendered image, overlay included, through
             // getDrawingCache().
             mImageView.setDrawingCacheEnabled(true);

@@ -1044,7 +1044,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
     private void showPopuWindowNew(View view) {
         if (popupWindow == null) {
             View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+            listView = contentView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(contentView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -1202,7 +1202,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View viewCache = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_gridView_product = (TextView) viewCache.findViewById(R.id.tv_ware_house_name);
+            TextView tv_gridView_product = viewCache.findViewById(R.id.tv_ware_house_name);
             // Entries are rendered as HTML, so markup characters in names are interpreted rather
             // than shown as text.
             tv_gridView_product.setText(Html.fromHtml(list.get(position)));

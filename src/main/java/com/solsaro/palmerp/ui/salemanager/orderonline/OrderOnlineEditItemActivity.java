@@ -799,7 +799,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         if (popupWindow == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View view = inflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+            listView = view.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
 
@@ -989,7 +989,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
             LayoutInflater inflater = LayoutInflater.from(context);
 
             view = inflater.inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouse = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouse = view.findViewById(R.id.tv_ware_house_name);
 
             tvWareHouse.setText(Html.fromHtml(list.get(position)));
 

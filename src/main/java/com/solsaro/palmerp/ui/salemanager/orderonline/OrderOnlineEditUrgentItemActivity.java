@@ -678,7 +678,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call with no view reuse. Names are rendered as HTML.
             View contentView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) contentView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = contentView.findViewById(R.id.tv_ware_house_name);
             textView.setText(Html.fromHtml(list.get(i)));
             return contentView;
         }

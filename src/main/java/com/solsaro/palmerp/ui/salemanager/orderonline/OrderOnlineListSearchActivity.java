@@ -401,7 +401,7 @@ public class OrderOnlineListSearchActivity extends BaseActivity {
         // practice a new one is created on each open.
         if (popupWindow == null) {
             View vPopView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) vPopView.findViewById(R.id.listview_popuwindow);
+            listView = vPopView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             int wid = v.getWidth();
@@ -530,7 +530,7 @@ public class OrderOnlineListSearchActivity extends BaseActivity {
             // Each row is inflated fresh and convertView is not reused. This is only acceptable
             // because the lists hold at most eight entries.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             // Labels pass through Html.fromHtml, so any markup in a label is rendered rather than
             // shown as literal text.
             tv_ware_house_name.setText(Html.fromHtml(list.get(position)));

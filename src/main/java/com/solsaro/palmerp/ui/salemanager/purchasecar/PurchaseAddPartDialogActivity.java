@@ -668,7 +668,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         listView.setAdapter(adapter = new LitviewAdapter(PurchaseAddPartDialogActivity.this, list));
 
         // This branch always runs in practice, because the tvRegisterReason click handler nulls
@@ -764,7 +764,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
             // A new row is inflated on every call and any recycled view is ignored. showPopuWindow
             // also calls this method directly to measure a row's height.
             view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
             tvWareHouseName.setText(list.get(position));
             return view;
         }

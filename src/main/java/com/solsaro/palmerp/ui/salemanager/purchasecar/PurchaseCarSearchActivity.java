@@ -681,7 +681,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
             // A fresh row is inflated for every call, and convertView is never reused.
             // showPopuWindow relies on this when it measures row 0 on its own.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView textView = view.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return view;
         }
@@ -694,7 +694,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
     private void showPopuWindow(View v) {
         View popuView = LayoutInflater.from(this)
                 .inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(PurchaseCarSearchActivity.this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {

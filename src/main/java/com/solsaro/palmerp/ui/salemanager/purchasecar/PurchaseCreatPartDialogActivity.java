@@ -910,7 +910,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -1926,7 +1926,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               @Override
               public View getView(int position, View convertView, ViewGroup parent) {
                      View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-                     TextView textView = (TextView) view.findViewById(R.id.tv_ware_house_name);
+                     TextView textView = view.findViewById(R.id.tv_ware_house_name);
                      textView.setText(Html.fromHtml(list.get(position)));
                      return view;
               }
@@ -1939,7 +1939,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               if (popupWindow == null) {
                      //加載popuWindowview
                      View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-                     listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+                     listView = popuView.findViewById(R.id.listview_popuwindow);
                      adapter = new LitviewAdapter(SpeedyPurchaseDialogPositionActivity.this, list);
                      listView.setAdapter(adapter);
                      popupWindow = new PopupWindow(popuView, view.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT, true);

@@ -573,7 +573,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View parent = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) parent.findViewById(R.id.listview_popuwindow);
+        ListView listView = parent.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // The else branch only re-shows an existing window. Every chooser nulls popupWindow before
@@ -750,7 +750,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
             // Inflates a new row on every call instead of reusing convertView, and sets the row's
             // text to the option label.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null, false);
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = convertView.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return convertView;
         }

@@ -356,7 +356,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             // Inflates a new row on every call instead of reusing convertView, and passes no
             // parent.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView textView = inflate.findViewById(R.id.tv_ware_house_name);
             // 获得数据对象  model对象
             String strbean = list.get(position);
             textView.setText(Html.fromHtml(strbean));
@@ -2079,7 +2079,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
     private void showPopuWindowNew(View tv) {
         if (popupWindow == null) {
             View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+            listView = contentView.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(contentView, tv.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);

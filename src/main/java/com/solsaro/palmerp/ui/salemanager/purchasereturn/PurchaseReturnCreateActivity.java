@@ -1735,7 +1735,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView lsitView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lsitView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, this.list);
         lsitView.setAdapter(adapter);
         // A fresh window takes the anchor's current width. When a window is reused, the
@@ -2271,7 +2271,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             // also calls this once to measure a row.
             View view = LayoutInflater.from(context).inflate(
                     R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareName = view.findViewById(R.id.tv_ware_house_name);
             tvWareName.setText(list.get(position));
 
             return view;

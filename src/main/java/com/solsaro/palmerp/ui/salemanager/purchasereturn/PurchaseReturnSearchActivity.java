@@ -739,7 +739,7 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View popoView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popoView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popoView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // popupWindow is always null here when reached through the field click handlers, so this
@@ -947,7 +947,7 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
             // stay short, and the height measure in showPopuWindow relies on getView(0, null, ...)
             // returning a full row.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView tv = inflate.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(i));
             return inflate;
         }

@@ -197,7 +197,7 @@ public class SaleCheckSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(final View view) {
         View contentView = LayoutInflater.from(SaleCheckSearchActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(SaleCheckSearchActivity.this, list);
         listView.setAdapter(adapter);
         if (popupWindow == null) {
@@ -408,7 +408,7 @@ public class SaleCheckSearchActivity extends BaseActivity {
             // A new row is inflated on every call and convertView is ignored, so no row views are
             // reused.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }

@@ -1311,7 +1311,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
      */
     private void showPopuwindow(View v) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+        ListView listview = popupView.findViewById(R.id.listview_popuwindow);
         adapterPopwindow = new LitviewAdapter(this, listPopwindow);
         listview.setAdapter(adapterPopwindow);
         popupWindow = new PopupWindow(popupView, v.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -1377,7 +1377,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
             // A new row view is inflated on every call and convertView is not reused, which suits
             // the short list of fee names.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return view;
         }

@@ -2528,8 +2528,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     dialogList = new AlertDialog.Builder(SaleContractBackOutDetailsActivity.this)
         .create();
     View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_return_list_show, null);
-    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-    ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+    ImageView ivClose = view.findViewById(R.id.iv_close);
     ivClose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

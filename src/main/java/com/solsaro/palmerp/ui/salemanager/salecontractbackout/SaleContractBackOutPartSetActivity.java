@@ -3230,7 +3230,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View inflate_pop = LayoutInflater.from(SaleContractBackOutPartSetActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) inflate_pop.findViewById(R.id.listview_popuwindow);
+        ListView listView = inflate_pop.findViewById(R.id.listview_popuwindow);
         // A new adapter is made on each call, so it always reflects the current contents of
         // listStr.
         listView.setAdapter(litviewAdapter = new LitviewAdapter(SaleContractBackOutPartSetActivity.this, listStr));

@@ -3726,7 +3726,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void showPopuWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listviewPopuwindow = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listviewPopuwindow = contentView.findViewById(R.id.listview_popuwindow);
 
         litviewAdapter = new LitviewAdapter(this, listStr);
         listviewPopuwindow.setAdapter(litviewAdapter);

@@ -646,7 +646,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View parent) {
         View popuView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView listView = popuView.findViewById(R.id.listview_popuwindow);
         listView.setAdapter(adapter = new LitviewAdapter(this, list));
         if (popupWindow == null) {
             // The window is as wide as the anchor view. Passing true makes it focusable, so a
@@ -863,7 +863,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tvWareHouseName = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHouseName = view.findViewById(R.id.tv_ware_house_name);
             tvWareHouseName.setText(list.get(position));
             return view;
         }

@@ -377,7 +377,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 //创建PopupWindow
             View inflate = LayoutInflater.from(this)
                     .inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-            listView = (ListView) inflate.findViewById(R.id.listview_popuwindow);
+            listView = inflate.findViewById(R.id.listview_popuwindow);
             adapter = new LitviewAdapter(this, list);
             listView.setAdapter(adapter);
             popupWindow = new PopupWindow(inflate, v.getWidth(),

@@ -1153,7 +1153,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
     private void showPopuWindow(final TextView view) {
         View popuView = LayoutInflater.from(DismantleCarOrderDetailAddPartActivity.this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView popu_listview = (ListView) popuView.findViewById(R.id.listview_popuwindow);
+        ListView popu_listview = popuView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(DismantleCarOrderDetailAddPartActivity.this, listStr);
         popu_listview.setAdapter(litviewAdapter);
         // The caller always nulls popupWindow first, so in practice the create branch always runs.
@@ -1409,7 +1409,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
         @Override
         public View getView(final int position, View convertView, final ViewGroup parent) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView textView = v.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return v;
         }

@@ -909,7 +909,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
     private void showPopuWindow(final TextView anchor) {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         litviewAdapter = new LitviewAdapter(this, listStr);
         listView.setAdapter(litviewAdapter);
         // Creating the PopupWindow

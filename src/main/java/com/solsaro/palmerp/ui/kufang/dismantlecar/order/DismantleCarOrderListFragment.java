@@ -370,7 +370,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
      */
     private void showPopuWindowType(final TextView textView) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         listView.setAdapter(litviewAdapter);
         popupWindow = new PopupWindow(view,
@@ -458,7 +458,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = convertView.findViewById(R.id.tv_ware_house_name);
             textView.setText(list.get(position));
             return convertView;
         }

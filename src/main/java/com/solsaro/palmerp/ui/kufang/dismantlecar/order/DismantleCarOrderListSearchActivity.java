@@ -379,7 +379,7 @@ public class DismantleCarOrderListSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View tv) {
         View popupWindow_view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listview_popuwindow = (ListView) popupWindow_view.findViewById(R.id.listview_popuwindow);
+        ListView listview_popuwindow = popupWindow_view.findViewById(R.id.listview_popuwindow);
         // The adapter and ListView are rebuilt on every call. When an existing popup is reused,
         // the fresh views are not attached to it, but the click and dismiss listeners below still
         // read the shared list.
@@ -498,7 +498,7 @@ public class DismantleCarOrderListSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv = (TextView) inflate.findViewById(R.id.tv_ware_house_name);
+            TextView tv = inflate.findViewById(R.id.tv_ware_house_name);
             tv.setText(list.get(position));
             return inflate;
         }

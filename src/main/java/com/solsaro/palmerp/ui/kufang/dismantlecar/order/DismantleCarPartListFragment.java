@@ -454,7 +454,7 @@ public class DismantleCarPartListFragment extends BaseFragment {
     private void showPopuWindowType(TextView tv) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout
                 .popuwindow_new_add_sale_contract, null, false);
-        ListView lv = (ListView) contentView.findViewById(R.id.listview_popuwindow);
+        ListView lv = contentView.findViewById(R.id.listview_popuwindow);
         final LitviewAdapter litviewAdapter = new LitviewAdapter(getActivity(), listType);
         lv.setAdapter(litviewAdapter);
         // The popup matches the anchor's width and is focusable, so a touch outside or the back
@@ -535,7 +535,7 @@ public class DismantleCarPartListFragment extends BaseFragment {
             // Each row is inflated afresh and the recycled view is ignored, which is acceptable
             // for the three short options.
             v = LayoutInflater.from(context).inflate(R.layout.item_xiajia_check_search_ware, null);
-            TextView text = (TextView) v.findViewById(R.id.tv_ware_house_name);
+            TextView text = v.findViewById(R.id.tv_ware_house_name);
             text.setText(list.get(i));
             return v;
         }

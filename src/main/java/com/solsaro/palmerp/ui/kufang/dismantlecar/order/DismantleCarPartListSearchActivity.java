@@ -282,7 +282,7 @@ public class DismantleCarPartListSearchActivity extends BaseActivity {
 
   private void showPopuWindow(View view) {
     View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-    ListView listView = (ListView) popupView.findViewById(R.id.listview_popuwindow);
+    ListView listView = popupView.findViewById(R.id.listview_popuwindow);
     adapter = new LitviewAdapter(this, list);
     listView.setAdapter(adapter);
     // A reused window keeps its old size; only a new window is sized to the anchor width and item
@@ -414,7 +414,7 @@ public class DismantleCarPartListSearchActivity extends BaseActivity {
       LayoutInflater layoutInflater = LayoutInflater.from(context);
       // A new row is inflated on every call and convertView is never reused.
       View view1 = layoutInflater.inflate(R.layout.item_kufang_check_search_ware, null);
-      TextView tvWareHouse = (TextView) view1.findViewById(R.id.tv_ware_house_name);
+      TextView tvWareHouse = view1.findViewById(R.id.tv_ware_house_name);
       tvWareHouse.setText(list.get(position));
       return view1;
     }

@@ -68,10 +68,10 @@ public class PackageBoxOperateTopWarehouseAdapter extends BaseAdapter {
             // declared on the item layout's root.
             view = inflater.inflate(R.layout.item_mac_name_more_select, null);
             myHolder = new ViewHolder();
-            myHolder.name = (TextView) view.findViewById(R.id.tv_name);
-            myHolder.relativeLayout = (LinearLayout) view.findViewById(R.id.relly);
-            myHolder.ivSelect = (ImageView) view.findViewById(R.id.iv_select);
-            myHolder.ivHasTask = (ImageView) view.findViewById(R.id.iv_has_task);
+            myHolder.name = view.findViewById(R.id.tv_name);
+            myHolder.relativeLayout = view.findViewById(R.id.relly);
+            myHolder.ivSelect = view.findViewById(R.id.iv_select);
+            myHolder.ivHasTask = view.findViewById(R.id.iv_has_task);
             view.setTag(myHolder);
         } else {
             myHolder = (ViewHolder) view.getTag();

@@ -1307,7 +1307,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
 
-        ListView listView = (ListView) view.findViewById(R.id.listview_popuwindow);
+        ListView listView = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
 
@@ -1732,7 +1732,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A fresh row is inflated on every call, and convertView is not reused.
             View partView = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView textView = (TextView) partView.findViewById(R.id.tv_ware_house_name);
+            TextView textView = partView.findViewById(R.id.tv_ware_house_name);
 
             textView.setText(list.get(position));
 

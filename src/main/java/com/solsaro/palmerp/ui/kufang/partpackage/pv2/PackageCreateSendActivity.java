@@ -1078,7 +1078,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             // A fresh row view is inflated on every call and convertView is not reused. The lists
             // here are short header choices.
             convertView = inflater.inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_house_name = (TextView) convertView.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_house_name = convertView.findViewById(R.id.tv_ware_house_name);
             tv_ware_house_name.setText(list.get(position));
             return convertView;
         }

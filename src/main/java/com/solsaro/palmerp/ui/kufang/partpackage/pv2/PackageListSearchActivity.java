@@ -570,7 +570,7 @@ public class PackageListSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View parent) {
         View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        final ListView list_item = (ListView) view.findViewById(R.id.listview_popuwindow);
+        final ListView list_item = view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         list_item.setAdapter(adapter);
         int width = parent.getWidth();
@@ -695,7 +695,7 @@ public class PackageListSearchActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
-            TextView tv_ware_name = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tv_ware_name = view.findViewById(R.id.tv_ware_house_name);
             tv_ware_name.setText(list.get(position));
             return view;
         }

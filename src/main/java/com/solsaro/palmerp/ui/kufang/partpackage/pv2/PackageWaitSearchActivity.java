@@ -341,7 +341,7 @@ public class PackageWaitSearchActivity extends BaseActivity {
      */
     private void showPopuWindow(View view) {
         View popupWindow_view = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
-        ListView listView = (ListView) popupWindow_view.findViewById(R.id.listview_popuwindow);
+        ListView listView = popupWindow_view.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // The popup takes the anchor's width so it lines up under the field. The last argument
@@ -410,7 +410,7 @@ public class PackageWaitSearchActivity extends BaseActivity {
             // short lists but costs more on long ones.
             View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
 
-            TextView tvWareHousename = (TextView) view.findViewById(R.id.tv_ware_house_name);
+            TextView tvWareHousename = view.findViewById(R.id.tv_ware_house_name);
             tvWareHousename.setText(list.get(position));
             return view;
         }
