@@ -137,8 +137,9 @@ public final class StyleableIds {
     public static final int ATTRS_010100AF_LEN29_INDEX_0 = 0;
     public static final int ATTRS_7F030039_LEN29_INDEX_14 = 14;
     /**
-     * ATTRS_01010057_LEN120 has constants only for 0, 1, 79 and 109 to 118. With 120 entries the
-     * highest valid index is 119.
+     * ATTRS_01010057_LEN120 has constants only for 0, 1, 79 and 109 to 118. It holds 119 entries,
+     * whatever its name says, so the highest valid index is 118: the ten consecutive ids at its end
+     * (2130903599 to 2130903608) sit at 109 to 118.
      */
     public static final int ATTRS_01010057_LEN120_INDEX_0 = 0;
     public static final int ATTRS_01010002_LEN23_INDEX_2 = 2;
