@@ -711,6 +711,9 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
 
 
                 mapImageList.clear();
+                images.clear();
+                lubanList.clear();
+                luBanAccount = 0;
 
                 // imageTempSize starts at the full image count and is reduced by one for each
                 // "http" URL, leaving only the local images that need compressing.
