@@ -708,6 +708,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                 }
                 //图片和base64
                 mapImageList.clear();
+                images.clear();
+                lubanList.clear();
+                luBanAccount = 0;
                 // tempSize ends up as the number of local (non-http) images. The compression
                 // callbacks compare against it to know when every local image is done.
                 int imageIsSize = mediaAdapter.getList().size();
@@ -739,8 +742,8 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(File file) {
                                             // onSuccess may run on the compression scheduler's
-                                            // thread. The counters here are not reset between
-                                            // taps. If a compression fails (onError does nothing),
+                                            // thread. The counters here are reset on each tap. If
+                                            // a compression fails (onError does nothing),
                                             // lubanList never reaches the target and nothing is
                                             // submitted.
                                             luBanAccount++;
@@ -785,7 +788,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                         submitData();
                     }
                 } else {
-                    // No images at all: submit with whatever images holds, normally an empty list.
+                    // No images at all: submit with an empty image list.
                     mapImageList.put("UploadImageList", images);
                     mapImageList.put("ImageType", 3);
                     submitData();
