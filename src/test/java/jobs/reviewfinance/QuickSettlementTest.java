@@ -1,6 +1,10 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +14,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickActivity;
@@ -90,6 +99,50 @@ public class QuickSettlementTest extends ReviewFinanceTest {
         assertEquals("300.00", text("tv_advance_collect"));
         assertEquals("0.00", text("tv_advance_pay"));
         assertEquals("300.00", text("tv_can_use_balance"));
+    }
+
+    /** The server refuses a settlement whose cash amount is no number; with the amount cleared, a second submit stores it with its photo. */
+    @Test
+    public void aSecondSubmitAfterTheServerRefusedStoresTheSettlementWithItsPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(Files.createTempDirectory("photo").toFile(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        }
+        signIn(MANAGER, MANAGER_PASSWORD);
+        app.step("photo " + photo.getPath());
+        settleClient("顺达汽修厂");
+        app.step("tap tv_submit");
+        app.step("wait");
+        assertShowing(FinanceQuickSettlementCreateSubmitActivity.class);
+        app.step("tap iv_picture");
+        app.step("tap receipt.png");
+        app.step("tap 使用");
+        app.step("wait");
+        app.step("tap et_card_type");
+        app.step("tap 工商银行");
+        app.step("type et_cash_price .");
+        app.step("tap tv_add");
+        app.step("wait");
+        assertTrue(store().where("settlements", "SettleObjectId", 1).isEmpty());
+        toast();                                            // the server's refusal, read and forgotten
+
+        app.step("tap iv_del_cash_price");
+        app.step("tap tv_add");
+        app.step("wait");
+
+        assertEquals("结算成功", toast());
+        List<JsonObject> settlements = store().where("settlements", "SettleObjectId", 1);
+        assertEquals(1, settlements.size());
+        int images = 0;
+        for (JsonObject image : store().where("businessimages", "BusinessId", settlements.get(0).get("Id").getAsLong())) {
+            if (image.get("ImageType").getAsString().equals("3")) {
+                images++;
+            }
+        }
+        assertEquals(1, images);
     }
 
     private String text(String idName) {
