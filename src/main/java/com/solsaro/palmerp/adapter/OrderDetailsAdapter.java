@@ -127,12 +127,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         }
 
 
-        // Recycled rows keep child views only from their previous binding when this cart has
-        // parts; with an empty part list nothing is removed, so stale children from another cart
-        // stay visible. getPartList must not be null.
+        // Recycled rows drop the child views of their previous binding first, so a cart with an
+        // empty part list shows no parts. getPartList must not be null.
+        // 去掉子布局
+        viewHolder.llyPart.removeAllViews();
         if (cartBean.getPartList().size() > 0) {
-            // 去掉子布局
-            viewHolder.llyPart.removeAllViews();
             for (int j = 0; j < cartBean.getPartList().size(); j++) {
                 final OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
                 // Inflated without a parent, so the layout params from the child XML root are not
