@@ -118,8 +118,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                     // stale after earlier removals.
                     int layoutPosition = holder.getAdapterPosition();
                     if (layoutPosition != RecyclerView.NO_POSITION) {
+                        int countBefore = getItemCount();
                         list.remove(layoutPosition);
                         notifyItemRemoved(layoutPosition);
+                        if (getItemCount() == countBefore) {
+                            // The list was at the cap, so the add tile comes back at the end.
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the rows after the removed one, so their captured positions and
                         // the add tile are refreshed.
                         notifyItemRangeChanged(layoutPosition, list.size());

@@ -124,8 +124,13 @@ public class MediaUrlAdapter extends RecyclerView.Adapter<MediaUrlAdapter.ViewHo
           // was bound.
           int position = holder.getAdapterPosition();
           if (position != RecyclerView.NO_POSITION) {
+            int countBefore = getItemCount();
             list.remove(position);
             notifyItemRemoved(position);
+            if (getItemCount() == countBefore) {
+              // The list was at the cap, so the add tile comes back at the end.
+              notifyItemInserted(list.size());
+            }
             // Rebinds the rows after the removed one so their positions and the add tile are
             // refreshed.
             notifyItemRangeChanged(position, list.size());
