@@ -126,8 +126,13 @@ public class MediaMoveAdapter extends RecyclerView.Adapter<MediaMoveAdapter.View
                     // moves.
                     int layoutPosition = holder.getAdapterPosition();
                     if (layoutPosition != RecyclerView.NO_POSITION) {
+                        int countBefore = getItemCount();
                         list.remove(layoutPosition);
                         notifyItemRemoved(layoutPosition);
+                        if (getItemCount() == countBefore) {
+                            // The list was at the cap, so the add tile comes back at the end.
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(layoutPosition, list.size());
                     }
                 }

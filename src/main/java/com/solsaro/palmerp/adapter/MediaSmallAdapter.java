@@ -104,8 +104,13 @@ public class MediaSmallAdapter extends RecyclerView.Adapter<MediaSmallAdapter.Vi
                     // deletions.
                     int layoutPosition = holder.getAdapterPosition();
                     if (layoutPosition != RecyclerView.NO_POSITION) {
+                        int countBefore = getItemCount();
                         list.remove(layoutPosition);
                         notifyItemRemoved(layoutPosition);
+                        if (getItemCount() == countBefore) {
+                            // The list was at the cap, so the add tile comes back at the end.
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the later rows and the add tile, so captured positions and the
                         // tile reappearing below the cap stay right.
                         notifyItemRangeChanged(layoutPosition, list.size());

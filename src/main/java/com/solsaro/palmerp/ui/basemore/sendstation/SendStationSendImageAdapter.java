@@ -122,8 +122,13 @@ public class SendStationSendImageAdapter extends RecyclerView.Adapter<SendStatio
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // The position is read at click time, since the bind position goes stale
                         // after earlier removals.
+                        int countBefore = getItemCount();
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        if (getItemCount() == countBefore) {
+                            // The list was at the cap, so the add tile comes back at the end.
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinding the following items refreshes their stored positions for the
                         // click handler.
                         notifyItemRangeChanged(adapterPosition, list.size());
