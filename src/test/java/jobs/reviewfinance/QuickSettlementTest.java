@@ -17,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.Base64;
 import java.util.List;
 
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickActivity;
@@ -28,6 +24,8 @@ import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCrea
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCreateSubmitActivity;
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementFragment;
 import com.solsaro.palmerp.ui.finance.register.FinanceRegisterActivity;
+
+import jobs.start.StartSteps;
 
 /** Job 65: quick settlement of bills, from the finance tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,13 +104,8 @@ public class QuickSettlementTest extends ReviewFinanceTest {
     public void aSecondSubmitAfterTheServerRefusedStoresTheSettlementWithItsPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File photo = new File(Files.createTempDirectory("photo").toFile(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        }
         signIn(MANAGER, MANAGER_PASSWORD);
-        app.step("photo " + photo.getPath());
+        StartSteps.takePhoto(app, "receipt.png");
         settleClient("顺达汽修厂");
         app.step("tap tv_submit");
         app.step("wait");

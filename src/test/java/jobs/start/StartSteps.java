@@ -9,7 +9,7 @@ import java.util.Base64;
 import host.AppDriver;
 
 /** What the start tests do beside the driver's steps: what the user reads from the phone and the devices around it. */
-final class StartSteps {
+public final class StartSteps {
 
     private StartSteps() {
     }
@@ -20,7 +20,7 @@ final class StartSteps {
     }
 
     /** A photo (a small PNG) of the user's, put on the phone by the host's photo step. */
-    static void takePhoto(AppDriver app, String name) throws IOException {
+    public static void takePhoto(AppDriver app, String name) throws IOException {
         File photo = new File(Files.createTempDirectory("photo").toFile(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode(
