@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.google.gson.JsonObject;
+
 import host.AppDriver;
 
 /** Jobs 38 and 39: assembling combo parts (拼装) and claiming assembly tasks (拼装(普通)). */
@@ -50,6 +52,27 @@ public class AssemblyTest {
         assertEquals("组装成功", Shop.toast(app));
         assertEquals(38, Shop.stockAt(app, 1, 2, 2));
         assertEquals(1, Shop.stockAt(app, 1, 1, 901));
+    }
+
+    /** A part label sent to the shop's barcode print station carries the part number and name in their own fields. */
+    @Test
+    public void aPartLabelSentToThePrintStationKeepsNumberAndName() throws Exception {
+        openCombo();
+        app.step("tap shdz_add_three");
+        app.step("wait");
+        app.step("tap rel_order");
+        app.step("wait");
+        app.step("tap 仓库条码打印机");
+        app.step("back");
+        app.step("wait");
+        app.step("tap iv_add_bottom");
+        app.step("tap iv_part");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("打印任务发送成功", Shop.toast(app));
+        JsonObject label = app.server.store.first("printtasks", "Kind", "barcode").getAsJsonObject("Request");
+        assertEquals("TZ-0001", label.get("PartNumber").getAsString());
+        assertEquals("保养滤芯套装", label.get("PartAliase").getAsString());
     }
 
     @Test

@@ -1060,10 +1060,8 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("DepartmentId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
         map.put("BrandPartId", BrandPartId);
         map.put("PartId", partId);
-        // The values sent as PartNumber and PartAliase are partName and partNumber, in that order,
-        // swapped relative to the key names.
-        map.put("PartNumber", partName);
-        map.put("PartAliase", partNumber);
+        map.put("PartNumber", partNumber);
+        map.put("PartAliase", partName);
         map.put("BrandId", printbrandId);
         map.put("BrandName", printbrandName);
         map.put("PartQualityId", PartQualityId);
