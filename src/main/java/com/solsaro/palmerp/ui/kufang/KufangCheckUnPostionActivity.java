@@ -231,10 +231,10 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
                 Intent intent = new Intent();
                 intent.putExtra("needRefresh", hasCheck);
                 setResult(RESULT_OK, intent);
+                finish();
             }
         });
         warehouseApi = initApi(ErpApi.class);
