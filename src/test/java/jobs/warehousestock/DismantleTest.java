@@ -12,6 +12,13 @@ import org.robolectric.annotation.Config;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.Arrays;
+
 import host.AppDriver;
 
 /**
@@ -27,6 +34,7 @@ public class DismantleTest {
     @After
     public void stop() {
         Shop.close(app);
+        System.clearProperty("printer.output");
     }
 
     private JsonObject order(long id) {
@@ -100,5 +108,42 @@ public class DismantleTest {
         assertEquals("点货成功", Shop.toast(app));
         assertEquals("DismantleCarListDetailActivity", Shop.screen(app));
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "壳体轻微划痕"));
+    }
+
+    /** Labels of one part of a counted-in order, printed on a Bluetooth printer: as many as the amount chosen. */
+    @Test
+    public void aPartPrintedFromTheHistoryGetsTheChosenAmountOfLabels() throws Exception {
+        Arrays.fill(DeviceConnFactoryManager.getDeviceConnFactoryManagers(), null);
+        AppDriver.bondPrinter("GP-2120TU");
+        File printed = File.createTempFile("printer", ".prn");
+        printed.deleteOnExit();
+        System.setProperty("printer.output", printed.getPath());
+        app = Shop.openTile("整车拆解配发");
+        app.step("tap tv_tab_history");
+        app.step("wait");
+        app.step("tap CJ20261218003");
+        app.step("wait");
+        app.step("tap dctv_finish");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("back");
+        app.step("back");
+        app.step("tap 整车拆解申请");
+        app.step("wait");
+        app.step("tap tv_tab_history");
+        app.step("wait");
+        app.step("tap CJ20261218003");
+        app.step("wait");
+        assertEquals("DismantleCarHistoryDetailActivity", Shop.screen(app));
+        app.step("tap shdz_add_three");
+        app.step("tap GP-2120TU");
+        app.step("wait");
+        app.step("back");
+        app.step("tap tv_print");
+        app.step("type et_count 3");
+        app.step("tap tv_confire");
+        app.step("wait");
+        String sent = new String(Files.readAllBytes(printed.toPath()), Charset.forName("GBK"));
+        assertEquals(sent, 3, sent.split("PRINT 1,1", -1).length - 1);
     }
 }

@@ -729,10 +729,11 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     return;
                 }
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                    // Only one label command is sent here, whatever the print amount, while the
-                    // batch path sends one per copy. The reported PrintCount is still the full
-                    // amount.
-                    sendLabel(contentBean);
+                    // One label command is sent per copy, as in the batch path, and the full
+                    // amount is reported as PrintCount.
+                    for (int j = 0; j < contentBean.getPrintAmount(); j++) {
+                        sendLabel(contentBean);
+                    }
                     Map<String, Object> map = new HashMap<>();
                     map.put("ContractItemId", contentBean.getId());
                     map.put("PrintCount", contentBean.getPrintAmount());
