@@ -2040,9 +2040,11 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                 // before sending.
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {   //标签打印
-                        // The single path calls sendLabel once, while the batch path calls it
-                        // print-amount times; both record the print amount as PrintCount.
-                        sendLabel(content);
+                        // Both the single and the batch path call sendLabel print-amount times
+                        // and record the print amount as PrintCount.
+                        for (int ind = 0; ind < content.getPrintAmount(); ind++) {
+                            sendLabel(content);
+                        }
 
                         Map<String, Object> mapSend = new HashMap<>();
                         mapSend.put("ContractItemId", content.getId());
