@@ -347,8 +347,8 @@ public class FormStatisticsFragment extends BaseFragment {
         // throws before initUI runs.
         View rootView = inflater.inflate(R.layout.fragment_form_statistics_1, container, false);
         ButterKnife.bind(this, rootView);
-        // Registration lasts until onDestroy, not onDestroyView. Events can therefore arrive while
-        // the view is torn down, and setAuth then touches views from the last bind.
+        // Registration lasts until onDestroyView, so each new view registers once and setAuth
+        // only touches views of the current bind.
         BusProvider.getInstance().register(this);
         initUI();
         getAuth();
@@ -358,12 +358,12 @@ public class FormStatisticsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
     }
 
     /**
