@@ -138,8 +138,8 @@ public class CangWeiPositionFragment extends BaseFragment {
         View contentView = inflater.inflate(R.layout.fragment_cangwei_position, container, false);
         ButterKnife.bind(this, contentView);
         // This registers with the Otto bus so that updateCangWei and intelSetMsg receive events.
-        // It is balanced by unregister in onDestroy, not onDestroyView, so the subscription
-        // outlives the view.
+        // It is balanced by unregister in onDestroyView, so the subscription lasts as long as the
+        // view.
         BusProvider.getInstance().register(this);
         // initUI must run before initData, because the response writes into the adapter that
         // initUI creates. getAuth runs last and needs the views bound above.
@@ -854,12 +854,12 @@ public class CangWeiPositionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
     }
 
     /**
