@@ -204,8 +204,8 @@ public class SaleManagerNewFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_sale_manage_new, container, false);
         ButterKnife.bind(this, view);
-        // Registered here and unregistered only in onDestroy, so bus events can arrive after
-        // onDestroyView while the views bound by ButterKnife are gone.
+        // Registered here and unregistered in onDestroyView, so bus events arrive only while the
+        // views bound by ButterKnife are there.
         BusProvider.getInstance().register(this);
 
         initUI();
@@ -220,12 +220,12 @@ public class SaleManagerNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
     }
 
 
