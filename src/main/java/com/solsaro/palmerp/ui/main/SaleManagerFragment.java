@@ -241,16 +241,16 @@ public class SaleManagerFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.fragment_sale_manager, container, false);
 		ButterKnife.bind(this, view);
 		initUI();
-		// Registered here and only unregistered in onDestroy, so setAuth can also arrive while the
-		// view is not shown.
+		// Registered here and unregistered in onDestroyView, so setAuth can also arrive while the
+		// fragment is hidden, but not after its view is gone.
 		BusProvider.getInstance().register(this);
 		getAuth();
 		return view;
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		BusProvider.getInstance().unregister(this);
 	}
 
