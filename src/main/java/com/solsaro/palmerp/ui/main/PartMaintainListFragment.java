@@ -175,9 +175,8 @@ public class PartMaintainListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered on the Otto bus here and unregistered in onDestroyView. While registered,
-        // updateData receives PartMaintainListEventBean posts.
-        BusProvider.getBus().register(this);
+        // Registered on the Otto bus in onCreateView and unregistered in onDestroyView. While
+        // registered, updateData receives PartMaintainListEventBean posts.
         if (getArguments() != null) {
             positionScanCode = getArguments().getString(ARG_PARAM1);
         }
@@ -200,6 +199,7 @@ public class PartMaintainListFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_part_maintain_list, container, false);
         ButterKnife.bind(this, view);
+        BusProvider.getBus().register(this);
         initUI();
         initScanData();
         return view;
