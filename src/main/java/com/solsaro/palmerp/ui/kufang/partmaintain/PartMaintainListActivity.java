@@ -94,9 +94,12 @@ public class PartMaintainListActivity extends BaseActivity {
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
-        // partMaintainListAdapter has no assignment in this class, so a null adapter is passed
-        // here unless it is set elsewhere; the notifyDataSetChanged call in onResponse depends on
-        // the same field.
+        // The adapter shows contentBeans; row actions are not handled on this screen.
+        partMaintainListAdapter = new PartMaintainListAdapter(this, contentBeans, new PartMaintainListAdapter.KufangCheckCallMoreBack() {
+            @Override
+            public void onitemclick(int pos, int type, TextView tv) {
+            }
+        });
         recyclerview.setAdapter(partMaintainListAdapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
