@@ -183,6 +183,12 @@ public class PartMaintainResultActivity extends BaseActivity {
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
 
+        // The adapter shows contentBeans; row actions are not handled on this screen.
+        partMaintainListAdapter = new PartMaintainListAdapter(this, contentBeans, new PartMaintainListAdapter.KufangCheckCallMoreBack() {
+            @Override
+            public void onitemclick(int pos, int type, TextView tv) {
+            }
+        });
         recyclerview.setAdapter(partMaintainListAdapter);
         // Only load-more paging is enabled, so onRefresh is never triggered.
         recyclerview.setPullRefreshEnabled(false);
