@@ -694,6 +694,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (response.body().getContent() != null) {
                                     contentBean = response.body().getContent();
+                                    mchId = contentBean.getMerchantId();
                                     tvBussinessOrder.setText(contentBean.getContractNo());
                                     tvOutShop.setText(contentBean.getOutMerchantName());
                                     tvApplyMan.setText(contentBean.getCreateUserName());
