@@ -5,7 +5,7 @@ import com.solsaro.palmerp.PalmErpApplication;
 import entity.QualityCheckPartEntity;
 
 /**
- * 质检扫描数量的本地存储. key 为 deliveryId 与 deliveryItemId 拼接的字符串
+ * 质检扫描数量的本地存储. key 为 deliveryId 与 deliveryItemId 以 "-" 拼接的字符串
  */
 public class QualityCheckPartDao {
 

@@ -138,9 +138,9 @@ public class WareHouseSpotgoodsUnDetailDialog extends Dialog {
         } else {
             count = 1;
             try {
-                // The lookup key joins the two ids as strings, e.g. delivery 12 and item 7 give
-                // "127". In this branch count is 1 regardless of what findByKey returns.
-                contentBean.setQualityCheckPartEntity(QualityCheckPartDao.findByKey(String.valueOf(contentBean.getDeliveryId()) + String.valueOf(contentBean.getDeliveryItemId()),1));
+                // The lookup key joins the two ids with a dash, e.g. delivery 12 and item 7 give
+                // "12-7". In this branch count is 1 regardless of what findByKey returns.
+                contentBean.setQualityCheckPartEntity(QualityCheckPartDao.findByKey(String.valueOf(contentBean.getDeliveryId()) + "-" + String.valueOf(contentBean.getDeliveryItemId()),1));
             } catch (Exception e) {
                 // If the lookup throws, an unsaved entity with count 1 is used instead.
                 QualityCheckPartEntity qualityCheckPartEntity = new QualityCheckPartEntity();
