@@ -50,4 +50,15 @@ public class KickAtSignInTest {
         app.step("wait");
         assertEquals(MainActivity.class, app.current().getClass());
     }
+
+    /** The kick request failing on the network takes its spinner down and says so. */
+    @Test
+    public void aKickLostOnTheNetworkSaysSo() throws Exception {
+        app = SignIn.as("13800000071", "717171");
+        app.server.stop();
+        app.step("tap tv_kick_off_line");
+        app.step("wait");
+        assertEquals("踢下线失败，请检查网络后重试", app.takeToast());
+        app.step("tap tv_cancel");
+    }
 }

@@ -1009,7 +1009,8 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
-
+                        dialog.dismiss();
+                        showToast("踢下线失败，请检查网络后重试", false);
                     }
                 });
     }
