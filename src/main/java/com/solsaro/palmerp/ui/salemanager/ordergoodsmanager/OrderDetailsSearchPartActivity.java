@@ -28,6 +28,8 @@ import butterknife.OnClick;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
+import com.solsaro.palmerp.vo.OrderCreateUserBean;
+import com.solsaro.palmerp.vo.OrderSupplierBean;
 
 import java.util.Calendar;
 
@@ -313,5 +315,27 @@ public class OrderDetailsSearchPartActivity extends BaseActivity {
 		ivDelPartName.setVisibility(View.GONE);
 		edPartBrand.setText("");
 		ivDelPartBrand.setVisibility(View.GONE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && data != null) {
+			Bundle bundle = data.getBundleExtra("bundle");
+			switch (requestCode) {
+				case 100:
+					OrderSupplierBean.DataBean.ListBean supplierBean = (OrderSupplierBean.DataBean.ListBean) bundle.getSerializable("supplier");
+					tvSupplierName.setText(supplierBean.getName());
+					supplierId = supplierBean.getId();
+					ivDelSupplierName.setVisibility(View.VISIBLE);
+					break;
+				case 101:
+					OrderCreateUserBean.DataBean.OrderCreatUserBean orderCreatUserBean = (OrderCreateUserBean.DataBean.OrderCreatUserBean) bundle.getSerializable("createUser");
+					tvCreateMan.setText(orderCreatUserBean.getSupplier_user_name());
+					createManId = orderCreatUserBean.getSupplier_user_id();
+					ivDelCreateMan.setVisibility(View.VISIBLE);
+					break;
+			}
+		}
 	}
 }
