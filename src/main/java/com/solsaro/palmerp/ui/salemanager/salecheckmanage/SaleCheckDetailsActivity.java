@@ -719,7 +719,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
         paramMap.put("ContractId", beanHead.getBusinessId());
         paramMap.put("IsAutoSend", true);
         paramMap.put("IsCheck", true);
-        Call<PcResultNormalOrderVO> call = pcApi.saleContractToDispatch(RequestBodyBuilder.toRequestBody(
+        Call<PcResultNormalOrderVO> call = pcApi.quickSaleConfirm(RequestBodyBuilder.toRequestBody(
                 RequestBodyBuilder.wrapWithHeader(paramMap)));
         requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
