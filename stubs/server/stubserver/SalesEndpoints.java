@@ -1957,6 +1957,7 @@ final class SalesEndpoints {
                     && contains(str(e, "AssCompanyName"), req.str("AssCompanyName"))
                     && contains(str(e, "ContractNo"), req.str("ContractNo"))
                     && (req.str("ReturnType").isEmpty() || req.str("ReturnType").equals(str(e, "ReturnType")))
+                    && (req.num("CreateUser") == 0 || req.num("CreateUser") == num(d, "CreateUserId"))
                     && within(str(d, "CreateTime"), req.str("BeginCreateTime"), req.str("EndCreateTime"))) {
                 rows.add(e);
             }

@@ -1,11 +1,13 @@
 package jobs.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutDetailsActivity;
+import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutResultActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,5 +118,18 @@ public class SaleReturnTest {
         assertEquals("Finished", ret.get("Status").getAsString());
         assertEquals(good + 1, stock.get("Amount").getAsLong());
         assertEquals(1, stock.get("DefectiveAmount").getAsLong());
+    }
+
+    /** A clerk without the right to query every sale return searches by the bill man the screen fixes to them. */
+    @Test
+    public void aSearchWithoutTheQueryRightFindsOnlyOwnReturns() throws Exception {
+        app = SignIn.as("13800000017", "171717");
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap lly_back_sale", "wait",
+                "tap iv_search", "wait");
+        assertTrue(app.shownTexts().contains("孙开单"));
+        Steps.run(app, "tap tv_search", "wait");
+        assertEquals(SaleContractBackOutResultActivity.class, app.current().getClass());
+        assertFalse("张店长's return is listed", app.shownTexts().contains("XT20261218001"));
     }
 }

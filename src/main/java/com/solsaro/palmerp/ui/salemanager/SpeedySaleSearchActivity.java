@@ -197,6 +197,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
             }
         });
         if (!FunctionPermission.canQuerySaleOrder(this)) {
+            createUser = LoginUtil.getUserId(this);
             tvBillMan.setText(LoginUtil.getUserName(this));
             tvBillMan.setEnabled(false);
             tvBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);

@@ -291,6 +291,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
         // Without the permission, the bill-maker field shows the logged-in user's name and is
         // disabled, with a gray background marking it as not editable.
         if (!FunctionPermission.canQueryPurchaseOrder(this)) {
+            createUser = LoginUtil.getUserId(this);
             tvBillMan.setText(LoginUtil.getUserName(this));
             tvBillMan.setEnabled(false);
             llBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);

@@ -314,12 +314,14 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
             // stops the bill-man picker from being opened, so the shown name cannot be replaced
             // through it.
             if (!FunctionPermission.canQueryAllSpeedBackOut(this)) {
+                createUser = LoginUtil.getUserId(this);
                 tvBillMan.setText(LoginUtil.getUserName(this));
                 tvBillMan.setEnabled(false);
                 llBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
             }
         } else {
             if (!FunctionPermission.canQueryAllBackOut(this)) {
+                createUser = LoginUtil.getUserId(this);
                 tvBillMan.setText(LoginUtil.getUserName(this));
                 tvBillMan.setEnabled(false);
                 llBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
