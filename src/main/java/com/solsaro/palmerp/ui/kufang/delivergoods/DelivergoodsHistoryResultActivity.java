@@ -243,8 +243,8 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                                 // whenever a page brings data.
                                 selectCheckBox.setChecked(false);
                             }
+                            contentBeans.addAll(response.body().getContent());
                         }
-                        contentBeans.addAll(response.body().getContent());
                         quickByHistoryAdapter.notifyDataSetChanged();
                     }
                 }
