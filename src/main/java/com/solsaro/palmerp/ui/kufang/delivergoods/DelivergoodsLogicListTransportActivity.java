@@ -227,6 +227,9 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
             public void onFailure(Call<LogisticsWithTransportListVO> call, Throwable t) {
                 // The view field is null once the bindings have been cleared, and a callback can
                 // still arrive after the screen has closed.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -236,8 +239,9 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LogisticsWithTransportListVO> call, Response<LogisticsWithTransportListVO> response) {
 
-                // Only status "1" counts as success. On any other status the list and pageNum are
-                // left unchanged, and only the refresh and load-more indicators are stopped.
+                // Only status "1" counts as success. On any other status the list is left
+                // unchanged, a failed later page is taken back from pageNum, and the refresh and
+                // load-more indicators are stopped.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         logicList.clear();
@@ -252,6 +256,8 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
