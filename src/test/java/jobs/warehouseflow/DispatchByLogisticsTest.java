@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import host.AppDriver;
 
 /** Job 27: register a package sent by third-party logistics, with its fee, line and driver (tile 发货登记). */
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +183,26 @@ public class DispatchByLogisticsTest extends FlowTest {
         assertEquals("修改成功", toast());
         assertEquals("D073010", record("packages", 2).get("LogisticsFeeAccountObjectType").getAsString());
         assertEquals(2, num(record("packages", 2), "LogisticsFeeAccountObjectId"));
+    }
+
+    /** The merge print saves the logistics contact as the user edited it in its field. */
+    @Test
+    public void mergePrintSavesTheEditedContact() throws Exception {
+        Arrays.fill(DeviceConnFactoryManager.getDeviceConnFactoryManagers(), null);
+        AppDriver.bondPrinter("GP-2120TU");
+        signInAsManager();
+        openTile("iv_printer");
+        app.step("tap GP-2120TU");
+        app.step("wait");
+        app.step("back");
+        openTile("发货登记");
+        app.step("tap selectCheckBox");
+        app.step("tap iv_part");
+        app.step("wait");
+        app.step("type et_logistics_contract 吴经理");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals(new JsonPrimitive("吴经理"), record("packages", 2).get("LogisticsContact"));
     }
 }

@@ -916,8 +916,8 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("PackageAmount", count);
         paramsMap.put("ReceiveUser", ReceiveUser);
         paramsMap.put("TransportType", TransportType);
-        paramsMap.put("LogisticsContact", LogisticsContact);
-        paramsMap.put("LogisticsPhone", LogisticsPhone);
+        paramsMap.put("LogisticsContact", etLogisticsContract.getText().toString());
+        paramsMap.put("LogisticsPhone", tvLogisticsContractPhone.getText().toString());
         paramsMap.put("Remark", edRemark.getText().toString().trim());
         paramsMap.put("LogisticsLineId", LogisticsLineId);
         paramsMap.put("LogisticsScheduleId", logisticsScheduleid);
