@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
+
+import host.AppDriver;
 
 /** Job 23: put received goods on shelf (tile 入库上架). */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,25 @@ public class OnShelfTest extends FlowTest {
 
         assertEquals("需要连接蓝牙打印机或配置打印服务站", toast());
         assertTrue(store().all("printtasks").isEmpty());
+    }
+
+    /** Two ticked tasks of one part each get their labels, counted on their own task. */
+    @Test
+    public void twoTasksOfOnePartGetALabelEach() throws Exception {
+        Arrays.fill(DeviceConnFactoryManager.getDeviceConnFactoryManagers(), null);
+        AppDriver.bondPrinter("GP-2120TU");
+        signInAsManager(store -> store.first("putontasks", "Id", 4).remove("PutUserId"));   // brake pads' second task
+        openTile("iv_printer");
+        app.step("tap GP-2120TU");
+        app.step("wait");
+        app.step("back");
+        openTile("入库上架");
+        app.step("tap iv_print_barcode#1");
+        app.step("tap iv_print_barcode#3");
+        app.step("tap iv_scan_part");
+        app.step("wait");
+
+        assertEquals("10", String.valueOf(record("putontasks", 1).get("PrintCount")));
+        assertEquals("3", String.valueOf(record("putontasks", 4).get("PrintCount")));
     }
 }

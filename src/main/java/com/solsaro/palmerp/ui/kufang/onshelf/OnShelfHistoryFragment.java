@@ -412,6 +412,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                                 contentBean.setMerchantId(contentBeanPrintReal.getMerchantId());
                                 contentBeans.add(contentBean);
                                 response.body().getContent().remove(j);
+                                break;
                             }
                         }
                     }

@@ -871,6 +871,7 @@ public class OnShelfUnFragment extends BaseFragment {
                                 contentBean1.setMerchantId(contentBean.getMerchantId());
                                 contentBeanListPrint.add(contentBean1);
                                 response.body().getContent().remove(j);
+                                break;
                             }
                         }
                     }

@@ -535,6 +535,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
                                 contentBeanPrint.setPrintAmount(contentBean.getPrintCountShow());
                                 contentBeansPrint.add(contentBeanPrint);
                                 response.body().getContent().remove(v);
+                                break;
                             }
                         }
                     }
