@@ -852,6 +852,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                     contentBeanRe.setPrintAmount(contentBean.getPrintSelectAmount());
                                     printList.add(contentBeanRe);
                                     response.body().getContent().remove(j);
+                                    break;
                                 }
                             }
                         }

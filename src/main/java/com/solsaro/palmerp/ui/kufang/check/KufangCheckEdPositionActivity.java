@@ -1630,6 +1630,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                                     record.setPrintAmount(con.getPrintSelectAmount());
                                     list.add(record);
                                     response.body().getContent().remove(j);
+                                    break;
                                 }
                             }
                         }

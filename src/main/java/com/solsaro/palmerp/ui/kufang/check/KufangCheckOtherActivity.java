@@ -592,6 +592,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                                         contentBean1.setPrintAmount(contentBean.getPrintSelectAmount());
                                         contentBeanList1.add(contentBean1);
                                         response.body().getContent().remove(j);
+                                        break;
                                     }
                                 }
                             }

@@ -1959,6 +1959,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                     contentBean.setPrintAmount(addBean.getPrintSelectAmount());
                                     contentBeanPrids.add(contentBean);
                                     response.body().getContent().remove(k);
+                                    break;
                                 }
                             }
                         }

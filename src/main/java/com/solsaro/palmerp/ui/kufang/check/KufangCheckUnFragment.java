@@ -1964,6 +1964,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                         record.setPrintAmount(contentBean.getPrintSelectAmount());
                                         uploadList.add(record);
                                         list.remove(j);
+                                        break;
                                     }
                                 }
                             }

@@ -218,6 +218,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                                 bean.setPrintAmount(vo.getPrintCountShow());
                                 contentBeanList.add(bean);
                                 response.body().getContent().remove(j);
+                                break;
                             }
                         }
                     }

@@ -243,7 +243,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                     // Both loops run from the end, so removing response index j never shifts an
                     // index still to be visited. Each returned record is consumed by the first
                     // item, scanning from the end, whose part and brand ids match it. An item
-                    // whose part and brand match several records takes all of them.
+                    // takes one matching record, so two items of one part and brand need two.
                     List<PurchaseDetailVO.ContentBean> list = new ArrayList<>();
                     for (int i = contentBeanPrintList.size() - 1; i >= 0; i--) {
                         DispatchListVO.ContentBean contentBean = contentBeanPrintList.get(i);
@@ -263,6 +263,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                                 bean.setPrintAmount(contentBean.getPrintCountShow());
                                 list.add(bean);
                                 response.body().getContent().remove(j);
+                                break;
                             }
 
                         }

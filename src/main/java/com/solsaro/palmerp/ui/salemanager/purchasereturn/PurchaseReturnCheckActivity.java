@@ -240,6 +240,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                                     contentBeanNew.setPrintAmount(contentBeanOld.getPrintCount());
                                     contentBeans.add(contentBeanNew);
                                     response.body().getContent().remove(j);
+                                    break;
                                 }
                             }
                         }
