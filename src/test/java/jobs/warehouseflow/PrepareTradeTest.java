@@ -1,12 +1,16 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Jobs 46 and 49: reserve stock for FT orders (tile 配货) and follow the order's progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,19 @@ public class PrepareTradeTest extends FlowTest {
 
         assertEquals("PrepareTradeListWaitDetailActivity", screen());
         assertTrue(shows("FT20261218002"));
+    }
+
+    /** Leaving the order and then the list lets go of their scan receivers. */
+    @Test
+    public void closedScreensLeaveTheScanner() throws Exception {
+        openOrder();
+        app.step("back");
+        app.step("back");
+
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(w.getBroadcastReceiver().getClass().getName(),
+                    w.getBroadcastReceiver().getClass().getName().contains("PrepareTradeList"));
+        }
     }
 
     @Test

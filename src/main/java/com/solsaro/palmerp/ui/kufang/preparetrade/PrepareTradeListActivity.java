@@ -186,7 +186,7 @@ public class PrepareTradeListActivity extends BaseActivity {
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
-        // Once registered here, the receiver is never unregistered in this class.
+        // Registered here and unregistered in onDestroy.
         registerReceiver(scanReceiver, intentFilter);
     }
 
@@ -214,6 +214,12 @@ public class PrepareTradeListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         onResume = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
     }
 
     private class ScannerResultReceiver extends BroadcastReceiver {

@@ -1784,4 +1784,10 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             shdzAddThree.setImageDrawable(getResources().getDrawable(R.drawable.icon_dayinji_shibai));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
 }
