@@ -744,7 +744,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            if (response.body().getMessage() != null) {
+                                            if (response.body() != null && response.body().getMessage() != null) {
                                                 showToast(response.body().getMessage(), false);
                                             }
                                         }
@@ -1633,7 +1633,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                         recyclerview.refresh();
                         hasChange = true;
                     }
-                } else if (response.body().getMessage() != null) {
+                } else if (response.body() != null && response.body().getMessage() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -1660,7 +1660,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                     showToast("结束备货成功", true);
                     recyclerview.refresh();
                     hasChange = true;
-                } else if (response.body().getMessage() != null) {
+                } else if (response.body() != null && response.body().getMessage() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -1696,7 +1696,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                     }
                     recyclerview.refresh();
                     hasChange = true;
-                } else if (response.body().getMessage() != null) {
+                } else if (response.body() != null && response.body().getMessage() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
