@@ -101,11 +101,24 @@ public class PrepareTradeListActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("预备下架");
 
-        // The fragments are created without arguments. Only the wait fragment is added here;
-        // editBtn adds the others the first time they are shown.
-        prepareTradeListWaitFragment = PrepareTradeListWaitFragment.newInstance("", "");
-        prepareTradeListMoreFragment = PrepareTradeListMoreFragment.newInstance("", "");
-        prepareTradeListHistoryFragment = PrepareTradeListHistoryFragment.newInstance("", "");
+        // Fragments restored with the activity are taken back by tag; the others are created
+        // without arguments. Only the wait fragment is added here; editBtn adds the others the
+        // first time they are shown.
+        prepareTradeListWaitFragment = (PrepareTradeListWaitFragment) getSupportFragmentManager()
+                .findFragmentByTag(PrepareTradeListWaitFragment.class.getName());
+        if (prepareTradeListWaitFragment == null) {
+            prepareTradeListWaitFragment = PrepareTradeListWaitFragment.newInstance("", "");
+        }
+        prepareTradeListMoreFragment = (PrepareTradeListMoreFragment) getSupportFragmentManager()
+                .findFragmentByTag(PrepareTradeListMoreFragment.class.getName());
+        if (prepareTradeListMoreFragment == null) {
+            prepareTradeListMoreFragment = PrepareTradeListMoreFragment.newInstance("", "");
+        }
+        prepareTradeListHistoryFragment = (PrepareTradeListHistoryFragment) getSupportFragmentManager()
+                .findFragmentByTag(PrepareTradeListHistoryFragment.class.getName());
+        if (prepareTradeListHistoryFragment == null) {
+            prepareTradeListHistoryFragment = PrepareTradeListHistoryFragment.newInstance("", "");
+        }
 
         fragments = new Fragment[]{prepareTradeListWaitFragment, prepareTradeListMoreFragment, prepareTradeListHistoryFragment};
 
@@ -113,7 +126,12 @@ public class PrepareTradeListActivity extends BaseActivity {
         btnTitles.add(tvTitleMore);
         btnTitles.add(tvTitleHistory);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, prepareTradeListWaitFragment).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!prepareTradeListWaitFragment.isAdded()) {
+            transaction.add(R.id.fragment_container, prepareTradeListWaitFragment,
+                    PrepareTradeListWaitFragment.class.getName());
+        }
+        transaction.show(prepareTradeListWaitFragment).commitAllowingStateLoss();
         // Hides the more and history fragments in case they are already attached. On a fresh start
         // they are not added yet, so hiding them has no visible effect.
         getSupportFragmentManager().beginTransaction().hide(prepareTradeListMoreFragment).hide(prepareTradeListHistoryFragment).commitAllowingStateLoss();
@@ -140,7 +158,8 @@ public class PrepareTradeListActivity extends BaseActivity {
             // A fragment is added only once. Later switches just show or hide it, so its state is
             // kept between tab changes.
             if (!fragments[position].isAdded()) {
-                fragmentTransaction.add(R.id.fragment_container, fragments[position]);
+                fragmentTransaction.add(R.id.fragment_container, fragments[position],
+                        fragments[position].getClass().getName());
             }
             fragmentTransaction.show(fragments[position]).commitAllowingStateLoss();
 
