@@ -3,6 +3,7 @@ package jobs.warehousestock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -142,5 +143,32 @@ public class StocktakingTest {
         app.step("tap selectCheckBox");
         app.step("tap dctv_create");
         assertEquals("请先勾选盘点项", Shop.toast(app));
+    }
+
+    /** The part also lies at A-01-02: a count off the book here and 生成任务 make the task there, not a new one here. */
+    @Test
+    public void otherPositionTaskIsMadeOnlyForTheOtherPosition() {
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("WarehouseId", 1);
+        elsewhere.addProperty("PositionId", 2);
+        elsewhere.addProperty("PartId", 1);
+        elsewhere.addProperty("Amount", 3);
+        elsewhere.addProperty("DefectiveAmount", 0);
+        app.server.store.insert("stocks", elsewhere);
+        app.scan("04465-33450");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap 生成任务");
+        app.step("wait");
+        List<Long> toCount = new ArrayList<>();
+        for (JsonObject t : app.server.store.where("stocktakingtasks", "PartId", 1)) {
+            if (t.get("StocktakingStatus").getAsString().equals("D064005")) {
+                toCount.add(t.get("PositionId").getAsLong());
+            }
+        }
+        assertEquals(Collections.singletonList(2L), toCount);
     }
 }

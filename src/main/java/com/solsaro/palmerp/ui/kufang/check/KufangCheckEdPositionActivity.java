@@ -1712,8 +1712,8 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
 
     /**
      * Asks which positions in this warehouse still hold the part. Entries at the current position
-     * are filtered out only to decide whether to show the prompt. Confirming sends the full
-     * response, including the current position, to task creation.
+     * are filtered out, both to decide whether to show the prompt and from what confirming sends
+     * to task creation.
      */
     private void checkOtherPositionCanCheck(final List<KufangCheckListVO.ContentBean> contentBeans) {
         List<Map<String, Object>> stockMap = new ArrayList<>();
@@ -1745,7 +1745,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                             final NormalShowDialog dialog = new NormalShowDialog(KufangCheckEdPositionActivity.this, ssb, "产品多货位提醒", "生成任务", "忽略", false, new NormalShowDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(int tag, int num) {
-                                    submitDataOtherPositionTask(response.body().getContent());
+                                    submitDataOtherPositionTask(list);
                                 }
                             }, new NormalShowDialog.DialogCallBack() {
                                 @Override

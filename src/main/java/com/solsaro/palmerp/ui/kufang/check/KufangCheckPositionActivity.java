@@ -1649,7 +1649,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
     /**
      * Asks the server which other positions in this warehouse hold stock for the given parts
      * without an open count. Entries at the current position are ignored when deciding whether to
-     * prompt. Every path that does not prompt ends by reloading the list.
+     * prompt and when generating tasks. Every path that does not prompt ends by reloading the list.
      */
     private void checkOtherPositionCanCheck(List<KufangCheckListVO.ContentBean> otherPositionList) {
         //检测是否有其他仓位也存在盘点配件
@@ -1685,7 +1685,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 @Override
                                 public void onitemclick(int type, int id) {
                                     //添加其他仓位任务
-                                    submitDataOtherPositionTask(response.body().getContent());
+                                    submitDataOtherPositionTask(contents);
                                 }
                             }, new NormalShowDialog.DialogCallBack() {
                                 @Override
