@@ -156,6 +156,7 @@ public class KufangCheckActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(result)) {
                         Log.d("111", "----->扫描成功！");
                         BusProvider.getInstance().post(new ScanEvent(result));
+                        return;
                     }
                 } else {
                     //停止扫描
@@ -169,6 +170,7 @@ public class KufangCheckActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(result2)) {
                         BusProvider.getInstance().post(new ScanEvent(result2));
+                        return;
                     }
                 }
 
@@ -176,6 +178,7 @@ public class KufangCheckActivity extends BaseActivity {
                 try {
                     if (!TextUtils.isEmpty(scanData)) {
                         BusProvider.getInstance().post(new ScanEvent(scanData));
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,6 +192,7 @@ public class KufangCheckActivity extends BaseActivity {
                                 StandardCharsets.UTF_8);
                         if (!TextUtils.isEmpty(strData)) {
                             BusProvider.getInstance().post(new ScanEvent(strData));
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

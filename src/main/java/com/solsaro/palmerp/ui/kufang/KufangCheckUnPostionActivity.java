@@ -508,6 +508,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 // makes disBarCode null and this call throws.
                 if (disBarCode.length() > 0) {
                     scanData(disBarCode);
+                    return;
                 } else {
                     Logger.info("----->扫描失败！");
                 }
@@ -524,6 +525,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(dataBarCode)) {
                     scanData(dataBarCode);
+                    return;
                 }
             }
 
@@ -532,6 +534,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
             try {
                 if (!TextUtils.isEmpty(scancode_huipu)) {
                     scanData(scancode_huipu);
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -544,6 +547,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                     String barocode = new String(byteArrayE6000, StandardCharsets.UTF_8);
                     if (!TextUtils.isEmpty(barocode)) {
                         scanData(barocode);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
