@@ -1,7 +1,9 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import com.google.gson.JsonObject;
 
@@ -170,5 +174,20 @@ public class StocktakingTest {
             }
         }
         assertEquals(Collections.singletonList(2L), toCount);
+    }
+
+    /** Leaving the count screen lets go of its scanner receiver. */
+    @Test
+    public void closedCountScreenNoLongerHearsTheScanner() {
+        app.scan("04465-33450");
+        app.step("wait");
+        assertEquals("KufangCheckPositionActivity", Shop.screen(app));
+        app.step("back");
+        app.step("wait");
+        assertEquals("KufangCheckActivity", Shop.screen(app));
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            String receiver = w.getBroadcastReceiver().getClass().getName();
+            assertFalse(receiver, receiver.contains("KufangCheckPositionActivity"));
+        }
     }
 }

@@ -189,6 +189,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        unregisterReceiver(scanReceiver);
     }
 
     private void initScanPda() {
@@ -222,8 +223,8 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         ScanActionFilterA.addActions(intentFilter);
         ScanActionFilterB.addActions(intentFilter);
         ScanActionFilterC.addActions(intentFilter);
-        // Registered in onCreate with no matching unregister in the shown code; onResume/onPause
-        // only gate handling through the onResume flag.
+        // Registered in onCreate and unregistered in onDestroy; onResume/onPause only gate
+        // handling through the onResume flag.
         registerReceiver(scanReceiver, intentFilter);
     }
 

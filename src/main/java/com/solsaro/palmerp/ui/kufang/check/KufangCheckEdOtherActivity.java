@@ -1769,6 +1769,12 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         onResume = false;

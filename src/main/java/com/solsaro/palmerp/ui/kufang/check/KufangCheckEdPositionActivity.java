@@ -205,6 +205,12 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         onResume = false;

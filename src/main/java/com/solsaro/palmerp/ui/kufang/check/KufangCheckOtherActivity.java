@@ -1568,6 +1568,12 @@ public class KufangCheckOtherActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         onResume = false;

@@ -1775,6 +1775,12 @@ public class KufangCheckPositionActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         onResume = false;

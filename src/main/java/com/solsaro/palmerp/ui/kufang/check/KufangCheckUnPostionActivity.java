@@ -254,11 +254,12 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        unregisterReceiver(scanReceiver);
     }
 
     /**
-     * Hardware scanner results arrive by broadcast. The receiver is registered here but nothing in
-     * this class unregisters it.
+     * Hardware scanner results arrive by broadcast. The receiver is registered here and
+     * unregistered in onDestroy.
      */
     private void initScanPda() {
         scanner = new ScannerInterface(this);
