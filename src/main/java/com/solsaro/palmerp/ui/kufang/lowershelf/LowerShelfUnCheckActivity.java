@@ -148,6 +148,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(scanReceiver);
         BusProvider.getBus().unregister(this);
     }
 
@@ -178,7 +179,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
-        // Registered in onCreate and never unregistered in the shown lifecycle methods.
+        // Registered in onCreate and unregistered in onDestroy.
         registerReceiver(scanReceiver, intentFilter);
     }
 
