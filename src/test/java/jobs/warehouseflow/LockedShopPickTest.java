@@ -2,10 +2,14 @@ package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jobs.SignIn;
@@ -96,6 +100,18 @@ public class LockedShopPickTest extends FlowTest {
 
         assertEquals("LowerShelfUnDetailActivity", screen());
         assertTrue(shows("【XS20261218182】扫码成功，请选择配件或扫配件条码进行备货"));
+    }
+
+    /** An order's detail left with back listens to the scanner no more. */
+    @Test
+    public void leftOrderDetailStopsListeningToTheScanner() throws Exception {
+        openOrder("XS20261218181");
+        assertEquals("LowerShelfUnDetailActivity", screen());
+        app.step("back");
+
+        assertEquals("LowerShelfNewActivity", screen());
+        assertTrue("the detail's scan receiver stays registered", shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver().getClass().getEnclosingClass() == LowerShelfUnDetailActivity.class));
     }
 
     /** A part scanned on 已备货 that one picked order holds opens that order's detail once. */

@@ -1667,6 +1667,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(scanReceiver);
         BusProvider.getBus().unregister(this);//反注册
     }
 
