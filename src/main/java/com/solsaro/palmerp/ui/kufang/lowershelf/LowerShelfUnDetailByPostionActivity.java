@@ -916,6 +916,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(scanReceiver);
         BusProvider.getInstance().unregister(this);
     }
 

@@ -627,7 +627,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
     }
 
     /**
-     * The receiver is registered here, but onDestroy does not unregister it.
+     * The receiver is registered here and unregistered in onDestroy.
      */
     private void initScanPda() {
         scanner = new ScannerInterface(this);
@@ -875,6 +875,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(scanReceiver);
         BusProvider.getInstance().unregister(this);
     }
 
