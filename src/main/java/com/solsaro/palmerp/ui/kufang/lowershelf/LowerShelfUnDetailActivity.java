@@ -1499,9 +1499,10 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         tvDianhuo.setText(response.body().getContent().get(0).getPackagePointName());
 
                     }
-                    // A null content list passes the size check above but would fail here.
-                    contentBeans.addAll(response.body().getContent());
-                    contentBeansTemp.addAll(response.body().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
+                        contentBeansTemp.addAll(response.body().getContent());
+                    }
 
                     lowerShelfUnDetailListAdapter.notifyDataSetChanged();
                     spotgoodsAccount = 0;

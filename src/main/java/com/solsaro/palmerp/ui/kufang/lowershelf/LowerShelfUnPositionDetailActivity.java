@@ -490,10 +490,10 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                                 tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName() + "(仓库)");
                                 tvWarehouseName.setText(response.body().getContent().get(0).getPositionName());
                             }
-                            // addAll throws if content is null. The header fields above are
-                            // guarded against that, but these lines are not.
-                            contentBeans.addAll(response.body().getContent());
-                            contentBeansTemp.addAll(response.body().getContent());
+                            if (response.body().getContent() != null) {
+                                contentBeans.addAll(response.body().getContent());
+                                contentBeansTemp.addAll(response.body().getContent());
+                            }
                             lowerShelfUnPositionDetailAdapter.notifyDataSetChanged();
                             int myCont_temp = 0;
                             for (int i = 0; i < contentBeansTemp.size(); i++) {
