@@ -44,6 +44,19 @@ public class LowerCheckTest extends UtilsSession {
         assertEquals("2", text("tv_total_num"));
     }
 
+    /** A part that is not to pick at this position is refused when scanned (seed: 90915-YZZE1 is picked at position 2). */
+    @Test
+    public void partNotAtThePositionIsRefused() throws Exception {
+        signIn(jobs.SignIn.MANAGER_PHONE, jobs.SignIn.MANAGER_PASSWORD);
+        openLowerShelf();
+        openPosition();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+
+        assertEquals("请扫描正确的二维码", app.takeToast());
+        assertEquals("LowerShelfUnDetailByPostionActivity", screen());
+    }
+
     /**
      * Nothing in this part of the program starts the picking screen of a position (its caller,
      * LowerShelfResultActivity, is missing): it is started here from the lower-shelf screen with

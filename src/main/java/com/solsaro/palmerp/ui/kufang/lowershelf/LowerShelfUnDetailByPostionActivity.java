@@ -326,7 +326,10 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                     // One scanned code can match several parts. While the check
                                     // dialog is open, a match on brand and part counts one more
                                     // piece; otherwise the user picks the part from a list.
-                                    if (lists.size() > 1) {
+                                    if (lists.size() == 0) {
+                                        showToast("请扫描正确的二维码", false);
+                                        LabelPrintHelper.playVoiceCheckFail(LowerShelfUnDetailByPostionActivity.this);
+                                    } else if (lists.size() > 1) {
                                         if (wareHouseLowerShelfCheckDialog != null && wareHouseLowerShelfCheckDialog.isShowing()) {
                                             for (int i = 0; i < lists.size(); i++) {
                                                 //判断扫描的配件是不是当前的这些配件里的
@@ -342,9 +345,6 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                             showListPartDialog(lists);
                                         }
                                     } else {
-                                        // The success branch reads the first entry without a size
-                                        // check, so an empty content list throws and is caught by
-                                        // the outer handler.
                                         OffShelfDaibeihuoListVO.ContentBean contentBean = lists.get(0);
                                         if (wareHouseLowerShelfCheckDialog != null && wareHouseLowerShelfCheckDialog.isShowing()) {
                                             //判断扫描的配件是不是当前的这些配件里的
