@@ -1,16 +1,22 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import com.solsaro.palmerp.ui.kufang.dismantlecar.order.DismantleCarDisListActivity;
 
 import host.AppDriver;
 
@@ -96,5 +102,14 @@ public class DismantleOrderTest {
         assertEquals("修改成功", Shop.toast(app));
         JsonObject line = Shop.record(app, "dismantles", 1).getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals(1, line.get("PositionId").getAsInt());
+    }
+
+    /** Leaving the screen lets go of its PDA scanner receiver. */
+    @Test
+    public void leavingTheScreenUnregistersItsScanner() {
+        app.step("back");
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(w.toString(), w.broadcastReceiver.getClass().getName().startsWith(DismantleCarDisListActivity.class.getName()));
+        }
     }
 }

@@ -200,6 +200,14 @@ public class DismantleCarDisListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scanReceiver != null) {
+            unregisterReceiver(scanReceiver);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         onResume = false;
