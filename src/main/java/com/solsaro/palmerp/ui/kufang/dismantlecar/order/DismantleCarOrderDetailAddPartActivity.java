@@ -1072,6 +1072,11 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                                 path = CodecUtil.getImagePathFromUri(DismantleCarOrderDetailAddPartActivity.this,
                                         mediaAdapter.getList().get(y));
                             }
+                            if (path == null) {
+                                dialog.dismiss();
+                                showToast("图片处理失败", false);
+                                return;
+                            }
 
                             // Every local image waits for the same total. Submission goes on only
                             // when all of them have compressed. If one compression fails, onError
