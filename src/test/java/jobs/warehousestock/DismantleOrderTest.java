@@ -16,9 +16,15 @@ import org.robolectric.shadows.ShadowApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import android.Manifest;
+import android.os.Environment;
+
 import com.solsaro.palmerp.ui.kufang.dismantlecar.order.DismantleCarDisListActivity;
 
+import java.io.File;
+
 import host.AppDriver;
+import jobs.start.StartSteps;
 
 /** Job 44: a dismantle order made from a part in stock (拆件 tab), and a BOM line added to an order as a child part. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +117,44 @@ public class DismantleOrderTest {
         for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             assertFalse(w.toString(), w.broadcastReceiver.getClass().getName().startsWith(DismantleCarDisListActivity.class.getName()));
         }
+    }
+
+    /** A picked photo that cannot be compressed (gone from the phone before saving) is told, and the wait closes. */
+    @Test
+    public void aChildPartPhotoThatCannotBeCompressedIsTold() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        StartSteps.takePhoto(app, "part.png");
+        app.step("tap tv_tab_history");
+        app.step("wait");
+        app.step("tap ll_content_view");
+        app.step("wait");
+        app.step("tap iv_add_part");
+        app.step("wait");
+        app.step("type ed_part_name 刹车片");
+        app.step("type ed_part_number CJ-0001");
+        app.step("tap tv_part_brand");
+        app.step("wait");
+        app.step("type edit_search_content 丰");
+        app.step("wait");
+        app.step("tap 丰田");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        app.step("tap tv_part_degree");
+        app.step("tap 七成新");
+        app.step("type ed_part_cost 100");
+        app.step("type ed_part_sale_price 300");
+        app.step("type ed_part_low_price 200");
+        app.step("tap tv_part_unit");
+        app.step("tap 个");
+        app.step("tap iv_picture");
+        app.step("tap part.png");
+        app.step("tap 使用");
+        app.step("wait");
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "part.png").delete();
+        app.step("tap tv_new_add");
+        app.step("wait");
+        assertEquals("图片处理失败", Shop.toast(app));
+        assertEquals("DismantleCarOrderDetailAddPartActivity", Shop.screen(app));
     }
 }

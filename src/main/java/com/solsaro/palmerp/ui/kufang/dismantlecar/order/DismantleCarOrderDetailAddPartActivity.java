@@ -1080,7 +1080,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
 
                             // Every local image waits for the same total. Submission goes on only
                             // when all of them have compressed. If one compression fails, onError
-                            // does nothing, the count is never reached and submit stalls.
+                            // closes the dialog and tells the user, and nothing is submitted.
                             final int finalTempSize = tempSize;
                             ImageCompressor.with(DismantleCarOrderDetailAddPartActivity.this, new File(path)).setCompressListener(new CompressListener() {
                                 @Override
@@ -1102,6 +1102,13 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            showToast("图片处理失败", false);
+                                        }
+                                    });
                                 }
                             }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
                         }
