@@ -394,12 +394,13 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
   }
 
   /**
-   * Undoes the bus registration from onCreate.
+   * Undoes the bus registration from onCreate and the receiver registration from initScanPda.
    */
   @Override
   protected void onDestroy() {
     super.onDestroy();
     BusProvider.getBus().unregister(this);
+    unregisterReceiver(scanReceiver);
   }
 
   /**
