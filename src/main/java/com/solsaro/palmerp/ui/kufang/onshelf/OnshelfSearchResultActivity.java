@@ -1071,11 +1071,16 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     if (contentBeanListWaitPrint.size() != 0) {
                         for (int i = 0; i < contentBeanListWaitPrint.size(); i++) {
                             // Resets the count and selection on the rows that were printed. This
-                            // runs on the pool thread, not the main thread.
+                            // runs on the pool thread; the list is told on the main thread.
                             contentBeanListWaitPrint.get(i).setPrintCount(1);
                             contentBeanListWaitPrint.get(i).setSelectPrint(false);
                         }
-                        onshelfAdapter.notifyDataSetChanged();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                onshelfAdapter.notifyDataSetChanged();
+                            }
+                        });
                     }
 
                 } else {
