@@ -361,14 +361,14 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                 }
                 else if(position==3){
                     // 未点数小于可点数，加1
-                    if(contentBeans.get(item).getWaitCheckAmount()<contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()){
+                    if(contentBeans.get(item).getWaitCheckAmount()<contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()){
                         contentBeans.get(item).setWaitCheckAmount(contentBeans.get(item).getWaitCheckAmount()+1);
                         transferWarehouseOutCheckAdapter.notifyDataSetChanged();
                     }else {
                         // No toast when the cap is zero, so pressing + on a row with no room stays
                         // silent.
-                        if(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()!=0)
-                        showToast("点货数不能大于"+(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()),false);
+                        if(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()!=0)
+                        showToast("点货数不能大于"+(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()),false);
                     }
 
                 }
@@ -380,12 +380,12 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                                 public void onBtnConfire(int editContent) {
                                     // Typed values follow the same cap as the + button. Larger
                                     // values are rejected and the old wait amount stays.
-                                    if(editContent<=contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()){
+                                    if(editContent<=contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()){
                                         contentBeans.get(item).setWaitCheckAmount(editContent);
                                         transferWarehouseOutCheckAdapter.notifyDataSetChanged();
                                     } else {
-                                        if(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()!=0)
-                                        showToast("点货数不能大于"+(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getCountingAmount()),false);
+                                        if(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()!=0)
+                                        showToast("点货数不能大于"+(contentBeans.get(item).getContractAmount()-contentBeans.get(item).getConfirmAmount()-contentBeans.get(item).getCountingAmount()),false);
                                     }
                                 }
                             }).show();
@@ -400,12 +400,12 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                 }
                 else if(position==6){
                     // 未点数小于可点数，加1
-                    if(contentBeans.get(item).getWaitDefectiveCheckAmount()<contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()){
+                    if(contentBeans.get(item).getWaitDefectiveCheckAmount()<contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()){
                         contentBeans.get(item).setWaitDefectiveCheckAmount(contentBeans.get(item).getWaitDefectiveCheckAmount()+1);
                         transferWarehouseOutCheckAdapter.notifyDataSetChanged();
                     }else {
-                        if(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()!=0)
-                        showToast("点货数不能大于"+(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()),false);
+                        if(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()!=0)
+                        showToast("点货数不能大于"+(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()),false);
                     }
                 }
                 else if(position==7){
@@ -414,12 +414,12 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                             WareHouseEditNumNormalZeroDialog.KufangCheckNewListDialogCallBack() {
                                 @Override
                                 public void onBtnConfire(int editContent) {
-                                    if(editContent<=contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()){
+                                    if(editContent<=contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()){
                                         contentBeans.get(item).setWaitDefectiveCheckAmount(editContent);
                                         transferWarehouseOutCheckAdapter.notifyDataSetChanged();
                                     } else {
-                                        if(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()!=0)
-                                            showToast("点货数不能大于"+(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()),false);
+                                        if(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()!=0)
+                                            showToast("点货数不能大于"+(contentBeans.get(item).getContractDefectiveAmount()-contentBeans.get(item).getConfirmDefectiveAmount()-contentBeans.get(item).getCountingDefectiveAmount()),false);
 
                                     }
                                 }
