@@ -518,7 +518,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
     //PopuWindow 依赖的控件
     private void showPopuWindow(View view) {
         // A new list and adapter are inflated on every call. The PopupWindow is built once with
-        // the anchor's width and is only shown again on later calls.
+        // the anchor's width; later calls give it the new list and show it again.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         ListView listView = contentView.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(this, list);
@@ -531,6 +531,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.showAsDropDown(view);
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(view);
         }
 
