@@ -1,6 +1,10 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +62,24 @@ public class WarehouseTransferTest {
         assertEquals("确认调出成功", Shop.toast(app));
         assertEquals("D063010", status());
         assertEquals(8, Shop.stockAt(app, 2, 3, 2));
+    }
+
+    @Test
+    public void aPartlySentLineCountsNoMoreThanWhatIsLeft() {
+        // The out warehouse shelves off first; 5 of the 8 pieces have gone out already.
+        app.server.store.first("warehouseflowconfigs", "Id", 1).addProperty("ConfigValue", 0);
+        JsonObject transfer = Shop.record(app, "transferwarehouses", 1);
+        transfer.addProperty("ContractStatus", "D063002");
+        transfer.getAsJsonArray("Items").get(0).getAsJsonObject().addProperty("ConfirmAmount", 5);
+        app.step("tap YK20261218001");
+        app.step("wait");
+        app.step("tap dctv_confire_check");
+        app.step("wait");
+        assertEquals("TransferWarehouseOutCheckActivity", Shop.screen(app));
+        app.step("tap iv_count_add");
+        assertEquals("点货数不能大于3", Shop.toast(app));
+        assertTrue(app.shownTexts().contains("3"));
+        assertFalse(app.shownTexts().contains("4"));
     }
 
     @Test
