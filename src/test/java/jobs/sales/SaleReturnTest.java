@@ -3,6 +3,7 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -13,7 +14,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 
@@ -92,6 +95,25 @@ public class SaleReturnTest {
         List<JsonObject> returns = app.server.store.where("documents", "BusinessType", "D039015");
         JsonObject fee = returns.get(returns.size() - 1).getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals(50.0, fee.get("ContractPrice").getAsDouble(), 0.001);
+    }
+
+    /** Leaving a return's screen lets go of its scanner receiver. */
+    @Test
+    public void leavingAReturnLetsGoOfItsScanner() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_back_sale", "wait",
+                "tap tv_client_name", "wait",
+                "type searchEdit 顺达", "wait",
+                "tap 顺达汽修厂", "wait",
+                "tap tv_has_order_num", "wait");
+        assertEquals(SaleContractBackOutDetailsActivity.class, app.current().getClass());
+        Steps.run(app, "back", "wait");
+        assertFalse(app.current() instanceof SaleContractBackOutDetailsActivity);
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse("the closed return screen's scanner receiver is still registered",
+                    registered.getBroadcastReceiver().getClass().getEnclosingClass() == SaleContractBackOutDetailsActivity.class);
+        }
     }
 
     @Test
