@@ -944,7 +944,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
                         // The auto-claim preference is saved after printing starts; saving
                         // failures are ignored.
                         saveUserconfig();
-                    } else {
+                    } else if (response.body().getContent() != null) {
                         showToast(response.body().getContent().getMsg(), false);
                     }
 
