@@ -175,6 +175,44 @@ public class PackingBoxTest extends FlowTest {
         assertEquals(1, label.split("PRINT 1,1", -1).length - 1);
     }
 
+    /** With no Bluetooth printer connected, the new package's 发货贴 go to the shop's label print station, numbered by box. */
+    @Test
+    public void packageLabelsSentToThePrintStationCarryTheirBoxNumbers() throws Exception {
+        signInAsManager(s -> {
+            JsonObject station = new JsonObject();
+            station.addProperty("Id", 4);
+            station.addProperty("MerchantId", 101);
+            station.addProperty("ParentMerchantId", 101);
+            station.addProperty("PrinterType", "LogisticsTag");
+            station.addProperty("PrinterName", "发货标签打印机");
+            station.addProperty("Address", "一号仓");
+            s.insert("remoteprinters", station);
+        });
+        app.step("tap btn_kufang");
+        app.step("wait");
+        app.step("tap iv_printer");
+        app.step("wait");
+        app.step("tap 订单打印");
+        app.step("wait");
+        app.step("tap 发货标签打印机");
+        app.step("back");
+        app.step("wait");
+        openCustomer();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        app.step("tap tv_package");
+        app.step("wait");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap cb_huotie");
+        app.step("tap tv_package");
+        app.step("wait");
+
+        JsonObject task = store().first("printtasks", "Kind", "tag").getAsJsonObject("Request");
+        assertEquals(1, task.get("PrintAmount").getAsInt());
+        assertEquals("[\"1-1\"]", String.valueOf(task.get("TagNumber")));
+    }
+
     /** Job 32: a box's 发货贴 printed from the packing screen names its box, which scanning it picks again. */
     @Test
     public void boxLabelPrintedWhilePackingPicksItsBoxWhenScanned() throws Exception {

@@ -865,6 +865,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         for (int i = 0; i < amount; i++) {
             displayNumbers.add(PrintPackageAmount + "-" + (i + 1));
         }
+        map.put("TagNumber", displayNumbers);
         map.put("PrintType", "D108002");
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", MerchantId);
