@@ -2543,6 +2543,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             for (int i = 0; i < integerPrint; i++) {
                 listPrintLabels.add(amount + "-" + (i + 1));
             }
+            params.put("TagNumber", listPrintLabels);
             params.put("PrintType", "D108002");
             params.put("MchId", mchId);
             params.put("BusinessType", "D076009");

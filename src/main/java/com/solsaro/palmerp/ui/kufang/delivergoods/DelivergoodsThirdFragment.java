@@ -1984,6 +1984,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         for (int y = 0; y < PrintAmount; y++) {
             printLabels.add(orderPrints.get(position).getPrintAmount() + "-" + (y + 1));
         }
+        map.put("TagNumber", printLabels);
 
         map.put("PrintType", "D108002");
         map.put("MchId", orderPrints.get(position).getMerchantId());

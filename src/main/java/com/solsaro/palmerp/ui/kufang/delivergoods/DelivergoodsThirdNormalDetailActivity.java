@@ -1523,11 +1523,11 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("ParentMchId", ParentMerchantId);
                 map.put("PrintServerIds", selectedPrinterIds);
-                // One tag is built per box, like "3-1" up to "3-3". The ltags list is not added to
-                // the request map.
+                // One tag is built per box, like "3-1" up to "3-3", and sent as TagNumber.
                 for (int i = 0; i < PackageAmount; i++) {
                     ltags.add(PackageAmount + "-" + (i + 1));
                 }
+                map.put("TagNumber", ltags);
                 map.put("PrintType", "D108002");
                 map.put("MchId", mchId);
                 map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));

@@ -1875,6 +1875,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         for (int i = 0; i < printAmount; i++) {
             printSubmissionIds.add(printerNumber + "-" + (i + 1));
         }
+        params.put("TagNumber", printSubmissionIds);
         params.put("PrintType", "D108002");
         params.put("MchId", MerchantId);
         params.put("BusinessType", "D076009");
