@@ -251,6 +251,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                     // Pull-to-refresh resets to page 1 and also refreshes the count. Load-more
                     // only advances the page, so the count is left as it was.
                     pageNum = 1;
+                    recyclerview.setLoadingMoreEnabled(true);
                     initData(null,mchId);
                     initDataCount(null,mchId);
                 }
@@ -859,9 +860,11 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                                 // Checks the server's merchant id against the selection a second
                                 // time before filtering. It then reloads page 1 restricted to that
                                 // single merchant and contract number, so the list and the count
-                                // show only the scanned order.
+                                // show only the scanned order. Load-more stays off until a
+                                // refresh, so no unfiltered page is appended to it.
                                 if (mchId.contains(response.body().getContent().getMerchantId())) {
                                     pageNum = 1;
+                                    recyclerview.setLoadingMoreEnabled(false);
                                     ArrayList<Integer> mch = new ArrayList<>();
                                     mch.add(response.body().getContent().getMerchantId());
                                     initData(response.body().getContent().getContractNo(), mch);

@@ -434,6 +434,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 pageNum = 1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData(null, mchId);
 
                 initDataCount(null, mchId);
@@ -913,8 +914,10 @@ public class DelivergoodsSendFragment extends BaseFragment {
                         if (mchId.contains(response.body().getContent().getMerchantId())) {
                             // The list restarts at page 1, filtered to the single scanned merchant
                             // and contract. The result then replaces the list rather than being
-                            // appended to it.
+                            // appended to it. Load-more stays off until a refresh, so no
+                            // unfiltered page is appended to it.
                             pageNum = 1;
+                            recyclerview.setLoadingMoreEnabled(false);
                             ArrayList<Integer> merchantIdx = new ArrayList<>();
                             merchantIdx.add(response.body().getContent().getMerchantId());
                             initData(response.body().getContent().getContractNo(), merchantIdx);

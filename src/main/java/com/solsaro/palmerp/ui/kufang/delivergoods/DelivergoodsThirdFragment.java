@@ -529,9 +529,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 if (response.body().getContent() != null) {
                                     // This check is repeated on the server result because the
                                     // contract's real branch may differ from the one in the code.
+                                    // Load-more stays off until a refresh, so no unfiltered page
+                                    // is appended to the scanned contract's rows.
                                     if (mchId.contains(response.body().getContent().getMerchantId())) {
                                         PackageId = 0;
                                         pageNum = 1;
+                                        recyclerview.setLoadingMoreEnabled(false);
                                         ArrayList<Integer> m = new ArrayList<>();
                                         m.add(response.body().getContent().getMerchantId());
                                         initData(response.body().getContent().getContractNo(), m);
@@ -1227,6 +1230,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             public void onRefresh() {
                 PackageId = 0;
                 pageNum = 1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData(null, mchId);
                 initDataCount(null, mchId);
             }
