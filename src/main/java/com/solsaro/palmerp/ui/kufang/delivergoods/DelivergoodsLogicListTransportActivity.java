@@ -80,6 +80,7 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
      */
     private int pageNum = 1;
     private String searchText = "";
+    private Call<LogisticsWithTransportListVO> logisticsListCall;
     private int IsOnlineOrder = 1;
     private int ParentMerchantId;
     private int MerchantId;
@@ -179,8 +180,11 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
                 pageNum = 1;
                 logicList.clear();
                 wuLiuListAdapter.notifyDataSetChanged();
-                // Several requests can be in flight at once while typing. Whichever response
-                // arrives last decides what the list shows.
+                // The pending call is cancelled, so a slow reply for older text or a pending
+                // load-more does not land after the newer search.
+                if (logisticsListCall != null) {
+                    logisticsListCall.cancel();
+                }
                 initByPartData();
                 if (!TextUtils.isEmpty(s)) {
                     ivClean.setVisibility(View.VISIBLE);
@@ -222,7 +226,8 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
         requestDataMap.put("PageIndex", pageNum);
         // The page size is fixed at 20, so page 3 asks for rows 41 to 60.
         requestDataMap.put("PageSize", 20);
-        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsByTextSearchWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestDataMap))), new Callback<LogisticsWithTransportListVO>() {
+        logisticsListCall = initApiPc(ErpApi.class).getLogisticsByTextSearchWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestDataMap)));
+        requestEnqueue(false, logisticsListCall, new Callback<LogisticsWithTransportListVO>() {
             @Override
             public void onFailure(Call<LogisticsWithTransportListVO> call, Throwable t) {
                 // The view field is null once the bindings have been cleared, and a callback can
