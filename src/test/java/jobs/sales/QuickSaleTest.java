@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleAddPartDialogActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleEditPartActivity;
@@ -119,5 +121,16 @@ public class QuickSaleTest {
         newSale();
         Steps.run(app, "type tv_discount .");
         assertEquals(SpeedySaleAddPartDialogActivity.class, app.current().getClass());
+    }
+
+    /** A search by manufacturer number alone is fetched again by a pull. */
+    @Test
+    public void aSearchByManufacturerNumberIsPulledAgain() throws Exception {
+        newSale();
+        Steps.run(app, "back", "tap tv_clear", "type ed_part_man 04465", "tap tv_search", "wait");
+        app.server.store.first("parts", "Id", 1).addProperty("PartName", "前刹车片新款");
+        ((XRecyclerView) app.current().findViewById(R.id.recyclerview)).refresh();
+        Steps.run(app, "wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("【04465-33450】前刹车片新款"));
     }
 }

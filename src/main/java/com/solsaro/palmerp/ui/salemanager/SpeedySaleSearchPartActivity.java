@@ -1363,10 +1363,10 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh in advanced mode skips the request when none of name, number,
-                // brand, spec, part type, goods type or warehouse is set. This test does not look
-                // at partMan, the class codes or the standard field.
+                // brand, spec, part type, goods type, warehouse, partMan, the class codes or the
+                // standard field is set.
                 if (searchType.equals("1")) {
-                    if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0) {
+                    if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0 && partMan.equals("") && PartClassCodeList.size() == 0 && TextUtils.isEmpty(edPartstandard.getText().toString())) {
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
@@ -1384,7 +1384,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 if (searchType.equals("1")) {
-                    if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0) {
+                    if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0 && partMan.equals("") && PartClassCodeList.size() == 0 && TextUtils.isEmpty(edPartstandard.getText().toString())) {
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
