@@ -252,6 +252,10 @@ public class OrderSearchPartActivity extends BaseActivity {
         // whenever BrandId is reset; the delete icon and clearView do both.
         map.put("BrandName", tvPartBrand.getText().toString());
         map.put("Spec", partCarType);
+        // Quick mode sends the typed term as SearchText, as the sales part search does.
+        if (!searchType.equals("1")) {
+            map.put("SearchText", editQuickSearch.getText().toString());
+        }
         map.put("OENumber", "");
         map.put("RequestGuid", 20);
         map.put("PageIndex", pageNum);
