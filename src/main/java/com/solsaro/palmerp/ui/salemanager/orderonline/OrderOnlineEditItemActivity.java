@@ -568,8 +568,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
                         params.put("CheckStatus", "D027000");
                         params.put("ContractAmount", cclPartNum.getCountValue());
                         // The fee is the unit price times the current sale count, for example 12.5
-                        // × 4 = 50.0. Invoice-point fees below are passed through from the item as
-                        // loaded and are not recomputed for the new count.
+                        // × 4 = 50.0. The cost and invoice-point fees below are computed the same way.
                         params.put("ContractFee", contentBean.getContractPrice() * cclPartNum.getCountValue());
                         params.put("ContractPrice", contentBean.getContractPrice());
                         params.put("OrgContractPrice", contentBean.getContractPrice());
@@ -598,9 +597,9 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
                         params.put("CostPrice", contentBean.getAverageCostPrice());
                         params.put("CostFee", contentBean.getAverageCostPrice() * cclPartNum.getCountValue());
                         params.put("BuyInvoicepointsPrice", contentBean.getBuyInvoicepointsPrice());
-                        params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsFee());
+                        params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsPrice() * cclPartNum.getCountValue());
                         params.put("SaleInvoicepointsPrice", contentBean.getSaleInvoicepointsPrice());
-                        params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsFee());
+                        params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsPrice() * cclPartNum.getCountValue());
                         params.put("Remark", etRemark.getText().toString());
                         // In this branch the urgent count is never 0, so only the else part runs.
                         // The urgent package point is sent only when the box is checked; otherwise
@@ -665,9 +664,9 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
                     params.put("CostPrice", contentBean.getAverageCostPrice());
                     params.put("CostFee", contentBean.getAverageCostPrice() * cclPartNum.getCountValue());
                     params.put("BuyInvoicepointsPrice", contentBean.getBuyInvoicepointsPrice());
-                    params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsFee());
+                    params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsPrice() * cclPartNum.getCountValue());
                     params.put("SaleInvoicepointsPrice", contentBean.getSaleInvoicepointsPrice());
-                    params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsFee());
+                    params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsPrice() * cclPartNum.getCountValue());
                     params.put("Remark", etRemark.getText().toString());
                     if (cclPartNumUrgent.getCountValue() == 0) {
                         params.put("HasUrgent", false);

@@ -446,11 +446,11 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
                 params.put("CostPrice", contentBean.getAverageCostPrice());
                 params.put("CostFee", contentBean.getAverageCostPrice() * cclPartNumUrgent.getCountValue());
                 params.put("BuyInvoicepointsPrice", contentBean.getBuyInvoicepointsPrice());
-                // The invoice-point fees are sent exactly as stored on the item and are not
-                // rescaled to the edited count, unlike the contract, reimbursement and cost fees.
-                params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsFee());
+                // The invoice-point fees, like the contract, reimbursement and cost fees, are
+                // rescaled to the edited count.
+                params.put("BuyInvoicepointsFee", contentBean.getBuyInvoicepointsPrice() * cclPartNumUrgent.getCountValue());
                 params.put("SaleInvoicepointsPrice", contentBean.getSaleInvoicepointsPrice());
-                params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsFee());
+                params.put("SaleInvoicepointsFee", contentBean.getSaleInvoicepointsPrice() * cclPartNumUrgent.getCountValue());
                 params.put("Remark", etRemark.getText().toString());
                 params.put("HasUrgent", true);
                 params.put("PlanUrgentAmount", cclPartNumUrgent.getCountValue());
