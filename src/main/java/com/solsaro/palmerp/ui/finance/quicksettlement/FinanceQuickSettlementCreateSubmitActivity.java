@@ -730,6 +730,10 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                             } else {
                                 path = CodecUtil.getImagePathFromUri(FinanceQuickSettlementCreateSubmitActivity.this, mediaAdapter.getList().get(i));
                             }
+                            if (path == null) {
+                                showToast("图片处理失败", false);
+                                return;
+                            }
                             // The callbacks capture a copy of the final count, because tempSize is
                             // not effectively final.
                             int finalTempSize = tempSize;

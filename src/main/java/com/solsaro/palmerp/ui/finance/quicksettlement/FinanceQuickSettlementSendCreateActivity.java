@@ -737,6 +737,10 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                             } else {
                                 path = CodecUtil.getImagePathFromUri(FinanceQuickSettlementSendCreateActivity.this, mediaAdapter.getList().get(i));
                             }
+                            if (path == null) {
+                                showToast("图片处理失败", false);
+                                return;
+                            }
                             // The count is copied into a final local so the compression callback
                             // can compare lubanList against it. Compression finishes
                             // asynchronously, and only when every local image has compressed is

@@ -985,6 +985,11 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     } else {
                         imagePath = CodecUtil.getImagePathFromUri(TransferOutThridDialogActivity.this, mediaAdapter.getList().get(i));
                     }
+                    if (imagePath == null) {
+                        dialog.dismiss();
+                        showToast("图片处理失败", false);
+                        return;
+                    }
                     // Captures the count of local images for the listener. Example: three images,
                     // one of them an http URL, gives finalTempSize 2, so message 2 is sent when
                     // the second compressed file arrives.
