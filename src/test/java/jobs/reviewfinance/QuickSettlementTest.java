@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickActivity;
@@ -136,6 +138,29 @@ public class QuickSettlementTest extends ReviewFinanceTest {
             }
         }
         assertEquals(1, images);
+    }
+
+    /** A picked photo deleted from the phone before the submit: the user is told, and no settlement is stored. */
+    @Test
+    public void aPickedPhotoDeletedBeforeTheSubmitIsReported() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        signIn(MANAGER, MANAGER_PASSWORD);
+        StartSteps.takePhoto(app, "receipt.png");
+        settleClient("顺达汽修厂");
+        app.step("tap tv_submit");
+        app.step("wait");
+        app.step("tap iv_picture");
+        app.step("tap receipt.png");
+        app.step("tap 使用");
+        app.step("wait");
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "receipt.png").delete());
+        app.step("tap et_card_type");
+        app.step("tap 工商银行");
+        app.step("tap tv_add");
+        app.step("wait");
+        assertEquals("图片压缩失败", toast());
+        assertTrue(store().where("settlements", "SettleObjectId", 1).isEmpty());
     }
 
     private String text(String idName) {

@@ -747,7 +747,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             // onSuccess may run on the compression scheduler's
                                             // thread. The counters here are reset on each tap. If
-                                            // a compression fails (onError does nothing),
+                                            // a compression fails, onError tells the user,
                                             // lubanList never reaches the target and nothing is
                                             // submitted.
                                             luBanAccount++;
@@ -761,6 +761,12 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            handler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    showToast("图片压缩失败", false);
+                                                }
+                                            });
                                         }
                                     })
                                     .setQuality(80)

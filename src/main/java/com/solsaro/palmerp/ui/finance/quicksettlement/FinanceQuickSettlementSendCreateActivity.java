@@ -766,10 +766,17 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                                         }
 
                                         // A failed compression never reaches the target count, so
-                                        // neither message 2 nor the submission is triggered.
+                                        // neither message 2 nor the submission is triggered; the
+                                        // user is told instead.
                                         @Override
                                         public void onError(Throwable e) {
                                             // 当压缩过程出现问题时调用
+                                            handler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    showToast("图片压缩失败", false);
+                                                }
+                                            });
                                         }
                                     })
                                     .setQuality(80)

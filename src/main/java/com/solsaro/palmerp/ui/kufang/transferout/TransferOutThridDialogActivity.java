@@ -1016,7 +1016,13 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    showToast("图片压缩失败", false);
+                                }
+                            });
                         }
                     }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
                 }
