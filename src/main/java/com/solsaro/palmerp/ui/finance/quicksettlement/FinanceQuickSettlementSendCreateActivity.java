@@ -299,7 +299,9 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                         }
                     }
                 }else{
-                    showToast(response.body().getMessage(),false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(),false);
+                    }
                 }
 
             }
@@ -317,7 +319,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
         requestEnqueue(true, userAuthApi.getMerchantDictByGroupId(98), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     for (int i = 0; i < content.size(); i++) {
                         payDiscountType.add(content.get(i));
