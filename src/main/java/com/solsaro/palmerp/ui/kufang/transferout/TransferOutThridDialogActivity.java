@@ -712,24 +712,20 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                                     tvYunfeiTips.setVisibility(View.VISIBLE);
                                 }
                                 break;
-                            // This position stores D144005 but disables the fee and clears both
-                            // radio buttons. The initUI switch applies the opposite state for the
-                            // same code, so the two paths differ on the same value.
                             case 4:
                                 //对方垫付
                                 if (!TextUtils.equals(LogisticsFeePaymentType, "D144005")) {
                                     LogisticsFeePaymentType = "D144005";
-                                    etWuliufei.setEnabled(false);
-                                    etWuliufei.setTextColor(getResources().getColor(R.color.color999));
-                                    etWuliufei.setText("0.00");
-                                    rbYunfeiXiankuan.setChecked(false);
+                                    etWuliufei.setEnabled(true);
+                                    etWuliufei.setTextColor(getResources().getColor(R.color.color333));
+                                    rbYunfeiXiankuan.setChecked(true);
                                     rbYunfeiGuazhang.setChecked(false);
-                                    rbYunfeiXiankuan.setTextColor(getResources().getColor(R.color.color999));
-                                    rbYunfeiGuazhang.setTextColor(getResources().getColor(R.color.color999));
-                                    llYunfeiXiankuan.setEnabled(false);
-                                    llYunfeiGuazhang.setEnabled(false);
-                                    ivLogisticsPayExplain.setVisibility(View.GONE);
-                                    tvYunfeiTips.setVisibility(View.GONE);
+                                    rbYunfeiXiankuan.setTextColor(getResources().getColor(R.color.color333));
+                                    rbYunfeiGuazhang.setTextColor(getResources().getColor(R.color.color333));
+                                    llYunfeiXiankuan.setEnabled(true);
+                                    llYunfeiGuazhang.setEnabled(true);
+                                    ivLogisticsPayExplain.setVisibility(View.VISIBLE);
+                                    tvYunfeiTips.setVisibility(View.VISIBLE);
                                 }
                                 break;
                         }
