@@ -632,8 +632,8 @@ public class KufangCheckOtherActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
-                        && response.body().getContent() != null) {
-                    // Only the first returned entry is used. An empty content list throws here.
+                        && response.body().getContent() != null && response.body().getContent().size() > 0) {
+                    // Only the first returned entry is used.
                     PurchaseDetailVO.ContentBean contentBeanPart = response.body().getContent().get(0);
                     Intent intent = null;
                     // currentType must be 0 or 1. Any other value leaves intent null.
