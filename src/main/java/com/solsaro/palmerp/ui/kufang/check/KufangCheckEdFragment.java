@@ -535,9 +535,9 @@ public class KufangCheckEdFragment extends BaseFragment {
         requestEnqueue(true, apiCall, new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     Intent intent = null;
-                    // The first returned entry is used, so the response content must not be empty.
+                    // The first returned entry is used; an empty content list shows the failure message.
                     // intType must be 0 (transfer in) or 1 (transfer out); any other value leaves
                     // the intent null.
                     PurchaseDetailVO.ContentBean purchaseDetail = response.body().getContent().get(0);

@@ -218,7 +218,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned barcode record is used, since a single part and brand
                 // pair was requested.
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(0);
                     Intent intent = null;
                     if (type == 0) {

@@ -1677,7 +1677,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     PurchaseDetailVO.ContentBean content = response.body().getContent().get(0);
                     Intent intent = null;
                     if (type == 0) {

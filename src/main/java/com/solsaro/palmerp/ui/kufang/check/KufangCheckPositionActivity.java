@@ -1324,7 +1324,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(0);
                     Intent intent = null;
                     if (type == 0) {

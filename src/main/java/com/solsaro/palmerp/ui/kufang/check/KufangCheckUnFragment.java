@@ -491,7 +491,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned record is used for the transfer screen. cationFalg must
                 // be 0 or 1: other values leave intent null and putExtra throws.
-                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     PurchaseDetailVO.ContentBean contentBean1 = response.body().getContent().get(0);
                     Intent intent = null;
                     if (cationFalg == 0) {
