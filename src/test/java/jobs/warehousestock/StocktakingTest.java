@@ -176,6 +176,19 @@ public class StocktakingTest {
         assertEquals(Collections.singletonList(2L), toCount);
     }
 
+    /** On 其他任务, a second scan while the first is still pending is not counted on the stale count. */
+    @Test
+    public void twoQuickScansOnOtherTasksCountWhatTheServerHolds() {
+        app.step("tap tv_show_stock_info");
+        app.step("wait");
+        app.step("tap ll_part_info");
+        app.scan("04465-33450");
+        app.scan("04465-33450");
+        app.step("wait");
+        int onServer = Shop.record(app, "stocktakingtasks", 1).get("CheckedAmount").getAsInt();
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "扫码成功，点货" + onServer));
+    }
+
     /** Leaving the count screen lets go of its scanner receiver. */
     @Test
     public void closedCountScreenNoLongerHearsTheScanner() {

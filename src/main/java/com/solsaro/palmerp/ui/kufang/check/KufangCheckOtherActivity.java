@@ -726,7 +726,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(false, call, new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -748,8 +748,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                         contentBean.setPrintSelectAmount(1);
                     }
                     kufangCheckOtherAdapter.notifyDataSetChanged();
-                    // Scan feedback (voice and tip text) applies only to scan-driven calls. Those
-                    // requests also run without the progress indicator.
+                    // Scan feedback (voice and tip text) applies only to scan-driven calls.
                     if (isScan) {
                         // Sounds play only while getSendVoiceOff() returns true. onResume shows
                         // the speaker icon for that state.
@@ -1128,6 +1127,11 @@ public class KufangCheckOtherActivity extends BaseActivity {
      * fails with a tip and a sound before any request is sent.
      */
     private void scanData(String code) {
+        // Scans are ignored while the progress dialog shows a request in flight, so two scans
+        // cannot send the same count.
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         boolean isSelectPartNum = false;
         for (int i = 0; i < contentBeans.size(); i++) {
             if (contentBeans.get(i).isSelect()) {
