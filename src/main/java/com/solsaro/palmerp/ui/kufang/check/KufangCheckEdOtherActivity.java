@@ -1019,9 +1019,9 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         ErpApi api = initApiMobileV2(ErpApi.class);
-        // Scan updates run without the blocking progress display, unlike manual edits, so rapid
-        // scanning is not interrupted.
-        requestEnqueue(false, api.updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CheckEditNumResultVO>() {
+        // The progress display shows until the reply, so scanData ignores a scan that would send
+        // the same stale count again.
+        requestEnqueue(true, api.updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
 
