@@ -83,6 +83,24 @@ public class WarehouseTransferTest {
     }
 
     @Test
+    public void aOnePositionLineCountedInPartDoesNotGoOut() {
+        // Same warehouse with one position; 3 of the 5 pieces left are counted (2 still wait).
+        JsonObject transfer = Shop.record(app, "transferwarehouses", 1);
+        transfer.addProperty("ContractStatus", "D063002");
+        transfer.addProperty("OutWarehouseId", 2);
+        JsonObject line = transfer.getAsJsonArray("Items").get(0).getAsJsonObject();
+        line.addProperty("ConfirmAmount", 3);
+        line.addProperty("CountingAmount", 3);
+        app.step("tap YK20261218001");
+        app.step("wait");
+        app.step("tap dctv_confire_check");
+        app.step("wait");
+        app.step("tap dctv_confire_out");
+        app.step("wait");
+        assertEquals("第1行一货一位不可部分出库", Shop.toast(app));
+    }
+
+    @Test
     public void aTransferNeedsBothWarehouses() {
         app.step("tap shdz_add");
         app.step("wait");

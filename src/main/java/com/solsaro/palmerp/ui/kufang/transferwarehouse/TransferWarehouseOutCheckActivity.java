@@ -762,15 +762,15 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                         map.put("DefAmount", contentBeansTemp.get(i).getCountingDefectiveAmount());
                         list.add(map);
                         // With the same warehouse and PartPositionCount 1, a row must not go out
-                        // partly counted. A non-zero count below the wait amount stops the whole
-                        // submit before any request.
+                        // partly counted. A non-zero count below the outstanding amount (contract
+                        // − confirmed) stops the whole submit before any request.
                         if(sameWarehouse&&PartPositionCount==1){
                             if(contentBeansTemp.get(i).getCountingAmount()!=0&&
-                                    contentBeansTemp.get(i).getCountingAmount()<contentBeansTemp.get(i).getWaitCheckAmount()){
+                                    contentBeansTemp.get(i).getCountingAmount()<contentBeansTemp.get(i).getContractAmount()-contentBeansTemp.get(i).getConfirmAmount()){
                                 showToast("第"+(i+1)+"行一货一位不可部分出库",false);
                                 return;
                             }else if(contentBeansTemp.get(i).getCountingDefectiveAmount()!=0&&
-                                    contentBeansTemp.get(i).getCountingDefectiveAmount()<contentBeansTemp.get(i).getWaitDefectiveCheckAmount()){
+                                    contentBeansTemp.get(i).getCountingDefectiveAmount()<contentBeansTemp.get(i).getContractDefectiveAmount()-contentBeansTemp.get(i).getConfirmDefectiveAmount()){
                                 showToast("第"+(i+1)+"行一货一位不可部分出库",false);
                                 return;
                             }
