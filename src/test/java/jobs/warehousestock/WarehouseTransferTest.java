@@ -83,6 +83,41 @@ public class WarehouseTransferTest {
     }
 
     @Test
+    public void aConfirmedSwitchPutsAwayAtThePartsOwnPosition() {
+        // The part already lies at a second position of the in warehouse; the line was counted in at B-01-01.
+        JsonObject position = new JsonObject();
+        position.addProperty("WarehouseId", 2);
+        position.addProperty("PositionName", "B-01-02");
+        long own = app.server.store.insert("positions", position).get("Id").getAsLong();
+        JsonObject stock = new JsonObject();
+        stock.addProperty("WarehouseId", 2);
+        stock.addProperty("PositionId", own);
+        stock.addProperty("PartId", 2);
+        stock.addProperty("Amount", 1);
+        app.server.store.insert("stocks", stock);
+        JsonObject transfer = Shop.record(app, "transferwarehouses", 1);
+        transfer.addProperty("ContractStatus", "D063002");
+        JsonObject line = transfer.getAsJsonArray("Items").get(0).getAsJsonObject();
+        line.addProperty("ConfirmAmount", 8);
+        line.addProperty("CheckedAmount", 8);
+        line.addProperty("InCheckedAmount", 8);
+        app.step("tap 调入列表");
+        app.step("wait");
+        app.step("tap YK20261218001");
+        app.step("wait");
+        app.step("tap dctv_check_turn");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_confire_out");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals("转上架成功", Shop.toast(app));
+        assertEquals(own, app.server.store.first("putontasks", "BusinessType", "D039060").get("PositionId").getAsLong());
+    }
+
+    @Test
     public void aOnePositionLineCountedInPartDoesNotGoOut() {
         // Same warehouse with one position; 3 of the 5 pieces left are counted (2 still wait).
         JsonObject transfer = Shop.record(app, "transferwarehouses", 1);

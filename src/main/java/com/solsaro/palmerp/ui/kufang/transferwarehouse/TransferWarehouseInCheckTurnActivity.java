@@ -1395,6 +1395,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                             NormalShowDialog dialog = new NormalShowDialog(TransferWarehouseInCheckTurnActivity.this, ssb, "提示", "确认", "取消", false, new NormalShowDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(int position, int type) {
+                                    List<Map<String, Object>> itemMaps = new ArrayList<>();
                                     for (int i = 0; i < contentBeansEndGson.size(); i++) {
                                         for (int j = 0; j < response.body().getContent().size(); j++) {
                                             // Rows are matched on PartId plus BrandId, not by row
@@ -1404,10 +1405,34 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                                                     contentBeansEndGson.get(i).getBrandId() == response.body().getContent().get(j).getBrandId() &&
                                                     response.body().getContent().get(j).getResult() == -1) {
                                                 contentBeansEndGson.get(i).setInPositionId(response.body().getContent().get(j).getOldPositionId());
+                                                Map<String, Object> itemMap = new HashMap<>();
+                                                itemMap.put("ParentMerchantId", ParentMerchantId);
+                                                itemMap.put("Id", contentBeansEndGson.get(i).getId());
+                                                itemMap.put("InPositionId", contentBeansEndGson.get(i).getInPositionId());
+                                                itemMap.put("ContractId", contentBeansEndGson.get(i).getContractId());
+                                                itemMap.put("InWarehouseId", contentBeansEndGson.get(i).getInWarehouseId());
+                                                itemMaps.add(itemMap);
                                             }
                                         }
                                     }
-                                    submitData(contentBeansEndGson);
+                                    // submitData sends only the item ids, so the switched positions
+                                    // are stored on the rows first and the put-away follows.
+                                    requestEnqueue(true, service1.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemMaps))), new Callback<PcResultNormalVO>() {
+                                        @Override
+                                        public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> positionResponse) {
+                                            if (positionResponse.isSuccessful() && TextUtils.equals("1", positionResponse.body().getStatus())
+                                                    && positionResponse.body().getContent() != null && positionResponse.body().getContent().getResult() == 1) {
+                                                submitData(contentBeansEndGson);
+                                            } else if (positionResponse.body() != null) {
+                                                showToast(positionResponse.body().getMessage(), false);
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
+
+                                        }
+                                    });
                                 }
                             }, new NormalShowDialog.DialogCallBack() {
                                 @Override
@@ -1437,8 +1462,8 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
     }
 
     /**
-     * Confirms put-away for the given contract item ids. Only the ids are sent, so the position
-     * changes made above do not appear in this request.
+     * Confirms put-away for the given contract item ids. Only the ids are sent; each row is put
+     * away at the in position stored for it, so position changes are stored before this call.
      */
     private void submitData(List<TransferWarehousePartListVO.ContentBean> contentBeansEndGson) {
         List<Long> stringList = new ArrayList<>();
