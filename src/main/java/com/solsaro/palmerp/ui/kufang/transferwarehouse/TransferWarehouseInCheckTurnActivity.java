@@ -1966,14 +1966,13 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         for (int i=0; i< contentBeansTemp.size(); i++) {
             boolean canAdd = true;
             if (!TextUtils.isEmpty(PartName)) {
-                // getPartAliase and getPartNumber are called without a null check here, unlike in
-                // screen().
-                if (!contentBeansTemp.get(i).getPartAliase().contains(PartName)) {
+                // A row with no alias or part number matches no typed text, as in screen().
+                if (contentBeansTemp.get(i).getPartAliase() == null || !contentBeansTemp.get(i).getPartAliase().contains(PartName)) {
                     canAdd = false;
                 }
             }
             if (canAdd && !TextUtils.isEmpty(PartNumber)) {
-                if (!contentBeansTemp.get(i).getPartNumber().contains(PartNumber)) {
+                if (contentBeansTemp.get(i).getPartNumber() == null || !contentBeansTemp.get(i).getPartNumber().contains(PartNumber)) {
                     canAdd = false;
                 }
             }
