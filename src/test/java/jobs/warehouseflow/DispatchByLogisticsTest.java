@@ -205,4 +205,23 @@ public class DispatchByLogisticsTest extends FlowTest {
 
         assertEquals(new JsonPrimitive("吴经理"), record("packages", 2).get("LogisticsContact"));
     }
+
+    /** The merge print opens for a shop that has no print template. */
+    @Test
+    public void mergePrintOpensWithNoPrintTemplate() throws Exception {
+        Arrays.fill(DeviceConnFactoryManager.getDeviceConnFactoryManagers(), null);
+        AppDriver.bondPrinter("GP-2120TU");
+        signInAsManager();
+        store().all("printtemplates").clear();
+        openTile("iv_printer");
+        app.step("tap GP-2120TU");
+        app.step("wait");
+        app.step("back");
+        openTile("发货登记");
+        app.step("tap selectCheckBox");
+        app.step("tap iv_part");
+        app.step("wait");
+
+        assertEquals("DelivergoodsThirdMergePrintActivity", screen());
+    }
 }

@@ -1280,14 +1280,14 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
                     List<ReportAndTemplateListVO.Content> reportAndTemplateList = response.body().getContent();
                     printTemplate.clear();
 
-                    if (reportAndTemplateList != null) {
+                    if (reportAndTemplateList != null && !reportAndTemplateList.isEmpty()) {
                         printTemplate.addAll(reportAndTemplateList);
 
                         // Selection rules for the header/template pair: both 0 takes the first
                         // entry; both set keeps the pair if it is still in the list, else falls
                         // back to the first; header only fills in the template of the first entry
                         // with that header, else falls back to the first. An empty returned list
-                        // throws on get(0).
+                        // leaves the selection as it is.
                         if (ReportHeaderId == 0 && PrintTemplateId == 0) {
                             ReportHeaderId = (int) reportAndTemplateList.get(0).getReportHeadId();
                             PrintTemplateId = reportAndTemplateList.get(0).getPrintTemplateId();
