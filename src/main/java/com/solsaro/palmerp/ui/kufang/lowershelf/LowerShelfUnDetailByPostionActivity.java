@@ -363,7 +363,9 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
 
                                     }
                                 } else {
-                                    showToast(response.body().getMessage(), false);
+                                    if (response.body() != null) {
+                                        showToast(response.body().getMessage(), false);
+                                    }
                                     LabelPrintHelper.playVoiceCheckFail(LowerShelfUnDetailByPostionActivity.this);
                                 }
 
