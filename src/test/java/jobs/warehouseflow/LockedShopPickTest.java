@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonParser;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
 
 import org.junit.Test;
@@ -142,5 +143,21 @@ public class LockedShopPickTest extends FlowTest {
 
         assertEquals("付货位格式不正确", toast());
         assertEquals("LowerShelfSearchNewTwoActivity", screen());
+    }
+
+    /** A delivery note is refused while the order has an unprepared row, though a search hides it. */
+    @Test
+    public void printIsRefusedWhileAHiddenRowIsUnprepared() throws Exception {
+        app = SignIn.as("13800000081", "818181");
+        record("prepareitems", 81).addProperty("PreparedAmount", 3);
+        store().insert("flowprinttypes", JsonParser.parseString(
+                "{\"MchId\": 801, \"PackagePointId\": 81, \"BusinessType\": \"D076006\", \"PrintTypes\": [\"D076007\"]}").getAsJsonObject());
+        openTile("备货下架");
+        app.step("tap XS20261218181");
+        app.step("wait");
+        app.step("type edit_search_content 04465-33450");
+        app.step("tap iv_add_bottom");
+
+        assertEquals("待备货、部分备货、调度变更不可打印", toast());
     }
 }

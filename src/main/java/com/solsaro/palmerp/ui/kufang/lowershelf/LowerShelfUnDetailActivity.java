@@ -685,10 +685,11 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         public void onClick(View v) {
 
                             // Every print type except the package sheet is refused while any row
-                            // is not fully prepared, meaning PreparedAmount < AssignedAmount.
+                            // of the order, shown or hidden by the search and status filter, is
+                            // not fully prepared, meaning PreparedAmount < AssignedAmount.
                             boolean thanPrice = true;
-                            for (int i = 0; i < contentBeans.size(); i++) {
-                                if (contentBeans.get(i).getPreparedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                            for (int i = 0; i < contentBeansTemp.size(); i++) {
+                                if (contentBeansTemp.get(i).getPreparedAmount() < contentBeansTemp.get(i).getAssignedAmount()) {
                                     thanPrice = false;
                                 }
                             }
@@ -705,8 +706,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         public void onClick(View v) {
 
                             boolean thanPrice = true;
-                            for (int i = 0; i < contentBeans.size(); i++) {
-                                if (contentBeans.get(i).getPreparedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                            for (int i = 0; i < contentBeansTemp.size(); i++) {
+                                if (contentBeansTemp.get(i).getPreparedAmount() < contentBeansTemp.get(i).getAssignedAmount()) {
                                     thanPrice = false;
                                 }
                             }
@@ -723,8 +724,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         public void onClick(View v) {
 
                             boolean thanPrice = true;
-                            for (int i = 0; i < contentBeans.size(); i++) {
-                                if (contentBeans.get(i).getPreparedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                            for (int i = 0; i < contentBeansTemp.size(); i++) {
+                                if (contentBeansTemp.get(i).getPreparedAmount() < contentBeansTemp.get(i).getAssignedAmount()) {
                                     thanPrice = false;
                                 }
                             }
@@ -742,8 +743,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
 
                             boolean thanPrice = true;
-                            for (int i = 0; i < contentBeans.size(); i++) {
-                                if (contentBeans.get(i).getPreparedAmount() < contentBeans.get(i).getAssignedAmount()) {
+                            for (int i = 0; i < contentBeansTemp.size(); i++) {
+                                if (contentBeansTemp.get(i).getPreparedAmount() < contentBeansTemp.get(i).getAssignedAmount()) {
                                     thanPrice = false;
                                 }
                             }
