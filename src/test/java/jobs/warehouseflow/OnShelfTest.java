@@ -3,8 +3,12 @@ package jobs.warehouseflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
+import com.solsaro.palmerp.ui.kufang.onshelf.OnshelfSearchResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +114,21 @@ public class OnShelfTest extends FlowTest {
 
         assertEquals("10", String.valueOf(record("putontasks", 1).get("PrintCount")));
         assertEquals("3", String.valueOf(record("putontasks", 4).get("PrintCount")));
+    }
+
+    /** 上架查询结果 takes a scan once: the scanned part counts one in its shelving dialog. */
+    @Test
+    public void searchResultCountsAScanOnce() throws Exception {
+        openOnShelf();
+        Activity from = app.current();
+        from.startActivity(new Intent(from, OnshelfSearchResultActivity.class).putExtra("WarehouseId", 1).putExtra("mchId", 101));
+        app.step("wait");
+        app.step("tap rel_view");                            // brake pads' row opens its dialog
+        app.step("wait");
+        app.step("scan " + BRAKE_PADS);
+        app.step("wait");
+
+        List<String> texts = app.shownTexts();
+        assertEquals("1", texts.get(texts.indexOf("上架数量") + 2));   // 上架数量 减 <count> 加
     }
 }

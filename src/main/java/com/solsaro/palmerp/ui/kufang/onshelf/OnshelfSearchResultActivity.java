@@ -736,8 +736,8 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
     }
 
     /**
-     * Registers the receiver for scan broadcasts from the handheld scanner. onResume registers it
-     * again and onPause unregisters it.
+     * Sets up the receiver for scan broadcasts from the handheld scanner. onResume registers it
+     * and onPause unregisters it.
      */
     private void initScanPda() {
         scanner = new ScannerInterface(this);
@@ -745,7 +745,6 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
-        registerReceiver(scanReceiver, intentFilter);
     }
 
     private void initUI() {
