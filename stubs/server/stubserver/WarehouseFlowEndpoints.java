@@ -2315,14 +2315,19 @@ final class WarehouseFlowEndpoints {
         return row;
     }
 
-    /** The customers with goods still to pack, each at the package points of their orders. */
+    /**
+     * The customers with goods still to pack, each at the package points of their orders; with a
+     * posted BeginContractDate or EndContractDate, only orders made within them count.
+     */
     private static List<JsonObject> packCustomers(ErpServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         for (JsonObject p : prepares(req)) {
             String key = num(p, "AssCompanyId") + "/" + num(p, "WarehouseId");
             if (!seen.contains(key) && inScope(req, num(p, "WarehouseId"))
-                    && (req.num("AssCompanyId") == 0 || num(p, "AssCompanyId") == req.num("AssCompanyId"))) {
+                    && (req.num("AssCompanyId") == 0 || num(p, "AssCompanyId") == req.num("AssCompanyId"))
+                    && (req.str("BeginContractDate").isEmpty() || str(p, "CreateTime").compareTo(req.str("BeginContractDate")) >= 0)
+                    && (req.str("EndContractDate").isEmpty() || str(p, "CreateTime").compareTo(req.str("EndContractDate")) <= 0)) {
                 seen.add(key);
                 JsonObject row = packCustomerRow(req, num(p, "AssCompanyId"), num(p, "WarehouseId"));
                 if (num(row, "AllPartAmount") > 0) {

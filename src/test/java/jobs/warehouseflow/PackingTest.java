@@ -136,4 +136,20 @@ public class PackingTest extends FlowTest {
         assertEquals("付货位格式不正确", toast());
         assertEquals("PackageWaitSearchActivity", screen());
     }
+
+    /** A sale date set in 待装箱查询 narrows the customers waiting to be packed. */
+    @Test
+    public void saleDateNarrowsTheWaitingCustomers() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        assertTrue(shows("[顺达汽修厂]"));
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("tap tv_sale_start_date");
+        app.step("tap OK");                                  // today: after every seeded sale
+        app.step("tap tv_search");
+        app.step("wait");
+
+        assertFalse(app.shownTexts().toString(), shows("[顺达汽修厂]"));
+    }
 }

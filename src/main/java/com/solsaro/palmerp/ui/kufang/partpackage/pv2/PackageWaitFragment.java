@@ -463,6 +463,8 @@ public class PackageWaitFragment extends BaseFragment {
         }
         Map map = new HashMap();
         map.put("SalesMan", SaleMan);
+        map.put("BeginContractDate", SaleStartDate);
+        map.put("EndContractDate", SaleEndDate);
         map.put("QueryType", QueryType);
         // MerchantId is omitted while no merchant was picked (0). The other filters are sent even
         // when they are 0 or null.
@@ -530,6 +532,8 @@ public class PackageWaitFragment extends BaseFragment {
     private void initHeadData() {
         Map map = new HashMap();
         map.put("SalesMan", SaleMan);
+        map.put("BeginContractDate", SaleStartDate);
+        map.put("EndContractDate", SaleEndDate);
         if (SelectMchId != 0) {
             map.put("MerchantId", SelectMchId);
         }
